@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ConfigKeys {
+   /**
+    * Created once at class load. All readers share this single key instance.
+    */
+   public static final CompositionKey configKey;
+
+   static {
+      LocalDefaults defaults = new LocalDefaults(22);
+      configKey = new CompositionKey(defaults);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DelegatingExceptionHandler extends s implements wq {
+    public final hn reporter;
+    public final i81 scope;
+
+    public DelegatingExceptionHandler(hn reporter, i81 scope) {
+        super();
+        this.reporter = reporter;
+        this.scope = scope;
+    }
+
+    /**
+     * Reports to the reporter first. The error then goes to the scope's handler under key a3.w, or
+     * is rethrown when there is none.
+     */
+    @Override
+    public final void n(tq context, Throwable th) throws Throwable {
+        hn target = this.reporter;
+        i81 owner = this.scope;
+        target.c(th, owner);
+        a3 key = a3.w;
+        wq handler = (wq) owner.d.m(key);
+        if (handler == null) {
+            throw th;
+        }
+        handler.n(context, th);
+    }
+}

@@ -1,0 +1,882 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** One-argument function whose behaviour is selected by {@code caseId}; {@code captured} holds its receiver. */
+public final class DispatchFunction implements OneArgFunction {
+    /**
+     * This is assigned after construction and must be set before invoke, to the type that caseId
+     * casts it to.
+     */
+    public Object captured;
+    public final int caseId;
+
+    public DispatchFunction(int caseId) {
+        this.caseId = caseId;
+    }
+
+    /**
+     * Each caseId expects its own type in captured and in p1, and a wrong type fails with
+     * ClassCastException. Any caseId outside 0 to 28 runs the settings case under default.
+     */
+    @Override public final Object invoke(Object p1) {
+        try {
+            switch (caseId) {
+                case 0: {
+                    // A collection that contains itself prints a placeholder instead of recursing
+                    // into its own toString.
+                    return p1 == (CollectionOwner) captured ? "(this Collection)" : String.valueOf(p1);
+                }
+                case 1: {
+                    MapOwner m = (MapOwner) captured;
+                    Map.Entry e = (Map.Entry) p1;
+                    Object key = e.getKey();
+                    // The same self-reference guard is used for both the key and the value of a
+                    // map entry.
+                    StringBuilder sb = new StringBuilder(key == m ? "(this Map)" : String.valueOf(key)).append('=');
+                    Object value = e.getValue();
+                    return sb.append(value != m ? String.valueOf(value) : "(this Map)").toString();
+                }
+                case 2: {
+                    ActionHolder r = (ActionHolder) captured; Invocation inv = (Invocation) p1;
+                    r.action.invoke(inv, ShapeOutline.lookup(r, Keys.DEFAULT));
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    Scope r = (Scope) captured; String raw = (String) p1; // Agent event consumer: maintain content blocks
+                    Unit noChange = Unit.INSTANCE;
+                    JSONObject e;
+                    // A chunk that is not valid JSON is dropped without notifying anyone.
+                    try {
+                        e = new JSONObject(raw);
+                    } catch (Exception parseError) {
+                        return noChange;
+                    }
+                    // first holds partial JSON text for each block index. third holds the blocks,
+                    // which the TreeMap keeps sorted by index.
+                    HashMap<Integer, StringBuilder> jsonAcc = (HashMap) r.first;
+                    TreeMap<Integer, JSONObject> blocks = (TreeMap) r.third;
+                    int idx = e.optInt("index", 0);
+                    boolean changed = false;
+                    String type = e.optString("type");
+                    if (type != null) {
+                        switch (type) {
+                            case "content_block_start": {
+                                JSONObject block = e.optJSONObject("content_block");
+                                if (block == null) break;
+                                // The block is stored as a copy made through a toString round
+                                // trip, so later deltas never change the parsed event.
+                                blocks.put(idx, new JSONObject(block.toString()));
+                                // Starting a text or thinking block notifies the listener. Other
+                                // block types are stored silently.
+                                changed = ListUtils.listOf(new String[]{"text", "thinking"}).contains(block.optString("type"));
+                                break;
+                            }
+                            case "content_block_delta": {
+                                JSONObject delta = e.optJSONObject("delta");
+                                if (delta == null) break;
+                                JSONObject target = blocks.get(idx);
+                                // Deltas for an index that was never started are dropped.
+                                if (target == null) break;
+                                String field = null;
+                                String deltaType = delta.optString("type");
+                                if (deltaType != null) {
+                                    switch (deltaType) {
+                                        case "thinking_delta": field = "thinking"; break;
+                                        case "signature_delta": field = "signature"; break;
+                                        case "text_delta": field = "text"; break;
+                                        case "input_json_delta": {
+                                            Object fragment = delta.opt("partial_json");
+                                            String jsonFrag = fragment instanceof String ? (String) fragment : null;
+                                            if (jsonFrag != null) {
+                                                StringBuilder acc = jsonAcc.get(idx);
+                                                if (acc == null) {
+                                                    acc = new StringBuilder();
+                                                    jsonAcc.put(idx, acc);
+                                                }
+                                                acc.append(jsonFrag);
+                                            }
+                                            // Tool input fragments only build up in jsonAcc and
+                                            // are not written to the block until the stop event.
+                                            field = null;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (field == null) break;
+                                Object pieceValue = delta.opt(field);
+                                String piece = pieceValue instanceof String ? (String) pieceValue : null;
+                                if (piece != null) {
+                                    Object oldValue = target.opt(field);
+                                    String old = oldValue instanceof String ? (String) oldValue : null;
+                                    // A missing or non-string field counts as empty before the
+                                    // piece is appended.
+                                    target.put(field, (old != null ? old : "").concat(piece));
+                                    // Signature pieces are stored but never notify the listener.
+                                    changed = !field.equals("signature");
+                                }
+                                break;
+                            }
+                            case "content_block_stop": {
+                                // Removing the buffer means a later block that reuses this index
+                                // starts with empty input.
+                                StringBuilder json = jsonAcc.remove(idx);
+                                if (json != null) {
+                                    JSONObject targetBlock = blocks.get(idx);
+                                    if (targetBlock != null) {
+                                        // Blank input becomes an empty object. Input that is not
+                                        // valid JSON throws out of invoke.
+                                        targetBlock.put("input", StringTrimmer.isBlank(json) ? new JSONObject() : new JSONObject(json.toString()));
+                                    }
+                                }
+                                break;
+                            }
+                        }
+                    }
+                    // The listener gets one snapshot for each event that changed visible text or
+                    // thinking.
+                    if (changed) {
+                        ((Callback) r.second).invoke(ComposeUtil.wrap(r.snapshot()));
+                    }
+                    return noChange;
+                }
+                case 4: {
+                    ReasoningState r = (ReasoningState) captured; String raw = (String) p1;
+                    Unit noChange = Unit.INSTANCE;
+                    JSONObject obj;
+                    try {
+                        obj = new JSONObject(raw);
+                    } catch (Exception sseChunkParseError) {
+                        return noChange;
+                    }
+                    // Only the first choice of each chunk is read.
+                    JSONArray arr = obj.optJSONArray("choices");
+                    if (arr != null) {
+                        JSONObject choice = arr.optJSONObject(0);
+                        if (choice != null) {
+                            JSONObject delta = choice.optJSONObject("delta");
+                            if (delta != null) {
+                                boolean changed = false;
+                                LinkedHashMap<String, StringBuilder> reasoning = (LinkedHashMap) r.reasoning;
+                                StringBuilder content = (StringBuilder) r.content;
+                                Object contentValue = delta.opt("content");
+                                String c = contentValue instanceof String ? (String) contentValue : null;
+                                if (c != null) {
+                                    // Empty strings are treated as absent, so they neither append
+                                    // nor notify.
+                                    if (c.length() <= 0) {
+                                        c = null;
+                                    }
+                                    if (c != null) {
+                                        content.append(c);
+                                        changed = true;
+                                    }
+                                }
+                                // Both reasoning keys build up separately. The LinkedHashMap keeps
+                                // the order in which they first appeared.
+                                for (String key : (List<String>) ListUtils.listOf(new String[]{"reasoning_content", "reasoning"})) {
+                                    Object rawValue = delta.opt(key);
+                                    String value = rawValue instanceof String ? (String) rawValue : null;
+                                    if (value != null) {
+                                        if (value.length() <= 0) {
+                                            value = null;
+                                        }
+                                        if (value != null) {
+                                            StringBuilder existing = reasoning.get(key);
+                                            if (existing == null) {
+                                                existing = new StringBuilder();
+                                                reasoning.put(key, existing);
+                                            }
+                                            existing.append(value);
+                                            changed = true;
+                                        }
+                                    }
+                                }
+                                JSONArray toolCalls = delta.optJSONArray("tool_calls");
+                                if (toolCalls != null) {
+                                    for (int i2 = 0, len = toolCalls.length(); i2 < len; ++i2) {
+                                        JSONObject call = toolCalls.optJSONObject(i2);
+                                        if (call != null) {
+                                            LinkedHashMap<Integer, JSONObject> map = (LinkedHashMap) r.toolCalls;
+
+                                            // A call without an index field uses its position in
+                                            // this chunk's array.
+                                            Integer valueOf = call.optInt("index", i2);
+
+                                            JSONObject targetCall = map.get(valueOf);
+                                            if (targetCall == null) {
+                                                // New calls start with an empty arguments string, so
+                                                // fragments can be appended at once.
+                                                targetCall = new JSONObject().put("type", "function").put("function", new JSONObject().put("arguments", ""));
+                                                map.put(valueOf, targetCall);
+                                            }
+                                            Object idValue = call.opt("id");
+                                            String id = idValue instanceof String ? (String) idValue : null;
+                                            // The id and name are only overwritten by non-empty
+                                            // values, so later chunks that leave them out keep the
+                                            // earlier ones.
+                                            if (id != null) {
+                                                if (id.length() <= 0) {
+                                                    id = null;
+                                                }
+                                                if (id != null) {
+                                                    targetCall.put("id", id);
+                                                }
+                                            }
+                                            JSONObject func = call.optJSONObject("function");
+                                            if (func != null) {
+                                                // Every stored call was created with a function
+                                                // object, so this lookup does not fail.
+                                                JSONObject targetFunc = targetCall.getJSONObject("function");
+                                                Object nameValue = func.opt("name");
+                                                String name = nameValue instanceof String ? (String) nameValue : null;
+                                                if (name != null) {
+                                                    if (name.length() <= 0) {
+                                                        name = null;
+                                                    }
+                                                    if (name != null) {
+                                                        targetFunc.put("name", name);
+                                                    }
+                                                }
+                                                Object argsValue = func.opt("arguments");
+                                                String args = argsValue instanceof String ? (String) argsValue : null;
+                                                if (args != null) {
+                                                    // Argument fragments are joined in the order they
+                                                    // arrive.
+                                                    targetFunc.put("arguments", targetFunc.optString("arguments") + args);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                // Chunks that only carry tool calls update r.toolCalls but do not
+                                // notify.
+                                if (changed) {
+                                    Callback cb = (Callback) r.callback;
+                                    String contentStr = content.toString();
+                                    Collection<StringBuilder> sbs = reasoning.values();
+                                    Iterable iterable = (Iterable) sbs;
+                                    ArrayList list = new ArrayList(Lists.sizeHint(iterable));
+                                    for (Object value : iterable) {
+                                        list.add(((StringBuilder) value).toString());
+                                    }
+                                    // The callback gets the full content and the reasoning texts,
+                                    // with a blank line between them, in the order their keys
+                                    // first appeared.
+                                    cb.invoke(ComposeUtil.pairOf(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
+                                }
+                            }
+                        }
+                    }
+                    return noChange;
+                }
+                case 5: {
+                    CursorProvider r = (CursorProvider) captured;
+                    ((PropertyWriter) p1).set(CursorKeys.HANDLE, new PointerIconRequest(PointerIconType.Cursor, r.position(), Placement.Middle, true));
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    ((IntValueHolder) captured).setValue((Integer) p1);
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    LayoutDirection direction = (LayoutDirection) captured;
+                    ContentScope scope = (ContentScope) p1;
+                    // Right-to-left layouts are mirrored by flipping the horizontal scale.
+                    scope.setScaleX(direction == LayoutDirection.Rtl ? -1.0F : 1.0F);
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    Source s = (Source) captured;
+                    Event event = (Event) p1;
+                    // The event is not read. The task only carries its owner.
+                    Task task = new Task(3);
+                    task.owner = s;
+                    return task;
+                }
+                case 9: {
+                    Effect r = (Effect) captured;
+                    DrawRequest g = (DrawRequest) p1;
+                    float width = r.width;
+                    Drawer i;
+                    // A negative scaled width or an empty smaller side draws nothing but an
+                    // EmptyDraw.
+                    if (g.density() * width >= 0.0F && SizeUtils.minDimension(g.params.size()) > 0.0F) {
+                        float c2;
+                        // A width of exactly zero still draws a one-pixel line. Any other width is
+                        // scaled by density and rounded up, so 2 dp at density 2.5 gives 5 px.
+                        if (FloatUtils.isEqual(r.width, 0.0F)) {
+                            c2 = 1.0F;
+                        } else {
+                            c2 = (float) Math.ceil(g.density() * r.width);
+                        }
+                        // The stroke is capped at half the smaller side, rounded up. With 5 px and
+                        // a size of 8 by 20 this gives 4.
+                        float f = Math.min(c2, (float) Math.ceil(SizeUtils.minDimension(g.params.size()) / 2.0F));
+                        float halfInset = f / 2.0F;
+                        // The half inset is packed into one long, with x in the high 32 bits and y
+                        // in the low 32 bits.
+                        long jH0 = (long) Float.floatToRawIntBits(halfInset) << 32
+                                | Float.floatToRawIntBits(halfInset) & 0xffffffffL;
+                        // The size long keeps width in its high 32 bits and height in its low 32
+                        // bits. Inset sizes are the full size minus one stroke width.
+                        float insetWidth = Float.intBitsToFloat((int) (g.params.size() >> 32)) - f;
+                        float insetHeight = Float.intBitsToFloat((int) (g.params.size() & 0xffffffffL)) - f;
+                        long jH02 = (long) Float.floatToRawIntBits(insetWidth) << 32
+                                | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
+                        float f2 = f * 2.0F;
+                        // When two strokes are wider than the smaller side, the border meets
+                        // itself. Those branches fill the whole shape instead of stroking it. For
+                        // example, a 4 px stroke on a 7 px side fills, but on an 8 px side it does
+                        // not.
+                        boolean z = f2 > SizeUtils.minDimension(g.params.size());
+                        OutlineShape shape = r.shape;
+                        DrawParams params = g.params;
+                        int configMatches = 1;
+                        ShapeOutline ln = shape.createOutline(params.size(), g.params.getLayoutDirection(), g);
+                        if (ln instanceof PathOutline) {
+                            FillColor fill = r.fill;
+                            PathOutline pathOutline = (PathOutline) ln;
+                            OutlinePath path = pathOutline.path;
+                            if (z) {
+                                Command command = new Command(5);
+                                command.first = pathOutline;
+                                command.second = fill;
+                                i = g.onDraw(command);
+                            } else {
+                                int config;
+                                TintFilter tint;
+                                // With a fill, the cached image gets config 1 and a tint of the
+                                // fill colour at full alpha. Without a fill it gets config 0 and
+                                // no tint.
+                                if (fill != null) {
+                                    long color = ColorOps.withAlpha(fill.color, 1.0F);
+                                    tint = new TintFilter(5, color);
+                                    config = 1;
+                                } else {
+                                    config = 0;
+                                    tint = null;
+                                }
+                                FloatRect n1 = path.getBounds();
+                                float f3 = n1.top;
+                                float f4 = n1.left;
+                                BorderCache drawCache = r.cache;
+                                if (drawCache == null) {
+                                    drawCache = new BorderCache();
+                                    r.cache = drawCache;
+                                }
+                                OutlinePath path2 = drawCache.path;
+                                if (path2 == null) {
+                                    path2 = PathFactory.create();
+                                    drawCache.path = path2;
+                                }
+                                // The cached path is reset before reuse, so shapes from an earlier
+                                // draw never build up in it.
+                                path2.reset();
+                                OutlinePath.addRect(path2, n1);
+                                path2.op(path2, path, 0);
+                                ValueRef box = new ValueRef();
+                                int ceil = (int) (float) Math.ceil(n1.right - f4);
+                                // The bitmap size is the path bounds rounded up to whole pixels,
+                                // with width in the high 32 bits. Bounds of 10.2 by 5 give 11 by
+                                // 5.
+                                long a4 = (int) (float) Math.ceil(n1.bottom - f3) & 0xffffffffL | (long) ceil << 32;
+                                BorderCache drawCache2 = r.cache;
+                                ImageHolder imageHolder = drawCache2.image;
+                                CanvasHolder canvasHolder = drawCache2.canvas;
+                                IntHolder intHolder;
+                                if (imageHolder != null) {
+                                    int imageConfig = imageHolder.getConfig();
+                                    intHolder = new IntHolder();
+                                    intHolder.value = imageConfig;
+                                } else {
+                                    intHolder = null;
+                                }
+                                // An existing image whose config is 0 matches any requested
+                                // config. Any other config must equal the requested one.
+                                if (intHolder == null || intHolder.value != 0) {
+                                    IntHolder intHolder2;
+                                    if (imageHolder != null) {
+                                        int imageConfig = imageHolder.getConfig();
+                                        intHolder2 = new IntHolder();
+                                        intHolder2.value = imageConfig;
+                                    } else {
+                                        intHolder2 = null;
+                                    }
+                                    if (intHolder2 == null || config != intHolder2.value) {
+                                        configMatches = 0;
+                                    }
+                                }
+                                boolean reuse = false;
+                                if (imageHolder != null && canvasHolder != null) {
+                                    float requestedWidth = Float.intBitsToFloat((int) (g.params.size() >> 32));
+                                    Bitmap bitmap = imageHolder.bitmap;
+                                    // The cached bitmap and canvas are reused only if the drawing
+                                    // size fits inside the bitmap and the configs match. Otherwise
+                                    // both are created again at the rounded bounds size.
+                                    reuse = !(requestedWidth > bitmap.getWidth())
+                                            && !(Float.intBitsToFloat((int) (g.params.size() & 0xffffffffL)) > bitmap.getHeight())
+                                            && configMatches != 0;
+                                }
+                                if (!reuse) {
+                                    imageHolder = Images.create((int) (a4 >> 32), (int) (a4 & 0xffffffffL), config);
+                                    drawCache2.image = imageHolder;
+                                    canvasHolder = Canvases.forImage(imageHolder);
+                                    drawCache2.canvas = canvasHolder;
+                                }
+                                LayerCache layerCache = drawCache2.drawScope;
+                                if (layerCache == null) {
+                                    layerCache = new LayerCache();
+                                    drawCache2.drawScope = layerCache;
+                                }
+                                Scope e = layerCache.context;
+                                DrawState drawState = layerCache.state;
+                                long j0 = SizeOps.toSize(a4);
+                                DrawingApi ky1 = layerCache;
+                                LayoutDirection layoutDirection = g.params.getLayoutDirection();
+                                // The shared draw state is saved here and restored once drawing
+                                // ends, so the reused LayerCache keeps its earlier density,
+                                // direction, canvas and size.
+                                DensityScope orNull2 = drawState.density;
+                                LayoutDirection orNull3 = drawState.layoutDirection;
+                                CanvasApi orNull4 = drawState.canvas;
+                                long orNull5 = drawState.size;
+                                drawState.density = g;
+                                drawState.layoutDirection = layoutDirection;
+                                drawState.canvas = canvasHolder;
+                                drawState.size = j0;
+                                canvasHolder.save();
+                                DrawingApi.drawRect(ky1, ColorOps.DEFAULT, j0, 0.0F, 0, 58);
+                                float f5 = -f4;
+                                float f6 = -f3;
+                                ((Drawer) e.first).translate(f5, f6);
+                                try {
+                                    DrawingApi.drawPath(ky1, pathOutline.path, fill, 0.0F, new StrokeStyle(f2, 0.0F, 0, 0, 30), 52);
+                                    // The scale grows the drawing by one pixel in each direction
+                                    // about the centre. A width of 100 gives a factor of 1.01.
+                                    float intBitsToFloat = (Float.intBitsToFloat((int) (ky1.getSize() >> 32)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (ky1.getSize() >> 32));
+                                    float intBitsToFloat2 = (Float.intBitsToFloat((int) (ky1.getSize() & 0xffffffffL)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (ky1.getSize() & 0xffffffffL));
+                                    long p0 = ky1.getCenter();
+                                    long l2 = e.getSize();
+                                    e.getCanvas().save();
+                                    try {
+                                        ((Drawer) e.first).scale(intBitsToFloat, intBitsToFloat2, p0);
+                                        DrawingApi.drawPath(ky1, path2, fill, 0.0F, null, 28);
+                                    } finally {
+                                        e.getCanvas().restore();
+                                        // The size is restored together with the canvas, because
+                                        // the scale may have changed it.
+                                        e.setSize(l2);
+                                    }
+                                } finally {
+                                    ((Drawer) e.first).translate(-f5, -f6);
+                                }
+                                canvasHolder.restore();
+                                drawState.density = orNull2;
+                                drawState.layoutDirection = orNull3;
+                                drawState.canvas = orNull4;
+                                drawState.size = orNull5;
+                                // The bitmap is prepared before it is handed off in Bounds, which
+                                // reads the image through box.
+                                imageHolder.bitmap.prepareToDraw();
+                                box.value = imageHolder;
+                                Bounds bounds = new Bounds(0);
+                                bounds.rect = n1;
+                                bounds.imageRef = box;
+                                bounds.size = a4;
+                                bounds.filter = tint;
+                                i = g.onDraw(bounds);
+                            }
+                        } else if (ln instanceof RoundRectOutline) {
+                            FillColor fill2 = r.fill;
+                            CornerRect roundRect = ((RoundRectOutline) ln).roundRect;
+                            // Simple round rects are drawn as one stroke using only the top-left
+                            // radius.
+                            boolean simple = RoundRects.isSimple(roundRect);
+                            long cornerRadius = roundRect.topLeftRadius;
+                            if (simple) {
+                                StrokeStyle bk = new StrokeStyle(f, 0.0F, 0, 0, 30);
+                                Layer3 layer = new Layer3();
+                                layer.fillArea = z;
+                                layer.fill = fill2;
+                                layer.cornerRadius = cornerRadius;
+                                layer.halfInset = halfInset;
+                                layer.inset = f;
+                                layer.topLeft = jH0;
+                                layer.size = jH02;
+                                layer.stroke = bk;
+                                i = g.onDraw(layer);
+                            } else {
+                                BorderCache drawCache3 = r.cache;
+                                if (drawCache3 == null) {
+                                    drawCache3 = new BorderCache();
+                                    r.cache = drawCache3;
+                                }
+                                OutlinePath path3 = drawCache3.path;
+                                if (path3 == null) {
+                                    path3 = PathFactory.create();
+                                    drawCache3.path = path3;
+                                }
+                                path3.reset();
+                                OutlinePath.addRoundRect(path3, roundRect);
+                                // Unless the border fills the shape, an inner round rect inset by
+                                // f is combined with the outer one. Each corner radius first goes
+                                // through Radii.shrink with f.
+                                if (!z) {
+                                    OutlinePath inner = PathFactory.create();
+                                    float f7 = roundRect.right - roundRect.left - f;
+                                    float f8 = roundRect.bottom - roundRect.top - f;
+                                    long topLeftRadius = Radii.shrink(cornerRadius, f);
+                                    long topRightRadius = Radii.shrink(roundRect.topRightRadius, f);
+                                    long bottomLeftRadius = Radii.shrink(roundRect.bottomLeftRadius, f);
+                                    long bottomRightRadius = Radii.shrink(roundRect.bottomRightRadius, f);
+                                    OutlinePath.addRoundRect(inner, new CornerRect(f, f, f7, f8, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                                    path3.op(path3, inner, 0);
+                                }
+                                Command command = new Command(4);
+                                command.first = path3;
+                                command.second = fill2;
+                                i = g.onDraw(command);
+                            }
+                        } else if (ln instanceof RectOutline) {
+                            FillColor fill4 = r.fill;
+                            // A plain rectangle stroke is offset by half the stroke and shrunk by
+                            // one full stroke, so it stays inside the bounds. A size of 100 by 40
+                            // with f = 4 gives an offset of (2, 2) and a size of 96 by 36.
+                            long jH03 = z ? 0L : jH0;
+                            long jH04 = z ? g.params.size() : jH02;
+                            SetFactory qm1 = z ? DrawStyles.FILL : new StrokeStyle(f, 0.0F, 0, 0, 30);
+                            Layer2 layer = new Layer2();
+                            layer.fill = fill4;
+                            layer.offset = jH03;
+                            layer.size = jH04;
+                            layer.style = qm1;
+                            i = g.onDraw(layer);
+                        } else {
+                            // Only path, round-rect and rectangle outlines are expected here.
+                            Errors.noWhenBranchMatched();
+                            i = null;
+                        }
+                    } else {
+                        // This is reached only for a negative scaled width or an empty size.
+                        i = g.onDraw(new EmptyDraw(8));
+                    }
+                    return i;
+                }
+                case 10: {
+                    Finder r = (Finder) captured; ComposeRoot s = (ComposeRoot) p1;
+                    LocalKey key = LocalViews.VIEW;
+                    View view = ((ViewHolder) Locals.current(s, key)).view;
+                    Object found = null;
+                    // This walks up from the current view through its parent views. It returns the
+                    // first tag found under the key chosen by kind, or null at the root.
+                    while (view != null) {
+                        int tagKey;
+                        switch (r.kind) {
+                            case 5:
+                                tagKey = 2131099766;
+                                break;
+                            default:
+                                tagKey = 2131099769;
+                                break;
+                        }
+                        Object tag = view.getTag(tagKey);
+                        if (tag != null) {
+                            found = tag;
+                            break;
+                        }
+                        ViewParent parent = ViewUtils.getParent(view);
+                        if (parent instanceof View) {
+                            view = (View) parent;
+                            continue;
+                        }
+                        view = null;
+                    }
+                    return found;
+                }
+                case 11: {
+                    DispatchAction dispatchAction = (DispatchAction) captured; PointerInput n1 = (PointerInput) p1;
+                    dispatchAction.invoke();
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    ClipContainer r = (ClipContainer) captured; ContentScope s = (ContentScope) p1;
+                    s.setClip(true);
+                    s.setShape((ClipShape) r.clipState.shape);
+                    s.setCompositingStrategy(1);
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    EditCommand target = (EditCommand) captured;
+                    EditCommand cmd = (EditCommand) p1;
+                    // The command that is the same instance as target gets the " > " marker.
+                    // Others are padded to the same width.
+                    final String sep = target == cmd ? " > " : "   ";
+                    final String desc;
+                    if (cmd instanceof CommitTextCommand) {
+                        // Text commands show only their text length, not the text itself.
+                        StringBuilder builder = new StringBuilder("CommitTextCommand(text.length=");
+                        CommitTextCommand commit = (CommitTextCommand) cmd;
+                        builder.append(commit.annotatedText.text.length());
+                        builder.append(", newCursorPosition=");
+                        desc = Strings.appendClosing(builder, commit.newCursorPosition, ')');
+                    } else if (cmd instanceof SetComposingTextCommand) {
+                        StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
+                        SetComposingTextCommand composing = (SetComposingTextCommand) cmd;
+                        builder.append(composing.annotatedText.text.length());
+                        builder.append(", newCursorPosition=");
+                        desc = Strings.appendClosing(builder, composing.newCursorPosition, ')');
+                    } else if (cmd instanceof RegionCommand) {
+                        desc = ((RegionCommand) cmd).toString();
+                    } else if (cmd instanceof DeleteTextCommand) {
+                        desc = ((DeleteTextCommand) cmd).toString();
+                    } else if (cmd instanceof DeleteCodePointsCommand) {
+                        desc = ((DeleteCodePointsCommand) cmd).toString();
+                    } else if (cmd instanceof SelectionCommand) {
+                        desc = ((SelectionCommand) cmd).toString();
+                    } else if (cmd instanceof FinishComposingTextCommand) {
+                        desc = "FinishComposingTextCommand()";
+                    } else if (cmd instanceof DeleteAllCommand) {
+                        desc = "DeleteAllCommand()";
+                    } else {
+                        String className = KClasses.of(cmd.getClass()).simpleName();
+                        desc = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
+                    }
+                    return sep.concat(desc);
+                }
+                case 14: {
+                    Mapper r = (Mapper) captured;
+                    // The request is copied with its first argument null, and weight, style,
+                    // synthesis and cacheKey are kept.
+                    TextRequest wt = (TextRequest) p1; return r.resolve(new TextRequest(null, wt.weight, wt.style, wt.synthesis, wt.cacheKey)).result;
+                }
+                case 15: {
+                    Collector w = (Collector) captured; Event wv1 = (Event) p1;
+                    Task task = new Task(6);
+                    task.owner = w;
+                    return task;
+                }
+                case 16: {
+                    Controller w = (Controller) captured; Event wv1 = (Event) p1;
+                    Task task = new Task(8);
+                    task.owner = w;
+                    return task;
+                }
+                case 17: {
+                    PageScroller ax = (PageScroller) captured;
+                    // The delta is negated on the way in and on the way out, so the caller's sign
+                    // convention is the opposite of pendingScroll's.
+                    float f = -(Float) p1;
+                    float consumed = 0.0F;
+                    // A drag toward an edge the scroller cannot move past consumes nothing.
+                    if ((!(f < 0.0F) || ax.canScrollBackward()) && (!(f > 0.0F) || ax.canScrollForward())) {
+                        // Each drag must start with less than half a pixel pending.
+                        if (!(Math.abs(ax.pendingScroll) <= 0.5F)) {
+                            Checks.illegalState("entered drag with non-zero pending scroll");
+                        }
+                        ax.dragging = true;
+                        // Scrolling happens only once the total passes half a pixel. It then moves
+                        // by the rounded whole-pixel amount.
+                        if (Math.abs(ax.pendingScroll += f) > 0.5F) {
+                            float origScroll = ax.pendingScroll;
+                            int roundedOrigScroll = Math.round(origScroll);
+                            Page page = ((Page) ax.layoutState.getValue()).scrolledBy(roundedOrigScroll, !ax.reverse);
+                            if (page != null) {
+                                Page prefetch = ax.prefetchLayout;
+                                if (prefetch != null) {
+                                    // If the prefetched layout cannot move by the same amount, the
+                                    // new page is dropped and prefetching is cancelled.
+                                    Page nextPage = prefetch.scrolledBy(roundedOrigScroll, true);
+                                    if (nextPage != null) {
+                                        ax.prefetchLayout = nextPage;
+                                    } else {
+                                        page = null;
+                                    }
+                                }
+                            }
+                            if (page != null) {
+                                ax.applyLayout(page, ax.reverse, true);
+                                ax.remeasure.setValue(Unit.INSTANCE);
+                                ax.notifyScroll(origScroll - ax.pendingScroll, page);
+                            } else {
+                                PrefetchHandle interaction = ax.prefetch;
+                                if (interaction != null) {
+                                    interaction.cancel();
+                                }
+                                ax.notifyScroll(origScroll - ax.pendingScroll, ax.currentLayout());
+                            }
+                        }
+                        // Whatever is still pending is removed from the consumed amount and
+                        // cleared. The caller sees it as not consumed.
+                        if (!(Math.abs(ax.pendingScroll) <= 0.5F)) {
+                            f -= ax.pendingScroll;
+                            ax.pendingScroll = 0.0F;
+                        }
+                        consumed = f;
+                    }
+                    return -consumed;
+                }
+                case 18: {
+                    Registry r = (Registry) captured;
+                    // With no registry, every value is accepted.
+                    return Boolean.valueOf(r != null ? r.accepts(p1) : true);
+                }
+                case 19: {
+                    Completer c = (Completer) captured;
+                    Throwable cause = (Throwable) p1;
+                    // The cause is ignored, and completion always passes null.
+                    c.complete(null);
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    final ValueHolder v = (ValueHolder) captured; final Value wv1 = (Value) p1;
+                    v.state.setValue(wv1);
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    final ValueRef box = (ValueRef) captured; final NodeVisitor ht = (NodeVisitor) p1;
+                    ModifierElement r = ((TraversableNode) ht).modifier;
+
+                    // The list is created on first use and then appended to. The return value
+                    // stops the walk from entering this node's descendants.
+                    List list = (List) box.value;
+                    if (list != null) {
+                        list.add(r);
+                    } else {
+                        list = ListUtils.mutableListOf(new ModifierElement[] { r });
+                    }
+                    box.value = list;
+                    return TraversalResult.SkipSubtreeAndContinueTraversal;
+                }
+                case 22: {
+                    final Sink x = (Sink) captured;
+                    x.accept(p1);
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    final Recomposer recomposer = (Recomposer) captured;
+                    final Throwable th = (Throwable) p1;
+                    CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
+                    cancellationException.initCause(th);
+                    // The state change and the cancellation happen together under stateLock.
+                    synchronized (recomposer.stateLock) {
+                        JobHandle job = recomposer.runnerJob;
+                        // A running runner job is cancelled with the cause attached, and the final
+                        // step runs when it completes. Without a runner, the recomposer is shut
+                        // down at once and the cause is recorded.
+                        if (job != null) {
+                            FlowState state2 = recomposer.state;
+                            RecomposerState recomposerState = RecomposerState.ShuttingDown;
+                            state2.updateState(null, recomposerState);
+                            job.cancel(cancellationException);
+                            recomposer.effectJob = null;
+                            Command onCompletion = new Command(25);
+                            onCompletion.first = recomposer;
+                            onCompletion.second = th;
+                            job.invokeOnCompletion(onCompletion);
+                        } else {
+                            recomposer.closeCause = cancellationException;
+                            FlowState state3 = recomposer.state;
+                            RecomposerState recomposerState2 = RecomposerState.ShutDown;
+                            state3.updateState(null, recomposerState2);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    Listener listener = (Listener) captured; EditCommand pz1 = (EditCommand) p1;
+                    listener.onCommand(pz1);
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    Registry registry = ((Holder3) captured).registry;
+                    return Boolean.valueOf(registry != null ? registry.accepts(p1) : true);
+                }
+                case 26: {
+                    final Draggable d = (Draggable) captured;
+                    final float floatValue = (Float) p1;
+                    IntValueHolder scroll = d.scrollValue;
+                    // The fraction left over from the last call is added back before clamping to
+                    // the range from 0 to maxValue.
+                    float value = scroll.getValue() + floatValue + d.remainder;
+                    float newValue = MathUtils.clamp(value, 0f, d.maxValue.getValue());
+                    boolean consumed = value == newValue;
+                    float desiredDelta = newValue - scroll.getValue();
+                    // Only whole pixels are applied, and the rounding error is kept. Going from 10
+                    // with a delta of 2.7 and a remainder of 0.1 gives 12.8. That applies 3 and
+                    // keeps -0.2.
+                    int pixelsToScrollAfterRounding = Math.round(desiredDelta);
+                    scroll.setValue(scroll.getValue() + pixelsToScrollAfterRounding);
+                    d.remainder = desiredDelta - pixelsToScrollAfterRounding;
+                    // When clamping changed the target, only the distance to the limit is
+                    // reported. Otherwise the full input delta counts as consumed.
+                    if (!consumed) {
+                        return Float.valueOf(desiredDelta);
+                    } else {
+                        return Float.valueOf(floatValue);
+                    }
+                }
+                case 27: {
+                    final Resolver resolver = (Resolver) captured; final Holder nx = (Holder) p1;
+                    return Holder.box(resolver.convert(resolver.sourceLayout, nx.packed, resolver.targetLayout));
+                }
+                case 28: {
+                    Selector selector = (Selector) captured;
+                    PointerInput n1 = (PointerInput) p1;
+                    long initialPointerPosition = n1.position;
+                    boolean consume = false;
+                    TextState textState = (TextState) selector.state;
+                    // Selection starts only on active, non-empty text that has a layout result.
+                    // The pointer is consumed only then.
+                    if (textState.isActive() && textState.value().annotatedText.text.length() != 0) {
+                        TextLayout layout = textState.layout;
+                        if (layout != null && layout.result() != null) {
+                            selector.select(textState.value(), initialPointerPosition, false, AppTheme.DEFAULT);
+                            consume = true;
+                        }
+                    }
+                    if (consume) {
+                        n1.consume();
+                    }
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    final UpdateSettings r = (UpdateSettings) captured; final Boolean value = (Boolean) p1;
+                    boolean booleanValue = value;
+                    SettingsStore store = r.store;
+                    // The in-memory flow is updated first so observers see the value at once.
+                    // apply() then writes the preference without waiting.
+                    FlowState flow = store.autoCheckUpdate;
+                    flow.updateState(null, value);
+                    store.prefs.edit().putBoolean("auto_check_update", booleanValue).apply();
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable is rethrown as is, so a JSONException from parsing accumulated tool
+            // input in case 3 escapes this method without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

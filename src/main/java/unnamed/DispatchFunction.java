@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import io.mo.xiaoaiplug.HookEntry;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One function object whose behaviour is picked by kind. Each case casts arg to the type it
+ * expects, so a mismatched argument throws ClassCastException.
+ */
+public final class DispatchFunction implements OneArgFunction {
+    public final int kind;
+    public DispatchFunction(int kind) { this.kind = kind; }
+    @Override
+    public final Object invoke(Object arg) { try { return switch (kind) {
+            case 0 -> HookEntry.forClass((Class<?>) arg);
+            case 1 -> HookEntry.forName((String) arg);
+            case 2 -> HookEntry.forKey((String) arg);
+            case 3 -> HookEntry.forText((String) arg);
+            // Calls a public no-argument getText reflectively. A non-String result, null included,
+            // becomes the empty string.
+            case 4 -> { Object text = arg.getClass().getMethod("getText", (Class<?>[]) null).invoke(arg, (Object[]) null); String result = null; if (text instanceof String) { result = (String) text; } yield result == null ? "" : result; }
+            case 5 -> { yield ConcurrentHashMap.newKeySet(); }
+            case 6 -> { yield Unit.INSTANCE; }
+            case 7 -> { Releasable releasable = (Releasable) arg; releasable.release(); yield Unit.INSTANCE; }
+            case 8 -> { yield null; }
+            case 9 -> { yield Unit.INSTANCE; }
+            // Expects a list of at least two numbers and reads only the first two, truncated to
+            // int. For example, [3, 7.9] gives IntPair(3, 7).
+            case 10 -> { List<?> pair = (List<?>) arg; yield new IntPair(((Number) pair.get(0)).intValue(), ((Number) pair.get(1)).intValue()); }
+            case 11 -> { yield Unit.INSTANCE; }
+            case 12 -> { yield Unit.INSTANCE; }
+            case 13 -> { yield Unit.INSTANCE; }
+            case 14 -> { yield Unit.INSTANCE; }
+            case 15 -> { LogEntry e = (LogEntry) arg; yield e.id; }
+            case 16 -> { yield Unit.INSTANCE; }
+            case 17 -> { Token t = (Token) arg; yield t.value; }
+            case 18 -> { LabelEntry le = (LabelEntry) arg; yield le.label; }
+            case 19 -> { Named n = (Named) arg; yield n.name; }
+            case 20 -> { Pair p = (Pair) arg; yield TextUtil.appendAndClose(new StringBuilder("[").append(p.first).append(", "), p.second, ')'); }
+            case 21 -> { Action action = ((ActionHolder) arg).action; if (action != null) { action.invoke(); } yield Unit.INSTANCE; }
+            case 22 -> { yield Unit.INSTANCE; }
+            // Yields null when no snapshot local is present. The fence orders the field writes
+            // before the Session is handed out.
+            case 23 -> { ComposeRoot r = (ComposeRoot) arg; Session session = null; Context context = (Context) LocalReader.readLocal(r, Keys.contextKey); Settings settings = (Settings) LocalReader.readLocal(r, SettingKeys.settings); Snapshot snapshot = (Snapshot) LocalReader.readLocal(r, SnapshotKeys.snapshot); if (snapshot != null) { final long id = snapshot.id; final Sorter sorter = snapshot.sorter; Session service = new Session(); service.context = context; service.settings = settings; service.id = id; service.sorter = sorter; VarHandle.storeStoreFence(); session = service; } yield session; }
+            // Activities of this package are always kept. Others are kept only if exported and
+            // either declare no permission or one this context holds.
+            case 24 -> { Context context = (Context) arg; List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0); ArrayList<ResolveInfo> destination = new ArrayList<>(resolveInfos.size()); for (ResolveInfo info : resolveInfos) { if (context.getPackageName().equals(info.activityInfo.packageName)) { destination.add(info); continue; }
+                    ActivityInfo activityInfo = info.activityInfo; if (!activityInfo.exported) continue;
+                    String permission = activityInfo.permission; if (permission == null || context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) { destination.add(info); }
+                } yield destination; }
+            // Unboxing makes a null arg throw NullPointerException. The same holds for the cases
+            // below.
+            case 25 -> { Boolean r = (Boolean) arg; yield "svc wifi " + (r ? "enable" : "disable"); }
+            case 26 -> { Boolean r = (Boolean) arg; yield "svc data " + (r ? "enable" : "disable"); }
+            case 27 -> { Boolean r = (Boolean) arg; yield "cmd connectivity airplane-mode " + (r ? "enable" : "disable"); }
+            case 28 -> { Boolean r = (Boolean) arg; yield "svc nfc " + (r ? "enable" : "disable"); }
+            // Every kind above 28, and any negative kind, lands here.
+            default -> { Boolean r = (Boolean) arg; yield "cmd notification set_dnd " + (r ? "on" : "off"); }
+        }; } catch (Throwable thrown) { throw sneakyThrow(thrown); } }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

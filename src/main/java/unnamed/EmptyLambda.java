@@ -1,0 +1,538 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One class backs many small callbacks. tag picks which body b runs, and payload holds the
+ * captured value, whose type differs per tag, so payload must be set to the type that case casts
+ * to.
+ */
+public final class EmptyLambda implements r50 {
+   public final int tag;
+   public Object payload;
+
+   public EmptyLambda(int tag) {
+      this.tag = tag;
+   }
+
+   @Override
+   public final Object b(Object first, Object second, Object third) {
+      // Every throwable, checked or not, leaves b unchanged through rethrow rather than wrapped.
+      try {
+         int tag = this.tag;
+         rn1 empty = an.a;
+         boolean handled = true;
+         mu1 unit = mu1.a;
+         switch (tag) {
+         case 0: {
+            ViewModelHolder model = (ViewModelHolder) this.payload;
+            ei0 scope = (ei0) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            // The flag passed to O is false only when changed has bit 4 set and bit 0 clear: 16
+            // gives false, while 0, 1 and 17 give true. When O returns false nothing is emitted
+            // and R is called instead.
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               // Row holding the "enable all" and "disable all" buttons
+               y10 fillWidth = vg1.a;
+               ca1 measurePolicy = ba1.a(me0.R(12.0F), a3.n, composer, 6);
+               int compositeKeyHash = Long.hashCode(composer.T);
+               s21 localMap = composer.l();
+               ts0 modifier = zm.Q(composer, fillWidth);
+               sm.b.getClass();
+               pn factory = rm.b;
+               // Z is followed by exactly one of k or j0, chosen by S. The matching p(true) closes
+               // this node after both buttons, so keep the pair balanced when adding children.
+               composer.Z();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.j0();
+               }
+
+               wb.n(rm.e, composer, measurePolicy);
+               wb.n(rm.d, composer, localMap);
+               Integer hash = compositeKeyHash;
+               wb.n(rm.f, composer, hash);
+               wb.k(rm.g, composer);
+               wb.n(rm.c, composer, modifier);
+               // The callback stored in the composer slot is reused. A new one is built only when
+               // h reports the model changed or the slot still holds the empty marker an.a.
+               boolean modelChanged = composer.h(model);
+               Object enableAll = composer.L();
+               if (modelChanged || enableAll == empty) {
+                  StringSettingCallback callback = new StringSettingCallback(5);
+                  enableAll = callback;
+                  callback.payload = model;
+                  // The fence orders the payload write before the store into the slot, so the
+                  // callback is never published with its payload unset.
+                  VarHandle.storeStoreFence();
+                  composer.g0(enableAll);
+               }
+
+               wz1.m("全部启用", (b50) enableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               boolean modelChangedAgain = composer.h(model);
+               Object disableAll = composer.L();
+               if (modelChangedAgain || disableAll == empty) {
+                  StringSettingCallback callback = new StringSettingCallback(6);
+                  disableAll = callback;
+                  callback.payload = model;
+                  VarHandle.storeStoreFence();
+                  composer.g0(disableAll);
+               }
+
+               wz1.m("全部关闭", (b50) disableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               composer.p(true);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 1: {
+            // payload here is the text to draw. The W group opened before reading the style is
+            // closed by p(false) right after.
+            String text = (String) this.payload;
+            da1 scope = (da1) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               composer.W(831474483);
+               mq1 style = (mq1) ((nq1) composer.j(oq1.a)).e.getValue();
+               composer.p(false);
+               gg1.d(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 2: {
+            m handler = (m) this.payload;
+            Throwable cause = (Throwable) first;
+            tq context = (tq) third;
+            handler.invoke(cause);
+            return unit;
+         }
+         case 3: {
+            pq state = (pq) this.payload;
+            int start = (Integer) first;
+            int end = (Integer) second;
+            boolean mapped = (Boolean) third;
+            // Positions are mapped through state.y only when the caller says they are not already
+            // mapped. Both ends use the same mapping.
+            if (!mapped) {
+               start = state.y.l(start);
+            }
+
+            if (!mapped) {
+               end = state.y.l(end);
+            }
+
+            if (state.w) {
+               long selection = state.u.b;
+               int rangeField = fq1.c;
+               // The current selection packs start in the high 32 bits and end in the low 32. For
+               // example 0x0000000500000009 is start 5, end 9. An unchanged range returns false
+               // without notifying.
+               if (start != (int) (selection >> 32) || end != (int) (selection & 4294967295L)) {
+                  // Both ends must lie in 0..text length. Out of range resets the manager and
+                  // reports false.
+                  if (Math.min(start, end) >= 0 && Math.max(start, end) <= state.u.a.e.length()) {
+                     // A non-empty range from unmapped positions calls e(true). A collapsed or
+                     // already mapped range hides via u(false) and r(None).
+                     if (!mapped && start != end) {
+                        state.z.e(true);
+                     } else {
+                        fp1 manager = state.z;
+                        manager.u(false);
+                        manager.r(f80.None);
+                     }
+
+                     state.v.v.invoke(new mp1(state.u.a, ug1.b(start, end), null));
+                  } else {
+                     fp1 manager = state.z;
+                     manager.u(false);
+                     manager.r(f80.None);
+                     handled = false;
+                  }
+               } else {
+                  handled = false;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+         case 4: {
+            wo0 callback = (wo0) this.payload;
+            n41 previous = (n41) first;
+            n41 current = (n41) second;
+            nx0 offset = (nx0) third;
+            callback.invoke(nx0.a(current.c));
+            return unit;
+         }
+         case 5: {
+            mb0 factory = (mb0) this.payload;
+            ts0 modifier = (ts0) first;
+            j60 composer = (j60) second;
+            ((Integer) third).getClass();
+            // Two W groups are opened and each is closed by one p(false). The remembered jb0 is
+            // rebuilt only when key a3.M changes or the slot is empty.
+            composer.W(-353972293);
+            factory.getClass();
+            composer.W(1257603829);
+            a3 key = a3.M;
+            composer.p(false);
+            boolean keyChanged = composer.f(key);
+            Object remembered = composer.L();
+            if (keyChanged || remembered == empty) {
+               remembered = new jb0();
+               VarHandle.storeStoreFence();
+               composer.g0(remembered);
+            }
+
+            jb0 result = (jb0) remembered;
+            composer.p(false);
+            return result;
+         }
+         case 6: {
+            LogViewModel model = (LogViewModel) this.payload;
+            da1 scope = (da1) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               // Each action is cached in its own slot and rebuilt only when the model changes.
+               // The two slots are read in a fixed order, so the order of these blocks must stay
+               // the same.
+               boolean modelChanged = composer.h(model);
+               Object firstAction = composer.L();
+               if (modelChanged || firstAction == empty) {
+                  ClearAction action = new ClearAction(0);
+                  firstAction = action;
+                  action.payload = model;
+                  VarHandle.storeStoreFence();
+                  composer.g0(firstAction);
+               }
+
+               zl.a((b50) firstAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.f, composer, 100663296, 254);
+               boolean modelChangedAgain = composer.h(model);
+               Object secondAction = composer.L();
+               if (modelChangedAgain || secondAction == empty) {
+                  ClearAction action = new ClearAction(1);
+                  secondAction = action;
+                  action.payload = model;
+                  VarHandle.storeStoreFence();
+                  composer.g0(secondAction);
+               }
+
+               zl.a((b50) secondAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.g, composer, 100663296, 254);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 7: {
+            LogEntry entry = (LogEntry) this.payload;
+            ja scope = (ja) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               fk columnPolicy = dk.a(me0.g, a3.q, composer, 0);
+               int compositeKeyHash = Long.hashCode(composer.T);
+               s21 localMap = composer.l();
+               qs0 base = qs0.a;
+               ts0 modifier = zm.Q(composer, base);
+               sm.b.getClass();
+               pn factory = rm.b;
+               composer.Z();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.j0();
+               }
+
+               wb.n(rm.e, composer, columnPolicy);
+               wb.n(rm.d, composer, localMap);
+               Integer hash = compositeKeyHash;
+               wb.n(rm.f, composer, hash);
+               wb.k(rm.g, composer);
+               wb.n(rm.c, composer, modifier);
+               String message = entry.message;
+               long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
+               long color = ((bk) composer.j(ck.a)).c();
+               gg1.d(message, kq0.D(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, rl1.b, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
+               composer.p(true);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 8: {
+            ExpandState tool = (ExpandState) this.payload;
+            ja scope = (ja) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               qs0 base = qs0.a;
+               ts0 padded = kq0.D(base, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+               fk columnPolicy = dk.a(me0.g, a3.q, composer, 0);
+               int compositeKeyHash = Long.hashCode(composer.T);
+               s21 localMap = composer.l();
+               ts0 modifier = zm.Q(composer, padded);
+               sm.b.getClass();
+               pn factory = rm.b;
+               composer.Z();
+               if (composer.S) {
+                  composer.k(factory);
+               } else {
+                  composer.j0();
+               }
+
+               wb.n(rm.e, composer, columnPolicy);
+               wb.n(rm.d, composer, localMap);
+               Integer hash = compositeKeyHash;
+               wb.n(rm.f, composer, hash);
+               wb.k(rm.g, composer);
+               wb.n(rm.c, composer, modifier);
+               String description = tool.description;
+               JSONObject schema = tool.schema;
+               // Each branch opens W with its own key and closes it, so both paths emit exactly
+               // one group whether or not the description is blank.
+               if (!tj1.N(description)) {
+                  composer.W(173246985);
+                  String descriptionText = tool.description;
+                  long fontSize = hh1.o(12);
+                  long lineHeight = hh1.o(17);
+                  gg1.d(descriptionText, null, ((bk) composer.j(ck.a)).c(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                  composer.p(false);
+               } else {
+                  composer.W(173515786);
+                  composer.p(false);
+               }
+
+               JSONObject properties = schema.optJSONObject("properties");
+               JSONArray required = schema.optJSONArray("required");
+               // Required names go into a set, so duplicates in the schema array collapse and
+               // lookups per property stay constant time.
+               Set<String> requiredNames = new LinkedHashSet<>();
+               if (required != null) {
+                  int length = required.length();
+
+                  for (int i = 0; i < length; i++) {
+                     String name = required.getString(i);
+                     name.getClass();
+                     requiredNames.add(name);
+                  }
+               }
+
+               // One line per schema property: name, type, required flag and description
+               if (properties != null && properties.length() > 0) {
+                  composer.W(174114954);
+                  mh1.a(composer, vg1.b(base, 10.0F));
+                  long headerSize = hh1.o(11);
+                  u40 headerWeight = u40.i;
+                  gg1.d("参数 Specs:", null, ((bk) composer.j(ck.a)).e(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                  mh1.a(composer, vg1.b(base, 4.0F));
+                  ArrayList<String> names = new ArrayList<>();
+                  Iterator<String> keys = properties.keys();
+
+                  while (keys.hasNext()) {
+                     String key = keys.next();
+                     key.getClass();
+                     names.add(key);
+                  }
+
+                  for (String name : names) {
+                     JSONObject property = properties.optJSONObject(name);
+                     // A property that is not an object, or has no type, is shown as "string".
+                     String type = "string";
+                     if (property != null) {
+                        String declaredType = property.optString("type", "string");
+                        if (declaredType != null) {
+                           type = declaredType;
+                        }
+                     }
+
+                     String propertyDescription;
+                     // A missing property or description becomes the empty string, which tj1.N
+                     // then treats as having no suffix.
+                     if (property == null || (propertyDescription = property.optString("description", "")) == null) {
+                        propertyDescription = "";
+                     }
+
+                     boolean isRequired = requiredNames.contains(name);
+                     ts0 rowModifier = kq0.C(base, 0.0F, 2.0F, 1);
+                     ne vertical = a3.n;
+                     ca1 rowPolicy = ba1.a(me0.e, vertical, composer, 48);
+                     int rowKeyHash = Long.hashCode(composer.T);
+                     s21 rowLocalMap = composer.l();
+                     ts0 rowMaterialized = zm.Q(composer, rowModifier);
+                     sm.b.getClass();
+                     pn rowFactory = rm.b;
+                     composer.Z();
+                     if (composer.S) {
+                        composer.k(rowFactory);
+                     } else {
+                        composer.j0();
+                     }
+
+                     wb.n(rm.e, composer, rowPolicy);
+                     wb.n(rm.d, composer, rowLocalMap);
+                     Integer rowHash = rowKeyHash;
+                     wb.n(rm.f, composer, rowHash);
+                     wb.k(rm.g, composer);
+                     wb.n(rm.c, composer, rowMaterialized);
+                     // Each row draws the name with a bullet in monospace, then a details text
+                     // made from type, the required mark and the description suffix. Each row node
+                     // is closed by the p(true) at the end of the loop.
+                     String bullet = "• " + name;
+                     u40 nameWeight = u40.g;
+                     long nameSize = hh1.o(11);
+                     nj1 colors = ck.a;
+                     long nameColor = ((bk) composer.j(colors)).h();
+                     r60 monospace = rl1.b;
+                     String descriptionSuffix = "";
+                     gg1.d(bullet, null, nameColor, nameSize, nameWeight, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                     String requiredMark = isRequired ? ", 必填" : "";
+                     if (!tj1.N(propertyDescription)) {
+                        descriptionSuffix = " - ".concat(propertyDescription);
+                     }
+
+                     String details = s3.m(" (", type, requiredMark, ")", descriptionSuffix);
+                     long detailsSize = hh1.o(11);
+                     gg1.d(details, null, ((bk) composer.j(colors)).c(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                     composer.p(true);
+                  }
+
+                  composer.p(false);
+               } else {
+                  composer.W(176052330);
+                  composer.p(false);
+               }
+
+               composer.p(true);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         case 9: {
+            gv0 owner = (gv0) this.payload;
+            Throwable cause = (Throwable) first;
+            mu1 value = (mu1) second;
+            tq context = (tq) third;
+            // Clears the owner's h field before calling f(null). The other arguments are unused.
+            gv0.h.set(owner, null);
+            owner.f(null);
+            return unit;
+         }
+         case 10: {
+            we1 target = (we1) this.payload;
+            Throwable cause = (Throwable) first;
+            mu1 value = (mu1) second;
+            tq context = (tq) third;
+            target.b();
+            return unit;
+         }
+         case 11: {
+            fp1 manager = (fp1) this.payload;
+            ts0 modifier = (ts0) first;
+            j60 composer = (j60) second;
+            ((Integer) third).getClass();
+            composer.W(1980580247);
+            ut density = (ut) composer.j(rn.h);
+            // This state object has no key, so it is created once when the slot is empty and then
+            // kept for the composer's lifetime.
+            Object stateObject = composer.L();
+            if (stateObject == empty) {
+               stateObject = ug1.n(sd0.a(0L));
+               composer.g0(stateObject);
+            }
+
+            uu0 state = (uu0) stateObject;
+            boolean managerChanged = composer.h(manager);
+            Object firstCallback = composer.L();
+            // The start callback is rebuilt only when the manager changes. The move callback is
+            // rebuilt only when the density changes. Both capture the same state object.
+            if (managerChanged || firstCallback == empty) {
+               MultiActionTask task = new MultiActionTask(22);
+               firstCallback = task;
+               task.taskId = manager;
+               task.first = state;
+               VarHandle.storeStoreFence();
+               composer.g0(firstCallback);
+            }
+
+            b50 onStart = (b50) firstCallback;
+            boolean densityChanged = composer.f(density);
+            Object secondCallback = composer.L();
+            if (densityChanged || secondCallback == empty) {
+               DispatchCallback callback = new DispatchCallback(0);
+               secondCallback = callback;
+               callback.first = density;
+               callback.second = state;
+               VarHandle.storeStoreFence();
+               composer.g0(secondCallback);
+            }
+
+            m50 onMove = (m50) secondCallback;
+            sa shape = ae1.a;
+            // The handler is rebuilt on every call and is not cached, unlike the two callbacks it
+            // wraps.
+            ClickHandler handler = new ClickHandler(3);
+            handler.first = onStart;
+            handler.second = onMove;
+            VarHandle.storeStoreFence();
+            ts0 result = zm.z(modifier, handler);
+            composer.p(false);
+            return result;
+         }
+         default: {
+            Set<?> enabled = (Set<?>) this.payload;
+            ei0 scope = (ei0) first;
+            j60 composer = (j60) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.O(changed & 1, (changed & 17) != 16)) {
+               // "enabled / total" summary line
+               int enabledCount = enabled.size();
+               pl1 store = ShellKeys.store;
+               // Shows the number of enabled keys against ShellKeys.all().size().
+               String summary = s3.i(enabledCount, ShellKeys.all().size(), "已启用 ", "/");
+               long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
+               long color = ((bk) composer.j(ck.a)).c();
+               gg1.d(summary, kq0.D(qs0.a, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
+            } else {
+               composer.R();
+            }
+
+            return unit;
+         }
+         }
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Modifier element compared by callback identity, so two different callback instances are never
+ * equal. key must be non-null for hashCode.
+ */
+final class LayoutKey extends StateHolder3 {
+        public BooleanSettingCallback key;
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            return (other instanceof LayoutKey) && this.key == ((LayoutKey) other).key;
+        }
+
+        @Override
+        public final ModifierNode2 create() {
+            return new LayoutNodeImpl(this.key);
+        }
+
+        @Override
+        public final void update(ModifierNode2 modifierNode) {
+            LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
+            BooleanSettingCallback newKey = this.key;
+            node.keyValue = newKey;
+            // Only an attached node pushes the new key to its delegate. A detached node just
+            // stores it.
+            if (node.node.isAttached) {
+                sw0 owner = NodeUtil.findDelegate(node, 2).target;
+                if (owner != null) {
+                    owner.updateKey(newKey, true);
+                }
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.key.hashCode();
+        }
+
+        public LayoutKey() {
+        }
+    }

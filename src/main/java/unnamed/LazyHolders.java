@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both locals are created once, when the class initializes.
+ */
+public abstract class LazyHolders {
+
+  public static final LocalHolder lazyFirst = Providers.localOf(new SwitchedProvider(3));
+  public static final LocalHolder lazySecond = Providers.localOf(DefaultProvider.INSTANCE);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Receives a geocode result for a waiting caller. Both callbacks count down the latch, so the
+ * waiter is always released. On error, result is never set.
+ */
+public final class LocationGeocodeListener implements Geocoder.GeocodeListener {
+   public AtomicReference result;
+   public CountDownLatch latch;
+
+   @Override
+   public final void onError(String message) {
+      Log.i("XiaoAiProbe", "geocode failed: " + message);
+      latch.countDown();
+   }
+
+   @Override
+   public final void onGeocode(List list) {
+      AtomicReference result = this.result;
+      Address address = (Address) ListJoiner.firstOrNull(list);
+      String text;
+      if (address != null) {
+         String[] parts = {address.getAdminArea(), address.getLocality(), address.getSubLocality(),
+               address.getThoroughfare()};
+         ArrayList present = new ArrayList<>();
+
+         for (int i = 0; i < 4; i++) {
+            String part = parts[i];
+            if (part != null) {
+               present.add(part);
+            }
+         }
+
+         // Null parts are dropped and repeats are removed, for example when locality equals admin
+         // area. The rest are joined with no separator. If that text is blank, the first address
+         // line is used.
+         text = ListJoiner.joinToString(ListJoiner.distinctItems(present), "", null, null, null, 62);
+         if (StringTrimmer.isBlank(text)) {
+            text = address.getAddressLine(0);
+         }
+      } else {
+         // No address yields null.
+         text = null;
+      }
+
+      result.set(text);
+      latch.countDown();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LongArgCall implements StringSettingCallback {
+
+  public Lookup target;
+  public long key;
+
+  @Override
+  public final Object invoke() {
+    // target must be a Table, or the cast throws ClassCastException. key is passed unchanged.
+    return ((Table) target).get(key);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Continuation frame for ComposeApplier.awaitMeasure. It keeps the layout, widths, callbacks,
+ * scope and label bits across suspension.
+ */
+public final class MeasureSuspend extends xp {
+        public MeasureLayout layout;
+        public float minWidth;
+        public float maxWidth;
+        public BooleanSettingCallback onMeasure;
+        public StringSettingCallback onDone;
+        public TimestampHolder scope;
+        public Object result;
+        public int labelBits;
+
+        @Override
+        public final Object invokeSuspend(Object r) {
+            this.result = r;
+            // flag the resumption and re-enter the suspend function with this frame
+            this.labelBits |= Integer.MIN_VALUE;
+            // The null and zero arguments are placeholders. The resumed call reads its state from
+            // this frame.
+            return ComposeApplier.awaitMeasure(null, 0.0f, 0.0f, null, null, this);
+        }
+
+        public MeasureSuspend(wp continuation) {
+            super(continuation);
+        }
+    }

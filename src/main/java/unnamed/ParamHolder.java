@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ParamHolder extends ModifierNode2 implements KeyedNode {
+    public static final SwitchAction defaultFactory;
+    static {
+        defaultFactory = new SwitchAction(1);
+    }
+    public ParamState state;
+
+    @Override
+    public final Object nodeKey() {
+        // Every instance returns the same shared static key, so all instances compare equal by
+        // key.
+        return ParamHolder.defaultFactory;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class RecomposeInvoker implements Function2 {
+    public StateData stateHolder;
+    public Modifier modifier;
+    public Callbacks callbacks;
+    public EmptySlot options;
+    public KeyHolder keyHolder;
+    public int changedFlags;
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        StateData update = stateHolder;
+        Modifier modifier = this.modifier;
+        Callbacks update2 = callbacks;
+        EmptySlot emptySlot = options;
+        KeyHolder keyHolder = this.keyHolder;
+        int variant = changedFlags;
+
+        Composer composer = (Composer) arg1;
+        ((Integer) arg2).intValue();
+        // Bit 0 of the changed flags is always set. The passed-in int is read but not used.
+        SetFactory.update(update, modifier, update2, emptySlot,
+                keyHolder, composer, TextFieldInputKt.changedFlagsOf(variant | 1));
+
+        return Unit.INSTANCE;
+    }
+}

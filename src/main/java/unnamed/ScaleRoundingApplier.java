@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ScaleRoundingApplier extends LambdaBase implements OneArgFunction {
+  public final MeasuredItem[] items;
+  public final int targetX;
+  public final int targetY;
+
+  @Override
+  public final Object invoke(Object scrollScope) {
+    PlacementHost scope = (PlacementHost) scrollScope;
+    MeasuredItem[] items = this.items;
+    for (MeasuredItem item : items) {
+      if (item == null) continue;
+      // Packs width into the high 32 bits and height into the low 32 bits.
+      long packed = ((long) item.width << 32) | ((long) item.height & 0xFFFFFFFFL);
+      int tx = targetX;
+      int ty = targetY;
+      DirectionMode ltr = DirectionMode.Ltr;
+      // Half of the space left on each axis. For example, target 100 and width 60 give 20.
+      float dx = ((float) (tx - (int) (packed >> 32))) / 2.0f;
+      float dy = ((float) (ty - (int) (packed & 0xFFFFFFFFL))) / 2.0f;
+      int cx = (int) (-1.0f + 1.0f) * Math.round(dx);
+      int cy = (int) (-1.0f + 1.0f) * Math.round(dy);
+      long topLeftPacked = ((long) cx << 32) | ((long) cy & 0xFFFFFFFFL);
+      PlacementHost.place(scope, item,
+          (int) (topLeftPacked >> 32),
+          (int) (topLeftPacked & 0xFFFFFFFFL));
+    }
+    return UnitValue.INSTANCE;
+  }
+
+  public ScaleRoundingApplier(MeasuredItem[] items, LayoutPolicy scope, int targetX, int targetY) {
+    super(1);
+    this.items = items;
+    this.targetX = targetX;
+    this.targetY = targetY;
+  }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Semantics node that publishes the scroll offset, the axis range, an optional action, a scroll-by
+ * action and the item range.
+ */
+public final class ScrollSemanticsNode extends ModifierNode2 implements SemanticsModifier {
+        public boolean reverse;
+        public ScrollConfig config;
+        public Axis axis;
+        public ScrollRange scrollRange;
+        public ScrollAction beforeScroll;
+        public ScrollAction afterScroll;
+        public StringSettingCallback onDispose;
+
+        @Override
+        public final void applySemantics(PropertyWriter propertyWriter) {
+            PropertyTable.requireWritable(propertyWriter);
+            ScrollAction scrollAction = this.beforeScroll;
+            SemanticsKey semanticsKey = SemanticsKeys.ScrollOffset;
+            propertyWriter.accept(semanticsKey, scrollAction);
+            // A vertical axis publishes under VerticalRange, and any other axis under
+            // HorizontalRange. scrollRange must already be set by initRanges, or this fails as
+            // uninitialized.
+            if (this.axis == Axis.Vertical) {
+                ScrollRange scrollRange = this.scrollRange;
+                SemanticsKey semanticsKey2 = SemanticsKeys.VerticalRange;
+                tf0 property = PropertyTable.properties[13];
+                if (scrollRange != null) {
+                    propertyWriter.accept(semanticsKey2, scrollRange);
+                } else {
+                    ComposeUtil.throwUninitialized("scrollAxisRange");
+                    throw null;
+                }
+            } else {
+                ScrollRange scrollRange2 = this.scrollRange;
+                SemanticsKey semanticsKey3 = SemanticsKeys.HorizontalRange;
+                tf0 property2 = PropertyTable.properties[12];
+                if (scrollRange2 != null) {
+                    propertyWriter.accept(semanticsKey3, scrollRange2);
+                } else {
+                    ComposeUtil.throwUninitialized("scrollAxisRange");
+                    throw null;
+                }
+            }
+            ScrollAction scrollAction2 = this.afterScroll;
+            // afterScroll is non-null only when reverse was true at the last initRanges, so the
+            // action is published only then.
+            if (scrollAction2 != null) {
+                propertyWriter.accept(ActionKeys.Action, new ActionWrapper(null, scrollAction2));
+            }
+            ScrollHandler handler = new ScrollHandler(2);
+            handler.owner = this;
+            // The fence orders the handler's owner store before the handler is wrapped and
+            // published.
+            VarHandle.storeStoreFence();
+            propertyWriter.accept(ActionKeys.ScrollByAction, new ActionWrapper(null, new ActionLambda(22, handler)));
+            // The arguments are (maxRange, 1) when reversed and (1, maxRange) otherwise. For
+            // example, a maxRange of 5 gives (5, 1) or (1, 5).
+            ScrollRangeInfo scrollRangeInfo = this.config.isReversed ? new ScrollRangeInfo(((Number) this.config.maxRange.getValue()).intValue(), 1) : new ScrollRangeInfo(1, ((Number) this.config.maxRange.getValue()).intValue());
+            SemanticsKey semanticsKey4 = SemanticsKeys.ItemRange;
+            tf0 property3 = PropertyTable.properties[24];
+            propertyWriter.accept(semanticsKey4, scrollRangeInfo);
+        }
+
+        @Override
+        public final boolean isClearOnDetach() {
+            return false;
+        }
+
+        /**
+         * Must run before applySemantics. It builds the range from handlers of kind 0 and 1, each
+         * owning this node.
+         */
+        public final void initRanges() {
+            ScrollHandler first = new ScrollHandler(0);
+            first.owner = this;
+            // Each fence orders a handler's owner store before that handler is shared.
+            VarHandle.storeStoreFence();
+            ScrollHandler second = new ScrollHandler(1);
+            second.owner = this;
+            VarHandle.storeStoreFence();
+            this.scrollRange = new ScrollRange(first, second);
+
+            ScrollAction action;
+            if (this.reverse) {
+                action = new ScrollAction(1);
+                action.owner = this;
+                VarHandle.storeStoreFence();
+            } else {
+                action = null;
+            }
+            // Setting null when reverse is false clears any action left from an earlier call.
+            this.afterScroll = action;
+        }
+    }

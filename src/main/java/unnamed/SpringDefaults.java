@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class SpringDefaults {
+    public static final SpringSpec DEFAULT_SPRING;
+
+    static {
+        // Reading ColorMaps.table forces ColorMaps to initialise before the spring is built.
+        Map colorSpaces = ColorMaps.table;
+        DEFAULT_SPRING = cs.spring(0.0f, 400.0f, ColorValue.of(4294967297L), 1);
+    }
+}

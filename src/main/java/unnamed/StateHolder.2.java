@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The handler is fixed to DefaultHandlers.standard at construction, while source stays replaceable
+ * afterwards.
+ */
+public final class StateHolder {
+   public EventSource source;
+   public final TaskHandler handler;
+
+   public StateHolder(EventSource source) {
+      TaskHandler handler = DefaultHandlers.standard;
+      this.source = source;
+      this.handler = handler;
+   }
+}

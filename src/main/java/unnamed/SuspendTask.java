@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation frame for zl.runSuspend. It keeps the scope, owner, flow, result and state bits
+ * across suspension.
+ */
+public final class SuspendTask extends xp {
+        public TaskScope scope;
+        public TaskOwner owner;
+        public TaskFlow flow;
+        public Object result;
+        public int stateBits;
+
+        @Override
+        public final Object invokeSuspend(Object r) {
+            this.result = r;
+            // flag the resumption and re-enter the suspend function with this frame
+            this.stateBits |= Integer.MIN_VALUE;
+            // The null arguments are placeholders. The resumed call reads its state from this
+            // frame.
+            return zl.runSuspend(null, null, null, this);
+        }
+
+        public SuspendTask(wp continuation) {
+            super(continuation);
+        }
+    }

@@ -1,0 +1,661 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.graphics.RectF;
+import android.view.textclassifier.TextClassification;
+
+import java.lang.invoke.VarHandle;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Each instance runs one fixed branch chosen by caseId. target must hold the type that branch
+ * casts it to, or invoke throws ClassCastException. Any caseId above 25 falls to the default
+ * branch.
+ */
+public final class SwitchFunction implements Function2 {
+    public final int caseId;
+    public Object target;
+
+    public SwitchFunction(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Object r = null;
+
+        switch (caseId) {
+            case 0: {
+                RectMatcher thiz = (RectMatcher) target;
+                RectF sr = (RectF) arg1; RectF tr = (RectF) arg2;
+                FloatRect s = ColorTokens.g0(sr);
+                FloatRect t = ColorTokens.g0(tr);
+                switch (thiz.mode) {
+                    case 4: { return s.overlaps(t); }
+                    default: { return t.contains(s.center()); }
+                }
+            }
+            case 1: {
+                LocalColors thiz = (LocalColors) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // The second argument is false only when the low two bits of $changed equal 2. For
+                // example, $changed = 2 gives false and $changed = 3 gives true. When this check
+                // fails, R() is called instead.
+                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
+                    ColorsProvider.provide(thiz, null, $composer, 0);
+                } else {
+                    $composer.R();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                Modifier $modifier = (Modifier) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+
+                // The incoming $changed is ignored here; the flags come from changedFlags(1).
+                ImageLoader.a($modifier, $composer, TextFieldInputKt.changedFlags(1));
+                return Unit.a;
+            }
+            case 3: {
+                RemovalTracker thiz = (RemovalTracker) target;
+                int i = (int) arg1;
+                if (arg2 instanceof NodeCallback) {
+                    NodeCallback callback = (NodeCallback) arg2;
+                    // The released set is created on the first NodeCallback and reused after that.
+                    r = thiz.released;
+                    if (r == null) {
+                        ObjectSet empty = EmptySets.EMPTY;
+                        r = new ObjectSet();
+                        thiz.released = (ObjectSet) r;
+                    }
+                    thiz.released.include(callback);
+                    thiz.nodeQueue.enqueue(callback);
+                }
+                // These type checks are independent, so an argument matching several types gets
+                // every matching treatment.
+                if (arg2 instanceof RememberedHolder) {
+                    thiz.forget((RememberedHolder) arg2);
+                }
+                if (arg2 instanceof ScopeHandle) {
+                    ((ScopeHandle) arg2).release();
+                }
+                return Unit.a;
+            }
+            case 4: {
+                TokenSpec thiz = (TokenSpec) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // The incoming $changed is ignored; the flags come from changedFlags(1).
+                ColorTokens.j(thiz, $composer, TextFieldInputKt.changedFlags(1));
+                return Unit.a;
+            }
+            case 5: {
+                LabeledEntry thiz = (LabeledEntry) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // W and p(false) bracket the label read and must stay paired.
+                $composer.W(666084174);
+                String label = thiz.label;
+                $composer.p(false);
+                return label;
+            }
+            case 6: {
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
+                    throw null;
+                }
+                $composer.R();
+                return Unit.a;
+            }
+            case 7:
+            {
+                DragGestureHandler thiz = (DragGestureHandler) target;
+                PointerChange params = (PointerChange) arg1;
+                Holder offset = (Holder) arg2;
+                // getClass() throws NullPointerException on a null params before the task is
+                // launched.
+                params.getClass();
+                Sizing.launch(thiz.scope, null, new SwitchTask(thiz, params, null, 14), 3);
+                return Unit.a;
+            }
+            case 8: {
+                DragListener thiz = (DragListener) target;
+                PointerChange ex = (PointerChange) arg1;
+                thiz.onDrag(((Holder) arg2).value);
+                return Unit.a;
+            }
+            case 9: {
+                ColumnSpec thiz = (ColumnSpec) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                int $changed1 = TextFieldInputKt.changedFlags(9);
+                Column.n(thiz, $composer, $changed1);
+                return Unit.a;
+            }
+            case 10: {
+                SwitchAction thiz = (SwitchAction) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                $changed = TextFieldInputKt.changedFlags(7);
+                thiz.render($composer, $changed);
+                return Unit.a;
+            }
+            case 11: {
+                ObservationScope thiz = (ObservationScope) target;
+                Set arg_1 = (Set) arg1;
+                SnapshotHandle arg_2 = (SnapshotHandle) arg2;
+
+                // The visit of observed, the waiter offers and the clear all happen under one
+                // lock, so no waiter added meanwhile is cleared without being signalled.
+                synchronized (thiz.lock) {
+                    ReadOnlyObjectSet observed = thiz.observed;
+                    SwitchConsumer callback = new SwitchConsumer(20);
+                    callback.first = arg_1;
+                    callback.second = thiz;
+                    // The fence orders the field stores above before callback is handed on.
+                    VarHandle.storeStoreFence();
+                    FunctionTypes.checkArity(1, callback);
+                    // walk the occupied slots of the open-addressed set, eight control bytes per word
+                    Object[] elements = observed.elements;
+                    long[] metadata = observed.metadata;
+                    // The last metadata word is not scanned. For a metadata length of 3, size is
+                    // 1, so words 0 and 1 are walked.
+                    int size = metadata.length - 2;
+                    if (size >= 0) {
+                        int i = 0;
+                        while (true) {
+                            long slot = metadata[i];
+                            // The two constants are the same bit pattern. A word is skipped only
+                            // when every byte has its high bit set and its low bit clear, which
+                            // means no byte in it is below 128.
+                            if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                                // This evaluates to 8 while i < size and to 7 when i == size, so
+                                // the final word checks only seven bytes.
+                                int bitCount = 8 - (~(i - size) >>> 31);
+                                for (int k = 0; k < bitCount; k++) {
+                                    // A control byte below 128 marks an occupied slot.
+                                    if ((slot & 0xffL) < 128L) {
+                                        // The slot index is word * 8 + byte. For example, word 2,
+                                        // byte 5 gives element 21.
+                                        callback.invoke(elements[(i << 3) + k]);
+                                    }
+                                    slot >>= 8;
+                                }
+                                // Only the final word yields a count other than 8, so this ends
+                                // the walk.
+                                if (bitCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (i == size) {
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    ObjectSet waiters = thiz.waiters;
+                    Object[] waiterElements = waiters.elements;
+                    long[] waiterMetadata = waiters.metadata;
+                    int waiterSize = waiterMetadata.length - 2;
+                    if (waiterSize >= 0) {
+                        int i = 0;
+                        while (true) {
+                            long slot = waiterMetadata[i];
+                            if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
+                                int bitCount = 8 - (~(i - waiterSize) >>> 31);
+                                for (int k = 0; k < bitCount; k++) {
+                                    if ((slot & 0xffL) < 128L) {
+                                        ((SignalChannel) waiterElements[(i << 3) + k]).offer(Unit.a);
+                                    }
+                                    slot >>= 8;
+                                }
+                                if (bitCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (i == waiterSize) {
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    // Waiters are cleared only after each one was offered a value, so each is
+                    // signalled once.
+                    thiz.waiters.clear();
+                }
+                return Unit.a;
+            }
+            case 12: {
+                RecomposeCoordinator thiz = (RecomposeCoordinator) target;
+                Set arg_1 = (Set) arg1;
+                SnapshotHandle arg_2 = (SnapshotHandle) arg2;
+
+                synchronized (thiz.stateLock) {
+                    // Changes are recorded only when the state compares at or above Idle.
+                    // Otherwise r stays null and nothing is resumed.
+                    if (((CoordinatorState) thiz.stateFlow.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
+                        ObjectSet changes = thiz.pendingChanges;
+                        // The wrapped set is walked through its slot layout directly, using the
+                        // same scan as the observed set.
+                        if (arg_1 instanceof ObjectSetWrapper) {
+                            ObjectSet backing = ((ObjectSetWrapper) arg_1).backing;
+                            {
+                                Object[] elements = backing.elements;
+                                long[] metadata = backing.metadata;
+                                int size = metadata.length - 2;
+                                if (size >= 0) {
+                                    int i = 0;
+                                    while (true) {
+                                        long slot = metadata[i];
+                                        if ((((~slot << 7) & slot) & -9187201950435737472L) != -9187201950435737472L) {
+                                            int bitCount = 8 - (~(i - size) >>> 31);
+                                            for (int k = 0; k < bitCount; k++) {
+                                                if ((slot & 255) < 128) {
+                                                    int index = (i << 3) + k;
+                                                    Object value = elements[index];
+                                                    // A TrackedRecord counts only when it has flag 1;
+                                                    // any other object is always added.
+                                                    if (!(value instanceof TrackedRecord) || ((TrackedRecord) value).hasFlag(1)) {
+                                                        changes.add(value);
+                                                    }
+                                                }
+                                                slot >>= 8;
+                                            }
+                                            if (bitCount != 0x8) {
+                                                break;
+                                            }
+                                        }
+                                        if (i != size) {
+                                            i++;
+                                        } else {
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            {
+                                Iterator iterator = arg_1.iterator();
+                                while (iterator.hasNext()) {
+                                    Object obj = iterator.next();
+                                    if (!(obj instanceof TrackedRecord) || ((TrackedRecord) obj).hasFlag(1)) {
+                                        changes.add(obj);
+                                    }
+                                }
+                            }
+                        }
+                        // The continuation is taken under the lock but resumed below, outside it,
+                        // so the resumed work does not run while stateLock is held.
+                        r = thiz.takeContinuation();
+                    }
+                }
+                if (r != null) {
+                    ((Resumable) r).resume(Unit.a);
+                }
+                return Unit.a;
+            }
+            case 13: {
+                FlowContextCheck thiz = (FlowContextCheck) target;
+                int count = (Integer) arg1;
+                ContextElement element = (ContextElement) arg2;
+                ContextKey key = element.getKey();
+
+                ContextElement value = thiz.collectContext.get(key);
+
+                if (key == AppTheme.jobKey) {
+                    JobHandle collectJob = (JobHandle) value;
+                    JobHandle emittingJob = (JobHandle) element;
+                    JobHandle p = emittingJob;
+                    // This climbs parents from the emitting job. It stops at collectJob, at null,
+                    // or at a job that is not a ScopedJob.
+                    while (p != null && p != collectJob && p instanceof ScopedJob) {
+                        ScopedJob pp = (ScopedJob) p;
+                        // The parent is read with a volatile load through its field offset.
+                        ParentHandle cc = (ParentHandle) UnsafeHolder.unsafe.getObjectVolatile(pp, JobOffsets.parentOffset);
+                        if (cc != null) {
+                            p = cc.getParent();
+                        } else {
+                            p = null;
+                        }
+                    }
+                    JobHandle nearestValidJob = p;
+                    // An emission whose ancestry does not reach collectJob is rejected, including
+                    // one from an unrelated job.
+                    if (nearestValidJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + nearestValidJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // The job key adds 1 only when the collecting context has a job.
+                    count = count + ((collectJob != null) ? 1 : 0);
+
+                } else if (element != value) {
+                    // After this, later increments leave the total negative, so one mismatched
+                    // element marks the whole context.
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+            }
+            case 14:
+            {
+                ScrollNode thiz = (ScrollNode) target;
+                float x = (Float) arg1;
+                float y = (Float) arg2;
+                Sizing.launch(thiz.getScope(), null, new ScrollTask(thiz, x, y, null), 3);
+                // The scroll runs in a launched task; true is returned straight away.
+                return true;
+            }
+            case 15:
+            {
+                TimestampHolder thiz = (TimestampHolder) target;
+                PointerChange params = (PointerChange) arg1;
+                Holder holder = (Holder) arg2;
+                // The change is consumed before the holder's value is copied into thiz.
+                params.consume();
+                thiz.value = holder.value;
+                return Unit.a;
+            }
+            case 16:
+            {
+                ReadObserver thiz = (ReadObserver) target;
+                Set x = (Set) arg1;
+                SnapshotHandle y = (SnapshotHandle) arg2;
+
+                synchronized (thiz.lock) {
+                    var pp = thiz.readObjects;
+                    // With no readObjects, the result falls back to testing whether the change set
+                    // shares any element with readSet.
+                    if (pp == null) {
+                        if (ListJoiner.containsAny(x, thiz.readSet)) {
+                            r = thiz.signal;
+                        }
+                    } else {
+                        Object[] elements = pp.elements;
+                        long[] metadata = pp.metadata;
+
+                        int size = metadata.length - 2;
+                        if (size >= 0) {
+                            int i = 0;
+                            scan: while (true) {
+                                long slot = metadata[i];
+                                if ((((~slot << 7) & slot) & -9187201950435737472L) != -9187201950435737472L) {
+                                    int bitCount = 8 - (~(i - size) >>> 31);
+
+                                    for (int k = 0; k < bitCount; ++k) {
+                                        if ((slot & 255L) < 128L && x.contains(elements[(i << 3) + k])) {
+                                            r = thiz.signal;
+                                            // The first changed element is enough to signal, so
+                                            // the scan stops.
+                                            break scan;
+                                        }
+
+                                        slot >>= 8;
+                                    }
+
+                                    if (bitCount != 8) {
+                                        break;
+                                    }
+                                }
+
+                                if (i == size) {
+                                    break;
+                                }
+
+                                ++i;
+                            }
+                        }
+                    }
+                }
+
+                // The signal is offered outside the lock.
+                if (r != null) {
+                    ((SignalChannel) r).offer(Unit.a);
+                }
+                return Unit.a;
+            }
+            case 17: {
+                ChangeNotifier thiz = (ChangeNotifier) target;
+                Set change = (Set) arg1;
+                SnapshotHandle to = (SnapshotHandle) arg2;
+
+                AtomicReference ref = thiz.pending;
+
+                Object expect;
+                Object update;
+                // This retries until no other thread replaced pending between the read and the
+                // swap.
+                do {
+                    expect = ref.get();
+                    // The first pending change is stored as the set itself.
+                    if (expect == null) {
+                        update = (Collection) change;
+                    } else if (expect instanceof Set) {
+                        // A second change turns pending into an array-backed combination of both
+                        // sets.
+                        update = ButtonKt.F(new Set[] {(Set) expect, (Set) change});
+                    } else {
+                        // Any pending value other than null, a Set or a List is reported, and null
+                        // is returned without touching pending.
+                        if (!(expect instanceof List)) {
+                            Diagnostics.report("Unexpected notification");
+                            Logger.j();
+                            return r;
+                        }
+
+                        update = (Collection) ((List) expect);
+                        update = ListJoiner.plus((Collection) update, ButtonKt.E((Set) change));
+                    }
+                } while (!ref.compareAndSet(expect, update));
+
+                // A dispatch is scheduled only when requestDispatch returns true, so changes
+                // merged while one is pending share it.
+                if (thiz.requestDispatch()) {
+                    BooleanSettingCallback scheduler = thiz.scheduler;
+                    DispatchAction action = new DispatchAction(22);
+                    action.target = thiz;
+                    VarHandle.storeStoreFence();
+                    scheduler.invoke(action);
+                }
+
+                r = Unit.a;
+                return r;
+            }
+            case 18: {
+                char[] thiz = (char[]) target;
+                CharSequence c = (CharSequence) arg1;
+                int $index = (Integer) arg2;
+                c.getClass();
+                int i = StringTrimmer.indexOfAny(c, thiz, $index, false);
+                if (i >= 0) {
+                    // A single-character match always has length 1.
+                    r = new ValuePair(Integer.valueOf(i), 1);
+                }
+                // null means none of the characters occur at or after $index.
+                return r;
+            }
+            case 19: {
+                List thiz = (List) target;
+                CharSequence arg_1 = (CharSequence) arg1;
+                int arg_2 = (Integer) arg2;
+                arg_1.getClass();
+                ValuePair raw = null;
+                // One needle goes through a plain indexOf; several are tried at each position in
+                // turn.
+                if (thiz.size() == 1) {
+                    String needle = (String) ListJoiner.single(thiz);
+                    int idx = StringTrimmer.indexOf(arg_1, needle, arg_2, false, 4);
+                    if (idx >= 0) {
+                        raw = new ValuePair(Integer.valueOf(idx), needle);
+                    }
+                } else {
+                    // A negative start index is clamped to 0.
+                    int index = arg_2 < 0 ? 0 : arg_2;
+                    int last = new StepRange(index, arg_1.length(), 1).last;
+                    ValuePair result = null;
+                    if (!(arg_1 instanceof String)) {
+                        while (true) {
+                            if (index > last) break;
+                            // At each index the list is tried in order, so the earliest index
+                            // wins, and at that index the first listed string that matches wins.
+                            var iterator = thiz.iterator();
+
+                            Object hit = null;
+                            while ((iterator).hasNext()) {
+                                Object candidate = iterator.next();
+                                String prefix = (String) candidate;
+                                if (StringTrimmer.regionMatches(prefix, 0, arg_1, index, prefix.length(), false)) {
+                                    hit = candidate;
+                                    break;
+                                }
+                            }
+
+                            String match = (String) hit;
+                            if (match != null) {
+                                result = new ValuePair(Integer.valueOf(index), match);
+                                break;
+                            }
+
+                            if (index == last) {
+                                break;
+                            }
+
+                            index++;
+                        }
+                    } else {
+                        while (true) {
+                            if (index > last) {
+                                break;
+                            }
+                            var iterator = thiz.iterator();
+
+                            Object hit = null;
+                            while ((iterator).hasNext()) {
+                                Object candidate = iterator.next();
+                                String prefix = (String) candidate;
+                                // Both branches compare case-sensitively; this one uses
+                                // String.regionMatches directly.
+                                if (prefix.regionMatches(0, (String) arg_1, index, prefix.length())) {
+                                    hit = candidate;
+                                    break;
+                                }
+                            }
+
+                            String match = (String) hit;
+                            if (match != null) {
+                                result = new ValuePair(Integer.valueOf(index), match);
+                                break;
+                            }
+
+                            if (index == last) {
+                                break;
+                            }
+
+                            index++;
+                        }
+                    }
+                    raw = result;
+                }
+                if (raw != null) {
+                    // The result is converted to (index, match length). For example, "ab" found at
+                    // 3 gives (3, 2).
+                    r = new ValuePair(raw.first, Integer.valueOf(((String) raw.second).length()));
+                }
+                return r;
+            }
+            case 20: {
+                TextClassification thiz = (TextClassification) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // W and p(false) bracket the label read and must stay paired.
+                $composer.W(950061013);
+                r = String.valueOf(thiz.getLabel());
+                $composer.p(false);
+                return r;
+            }
+            case 21: {
+                RemoteAction thiz = (RemoteAction) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // W and p(false) bracket the title read and must stay paired.
+                $composer.W(-1376593684);
+                r = thiz.getTitle().toString();
+                $composer.p(false);
+                return r;
+            }
+            case 22: {
+                ComposeFunction thiz = (ComposeFunction) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
+                    ArrangementSpec space = Column.f;
+                    HorizontalSpec hPlacement = AppTheme.startAlignment;
+                    Spacing vPlacement = Spacing.empty;
+                    Measure rememberedValue =
+                            MeasurePolicy.a(space, hPlacement, $composer, 54);
+                    int uniqueId = Long.hashCode($composer.T);
+                    ComposeRoot composite = $composer.l();
+                    Modifier applied = Alignment.Q($composer, vPlacement);
+                    Defaults.instance.getClass();
+                    Layout2 nodeFactory = LayoutNodeKeys.factory;
+                    $composer.Z();
+                    if ($composer.S) {
+                        $composer.k(nodeFactory);
+                    } else {
+                        $composer.j0();
+                    }
+                    ComposeApplier.update(LayoutNodeKeys.setMeasure, $composer, rememberedValue);
+                    ComposeApplier.update(LayoutNodeKeys.setLocals, $composer, composite);
+                    ComposeApplier.update(LayoutNodeKeys.setKeyHash, $composer, uniqueId);
+                    ComposeApplier.apply(LayoutNodeKeys.setReuse, $composer);
+                    ComposeApplier.update(LayoutNodeKeys.setModifier, $composer, applied);
+                    thiz.content(ColumnContent.INSTANCE, $composer, 0x6);
+                    $composer.p(true);
+                } else {
+                    $composer.R();
+                }
+                return Unit.a;
+            }
+            case 23: {
+                UpdateInfo thiz = (UpdateInfo) target;
+                Composer $composer = (Composer) arg1;
+                int $changed = (Integer) arg2;
+                // The incoming $changed is replaced by changedFlags(9).
+                $changed = TextFieldInputKt.changedFlags(9);
+                UpdateDialogsKt.iconSize(thiz, $composer, $changed);
+                return Unit.a;
+            }
+            case 24: {
+                BooleanSettingCallback thiz = (BooleanSettingCallback) target;
+                // Only arg1 is forwarded; arg2 is only cast.
+                Unit argres = (Unit) arg2;
+                thiz.invoke(arg1);
+                return Unit.a;
+            }
+            case 25: {
+                LineAligner thiz = (LineAligner) target;
+                PackedSize x = (PackedSize) arg1;
+                Direction y = (Direction) arg2;
+                // Only the upper 32 bits of packed reach align, and its result goes to the upper
+                // half with the lower half zero. For example, packed = (100 << 32) | 50 passes
+                // 100, and a result of 30 gives 30 << 32.
+                return PackedOffset.of((long) thiz.align(0, (int) (x.packed >> 32), y) << 32);
+            }
+            default: {
+                PlaneAligner thiz = (PlaneAligner) target;
+                PackedSize x = (PackedSize) arg1;
+                Direction y = (Direction) arg2;
+                // The full packed value is passed, and the result is used unchanged.
+                return PackedOffset.of(thiz.align(0L, x.packed, y));
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.icu.text.Transliterator;
+import android.util.Log;
+
+import io.mo.xiaoaiplug.auto.UiAutoService;
+
+import java.lang.invoke.VarHandle;
+import java.nio.ByteBuffer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The kind chosen at construction decides which fixed value invoke returns. Kinds outside 0 to 28
+ * fall through to the default branch.
+ */
+public final class SwitchedSupplier implements StringSettingCallback {
+   public final int kind;
+
+   public SwitchedSupplier(final int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            return null;
+         }
+         case 1: {
+            CompositionKey ignored = CompositionKeys.primary;
+            return DefaultValues.fallback;
+         }
+         case 2: {
+            // Kind 2 always throws, so it only fits where a real value is expected to be supplied
+            // instead.
+            throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+         }
+         case 3: {
+            return new EntryList();
+         }
+         case 4: {
+            return new EntryList();
+         }
+         case 5: {
+            return null;
+         }
+         case 6: {
+            return null;
+         }
+         case 7: {
+            return mu1.instance;
+         }
+         case 8: {
+            return mu1.instance;
+         }
+         case 9: {
+            long color = w4.fromArgb(4284900966L);
+            Sorter sorter = new Sorter(0.0F, 0.0F, 0.0F, 0.0F);
+            ColorSpec spec = new ColorSpec();
+            spec.color = color;
+            spec.sorter = sorter;
+            // The fence orders both field writes before the reference is returned, so a reader on
+            // another thread never sees the fields unset.
+            VarHandle.storeStoreFence();
+            return spec;
+         }
+         case 10: {
+            FlagHolder holder = new FlagHolder();
+            holder.state = StateHolder2.newState(Boolean.FALSE);
+            VarHandle.storeStoreFence();
+            return holder;
+         }
+         case 11: {
+            StaticKey ignored = ThemeLocals.local;
+            return ThemeDefaults.standard;
+         }
+         case 12: {
+            return null;
+         }
+         case 13: {
+            return new Tracker();
+         }
+         case 14: {
+            return new KeyedStore((Map)(new LinkedHashMap()));
+         }
+         case 15: {
+            return null;
+         }
+         case 16: {
+            return new Counter(0);
+         }
+         case 17: {
+            return null;
+         }
+         case 18: {
+            // 512x512 alpha mask turned into a clamped, filtered shader
+            byte[] data = (byte[])AlphaPattern.data.getValue();
+            Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ALPHA_8);
+            // The array must hold at least 512 * 512 = 262,144 bytes, one per ALPHA_8 pixel, or
+            // the copy throws.
+            bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(data));
+            BitmapImage image = new BitmapImage(bitmap);
+            BitmapShader shader = new BitmapShader(Sizing.asBitmap(image), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            shader.setFilterMode(2);
+            return shader;
+         }
+         case 19: {
+            return null;
+         }
+         case 20: {
+            return null;
+         }
+         case 21: {
+            return Presets.instance;
+         }
+         case 22: {
+            // Fourteen styles are passed by position, so StateBundle's parameter order decides
+            // which slot each size fills. Keep this order.
+            TextSpec size17 = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
+            TextSpec size17Tall = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, hh1.scaled(8589934592L, 1.2F), 16646141);
+            TextSpec size16 = new TextSpec(0L, hh1.spOf(16), null, 0L, 0, 0L, 16777213);
+            TextSpec size14 = new TextSpec(0L, hh1.spOf(14), null, 0L, 0, 0L, 16777213);
+            TextSpec size17Second = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
+            TextSpec size13 = new TextSpec(0L, hh1.spOf(13), null, 0L, 0, 0L, 16777213);
+            TextSpec size11 = new TextSpec(0L, hh1.spOf(11), null, 0L, 0, 0L, 16777213);
+            TextSpec size17Third = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
+            TextSpec size16Second = new TextSpec(0L, hh1.spOf(16), null, 0L, 0, 0L, 16777213);
+            TextSpec size14Weighted = new TextSpec(0L, hh1.spOf(14), WeightPresets.emphasized, 0L, 0, 0L, 16777209);
+            TextSpec size32 = new TextSpec(0L, hh1.spOf(32), null, 0L, 0, 0L, 16777213);
+            TextSpec size24 = new TextSpec(0L, hh1.spOf(24), null, 0L, 0, 0L, 16777213);
+            TextSpec size20 = new TextSpec(0L, hh1.spOf(20), null, 0L, 0, 0L, 16777213);
+            TextSpec size18 = new TextSpec(0L, hh1.spOf(18), null, 0L, 0, 0L, 16777213);
+            return new StateBundle(size17, size17Tall, size16, size14, size17Second, size13, size11, size17Third, size16Second, size14Weighted, size32, size24, size20, size18);
+         }
+         case 23: {
+            return null;
+         }
+         case 24: {
+            // All 29 labels go into the list in exactly this order.
+            return wz1.listFrom(new Label[]{CommandRouter.firstCommand, CommandRouter.secondCommand, CommandRouter.thirdCommand, CommandRouter.fourthCommand, CommandRouter.fifthCommand, CommandRouter.sixthCommand, CommandRouter.seventhCommand, CommandRouter.eighthCommand, CommandRouter.ninthCommand, CommandRouter.tenthCommand, CommandRouter.eleventhCommand, CommandRouter.twelfthCommand, CommandRouter.thirteenthCommand, CommandRouter.fourteenthCommand, CommandRouter.fifteenthCommand, CommandRouter.sixteenthCommand, CommandRouter.seventeenthCommand, CommandRouter.eighteenthCommand, CommandRouter.nineteenthCommand, CommandRouter.twentiethCommand, CommandRouter.twentyFirstCommand, CommandRouter.twentySecondCommand, CommandRouter.twentyThirdCommand, CommandRouter.twentyFourthCommand, CommandRouter.twentyFifthCommand, CommandRouter.twentySixthCommand, CommandRouter.twentySeventhCommand, CommandRouter.twentyEighthCommand, CommandRouter.twentyNinthCommand});
+         }
+         case 25: {
+            ShellKeys ignored = CommandRouter.keys;
+            Iterable iterable = (Iterable)CommandRouter.commands();
+            int mapSize = MapCapacity.forSize(CollectionSizes.sizeOf(iterable));
+            // Capacity never drops below 16, even when there are no commands.
+            int capacity = mapSize >= 16 ? mapSize : 16;
+            Map map = (Map)(new LinkedHashMap(capacity));
+
+            // Commands keyed by their id
+            for (Object element : iterable) {
+               Object key = ((Label)element).id;
+               // A duplicate id replaces the earlier value but keeps the position where that id
+               // was first inserted.
+               map.put(key, element);
+            }
+
+            return map;
+         }
+         case 26: {
+            return Boolean.TRUE;
+         }
+         case 27: {
+            return new Extent(-Float.MAX_VALUE, 0.0F, 0.0F);
+         }
+         case 28: {
+            Set ignored = UiAutoService.registered;
+            Object result;
+            try {
+               // Any Throwable is captured as an outcome here instead of propagating to the
+               // caller.
+               result = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+            } catch (Throwable failure) {
+               result = OutcomeFactory.failure(failure);
+            }
+
+            Throwable error = Outcome.errorOf(result);
+            // Only a failed lookup logs the warning. The caller then gets null and must cope
+            // without a transliterator.
+            if (error != null) {
+               Log.w("XiaoAiProbe", "ICU Han-Latin 不可用,发消息将只用全名搜索", error);
+            }
+
+            // A failed lookup yields no transliterator
+            return (Transliterator)(!(result instanceof OutcomeFailure) ? result : null);
+         }
+         default: {
+            // Any unlisted kind, including a negative one, returns this value.
+            return UpdateDialogsKt.iconSize;
+         }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class TabRowConfig {
+
+  public float tabWidth;
+  public float cornerRadius;
+  public ListState listState;
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof TabRowConfig)) {
+      return false;
+    }
+    TabRowConfig config = (TabRowConfig) object;
+    if (!FloatUtil.equal(this.tabWidth, config.tabWidth)
+      || !FloatUtil.equal(this.cornerRadius, config.cornerRadius)) {
+      return false;
+    }
+    // listState is compared by identity, while the two floats go through FloatUtil.equal.
+    if (this.listState != config.listState) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = Float.hashCode(this.tabWidth) * 31;
+    int combined = CommonUtil.hashFloat(this.cornerRadius, hash, 31);
+    // A null listState makes hashCode throw NullPointerException, although equals and toString
+    // accept it.
+    return this.listState.hashCode() + combined;
+  }
+
+  @Override
+  public String toString() {
+    String width = FloatUtil.format(this.tabWidth);
+    String radius = FloatUtil.format(this.cornerRadius);
+    ListState state = this.listState;
+    return CommonUtil.builderOf("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=")
+      .append(state)
+      .append(")")
+      .toString();
+  }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Kind 0 wraps the settings rows in a themed layout, and any other kind draws the three rows. All
+ * public fields must be set before invoke runs.
+ */
+public final class ToolSettingsBuilder implements ComposeFunction {
+   public final int kind;
+   public int toolEnabledCount;
+   public BooleanSettingCallback owner;
+   public int mcpTotalCount;
+   public int mcpEnabledCount;
+   public MutableStateHolder personalizedInputState;
+
+   public ToolSettingsBuilder(final int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
+      switch (this.kind) {
+         case 0: {
+            int toolEnabledCount = this.toolEnabledCount;
+            BooleanSettingCallback owner = this.owner;
+            int mcpTotalCount = this.mcpTotalCount;
+            int mcpEnabledCount = this.mcpEnabledCount;
+            MutableStateHolder state = this.personalizedInputState;
+            j60 composer = (j60)composerArg;
+            int changed = (Integer)changedArg;
+            // When shouldRun is false, nothing is drawn and the rest of the composer's group is
+            // skipped.
+            if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+               Theme theme = ThemeTokens.defaultTheme;
+               // The captured values are copied into a fresh kind-1 instance, which becomes the
+               // layout's content.
+               ToolSettingsBuilder content = new ToolSettingsBuilder(1);
+               content.toolEnabledCount = toolEnabledCount;
+               content.owner = owner;
+               content.mcpTotalCount = mcpTotalCount;
+               content.mcpEnabledCount = mcpEnabledCount;
+               content.personalizedInputState = state;
+               // Orders the field writes before the instance is handed to the composer.
+               VarHandle.storeStoreFence();
+               me0.layout(theme, null, wz1.composableLambda(71030338, content, composer), composer, 24582, 14);
+            } else {
+               composer.skipRest();
+            }
+
+            return mu1.instance;
+         }
+         default: {
+            int toolEnabledCount = this.toolEnabledCount;
+            BooleanSettingCallback owner = this.owner;
+            int mcpTotalCount = this.mcpTotalCount;
+            int mcpEnabledCount = this.mcpEnabledCount;
+            SettingsStateHolder state = this.personalizedInputState;
+            j60 composer = (j60)composerArg;
+            int changed = (Integer)changedArg;
+            if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+               ShellKeys ignored = CommandRouter.keys;
+               // For example, 3 enabled out of 10 commands gives "3/10" followed by the enabled
+               // suffix.
+               String toolSummary = toolEnabledCount + "/" + CommandRouter.commands().size() + " 已启用";
+               // Each row's click action is remembered and rebuilt only when the owner changes
+               boolean ownerChanged = composer.changed(owner);
+               Object remembered = composer.remembered();
+               EmptySlot empty = SlotKeys.empty;
+               if (ownerChanged || remembered == empty) {
+                  RouteAction action = new RouteAction(3);
+                  remembered = action;
+                  action.owner = owner;
+                  VarHandle.storeStoreFence();
+                  composer.storeRemembered(remembered);
+               }
+
+               wz1.settingsRow("工具", toolSummary, (StringSettingCallback)remembered, composer);
+               String mcpSummary = "实验性功能 \u00b7 ";
+               // With no MCP servers configured, the summary shows the not-configured text instead
+               // of "0/0".
+               if (mcpTotalCount == 0) {
+                  mcpSummary = mcpSummary + "未配置";
+               } else {
+                  mcpSummary = mcpSummary + mcpEnabledCount + "/" + mcpTotalCount + " 已启用";
+               }
+
+               // Remembered slots are consumed in call order, so the three changed/remembered
+               // pairs must run in this same order on every pass.
+               ownerChanged = composer.changed(owner);
+               remembered = composer.remembered();
+               if (ownerChanged || remembered == empty) {
+                  RouteAction action = new RouteAction(4);
+                  remembered = action;
+                  action.owner = owner;
+                  VarHandle.storeStoreFence();
+                  composer.storeRemembered(remembered);
+               }
+
+               wz1.settingsRow("MCP 服务", mcpSummary, (StringSettingCallback)remembered, composer);
+               String memorySummary;
+               // The row text follows the personalization setting read from the current state
+               // value.
+               if (CommandRouter.isEnabled(((SettingsData)state.getValue()).personalization)) {
+                  memorySummary = "个性化录入已开启";
+               } else {
+                  memorySummary = "个性化录入已关闭";
+               }
+
+               ownerChanged = composer.changed(owner);
+               remembered = composer.remembered();
+               if (ownerChanged || remembered == empty) {
+                  RouteAction action = new RouteAction(5);
+                  remembered = action;
+                  action.owner = owner;
+                  VarHandle.storeStoreFence();
+                  composer.storeRemembered(remembered);
+               }
+
+               wz1.settingsRow("记忆", memorySummary, (StringSettingCallback)remembered, composer);
+            } else {
+               composer.skipRest();
+            }
+
+            return mu1.instance;
+         }
+      }
+   }
+}

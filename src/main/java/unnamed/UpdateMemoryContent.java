@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Replaces a stored memory's text by id, and the edit is recorded as manual.
+ */
+public final class UpdateMemoryContent extends SuspendLambda2 implements TwoArgFunction {
+   public final MemoryStore store;
+   public final long memoryId;
+   public final String content;
+
+   public UpdateMemoryContent(MemoryStore store, long memoryId, String content, Continuation continuation) {
+      super(2, continuation);
+      this.store = store;
+      this.memoryId = memoryId;
+      this.content = content;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object o) {
+      long memoryId = this.memoryId;
+      String content = this.content;
+      return new UpdateMemoryContent(store, memoryId, content, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      CoroutineScope scope = (CoroutineScope) o;
+      UpdateMemoryContent task = (UpdateMemoryContent) create((Continuation) o1, scope);
+      Unit unit = Unit.INSTANCE;
+      // The body never suspends, so running it inline completes the update before returning.
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ColorTokens.throwOnFailure(o);
+      DatabaseOpener opener = MemoryRepository.DATABASE_OPENER;
+      Application application = store.application;
+      SQLiteOpenHelper helper = opener.open(application);
+      // Stored content is trimmed and capped at 500 characters.
+      String trimmed = StringTrimmer.take(StringTrimmer.trim(content).toString(), 500);
+      // Content that is empty after trimming leaves the row unchanged instead of blanking it. An
+      // id that matches no row updates nothing.
+      if (trimmed.length() != 0) {
+         ContentValues values = new ContentValues();
+         values.put("content", trimmed);
+         values.put("source", "MANUAL");
+         helper.getWritableDatabase().update("memories", values, "id = ?", new String[]{String.valueOf(memoryId)});
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * kind selects the action: 0 clears the owner's state, 1 opens the pending update URL, and
+ * anything else stops loading. owner must be set before invoke.
+ */
+public final class ViewActionTask implements StringSettingCallback {
+    public ViewOwner owner;
+    public final int kind;
+
+    public ViewActionTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int k = kind;
+        final Object u = Unit.INSTANCE;
+        final ViewOwner o = owner;
+        switch (k) {
+            case 0:
+                o.state.i(null);
+                return u;
+            case 1:
+                hj1 rs = o.state;
+                UpdateInfo info = (UpdateInfo) rs.getValue();
+                String url = info != null ? info.url : null;
+                // The state is cleared before the URL is opened, so the pending value is dropped
+                // even if the launch fails.
+                rs.i(null);
+                if (url != null && !StringTrimmer.isBlank(url)) {
+                    try {
+                        Context x = o.context;
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the
+                        // context is not an Activity.
+                        intent.addFlags(268435456);
+                        x.startActivity(intent);
+                    } catch (Throwable t) {
+                        ColorTokens.logError(t);
+                    }
+                }
+                return u;
+            default:
+                o.setLoading(false);
+                return u;
+        }
+    }
+}
