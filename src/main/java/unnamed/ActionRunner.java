@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class whose behaviour is chosen by type. Types 0 and 1 act only when invoked is
  * set. Types 2 and above pass the inverted flag, so they toggle.
  */
-public final class ActionRunner implements StringSettingCallback {
+public final class ActionRunner implements Function0 {
    public boolean invoked;
    public Object value;
    public final int type;
@@ -20,7 +24,7 @@ public final class ActionRunner implements StringSettingCallback {
       switch (type) {
          case 0: {
             boolean invoked = this.invoked;
-            StringSettingCallback action = (StringSettingCallback) this.value;
+            Function0 action = (Function0) this.value;
             if (invoked) {
                action.invoke();
             }
@@ -40,14 +44,14 @@ public final class ActionRunner implements StringSettingCallback {
          }
          case 2: {
             boolean invoked = this.invoked;
-            OneArgFunction callback = (OneArgFunction) ((StateHolder2) this.value).getValue();
+            Function1 callback = (Function1) ((MutableStateHolder) this.value).getValue();
             if (callback != null) {
                callback.invoke(!invoked);
             }
             return unit;
          }
          default: {
-            ((ToggleAction) this.value).invoke(!this.invoked);
+            ((Function1) this.value).invoke(!this.invoked);
             return unit;
          }
       }

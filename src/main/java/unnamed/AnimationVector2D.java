@@ -10,7 +10,7 @@ public final class AnimationVector2D extends VectorBase {
     }
 
     @Override
-    public final float getComponent(int index) {
+    public final float get(int index) {
         // Indices other than 0 and 1 read as 0.
         switch (index) {
             case 0:
@@ -23,12 +23,12 @@ public final class AnimationVector2D extends VectorBase {
     }
 
     @Override
-    public final int getSize() {
+    public final int getDimension() {
         return 2;
     }
 
     @Override
-    public final VectorBase newZeroVector() {
+    public final VectorBase newZero() {
         return new AnimationVector2D(0.0F, 0.0F);
     }
 
@@ -42,7 +42,7 @@ public final class AnimationVector2D extends VectorBase {
      * Writes to indices other than 0 and 1 are ignored.
      */
     @Override
-    public final void setComponent(int index, float value) {
+    public final void set(int index, float value) {
         switch (index) {
             case 0:
                 this.first = value;

@@ -10,12 +10,12 @@ public final class CachingTextMeasurer implements MeasureDelegate {
     */
    public Measurer delegate;
    public PackedConstraints lastConstraints;
-   public LayoutDir lastDirection;
+   public LayoutDirection lastDirection;
    public PackedConstraints lastSecondaryConstraints;
    public PackedSize lastResult;
 
    @Override
-   public final long measure(MeasureContext context, long constraints, LayoutDir direction, long secondaryConstraints) {
+   public final long measure(MeasureContext context, long constraints, LayoutDirection direction, long secondaryConstraints) {
       PackedSize cached = this.lastResult;
       if (cached != null) {
          PackedConstraints previous = this.lastConstraints;

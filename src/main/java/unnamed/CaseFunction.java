@@ -15,9 +15,11 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument function whose behaviour is selected by {@code caseId}; {@code captured} holds its receiver. */
-public final class DispatchFunction implements OneArgFunction {
+public final class CaseFunction implements Function1 {
     /**
      * This is assigned after construction and must be set before invoke, to the type that caseId
      * casts it to.
@@ -25,7 +27,7 @@ public final class DispatchFunction implements OneArgFunction {
     public Object captured;
     public final int caseId;
 
-    public DispatchFunction(int caseId) {
+    public CaseFunction(int caseId) {
         this.caseId = caseId;
     }
 
@@ -150,7 +152,7 @@ public final class DispatchFunction implements OneArgFunction {
                     // The listener gets one snapshot for each event that changed visible text or
                     // thinking.
                     if (changed) {
-                        ((Callback) r.second).invoke(ComposeUtil.wrap(r.snapshot()));
+                        ((Function1) r.second).invoke(ComposeUtil.jsonToMessage(r.snapshot()));
                     }
                     return noChange;
                 }
@@ -266,7 +268,7 @@ public final class DispatchFunction implements OneArgFunction {
                                 // Chunks that only carry tool calls update r.toolCalls but do not
                                 // notify.
                                 if (changed) {
-                                    Callback cb = (Callback) r.callback;
+                                    Function1 cb = (Function1) r.callback;
                                     String contentStr = content.toString();
                                     Collection<StringBuilder> sbs = reasoning.values();
                                     Iterable iterable = (Iterable) sbs;
@@ -277,7 +279,7 @@ public final class DispatchFunction implements OneArgFunction {
                                     // The callback gets the full content and the reasoning texts,
                                     // with a blank line between them, in the order their keys
                                     // first appeared.
-                                    cb.invoke(ComposeUtil.pairOf(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
+                                    cb.invoke(ComposeUtil.splitThinking(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
                                 }
                             }
                         }
@@ -580,8 +582,8 @@ public final class DispatchFunction implements OneArgFunction {
                     return i;
                 }
                 case 10: {
-                    Finder r = (Finder) captured; ComposeRoot s = (ComposeRoot) p1;
-                    LocalKey key = LocalViews.VIEW;
+                    Finder r = (Finder) captured; LocalMap s = (LocalMap) p1;
+                    CompositionKey key = AndroidLocals.view;
                     View view = ((ViewHolder) Locals.current(s, key)).view;
                     Object found = null;
                     // This walks up from the current view through its parent views. It returns the
@@ -859,7 +861,7 @@ public final class DispatchFunction implements OneArgFunction {
                 default: {
                     final UpdateSettings r = (UpdateSettings) captured; final Boolean value = (Boolean) p1;
                     boolean booleanValue = value;
-                    SettingsStore store = r.store;
+                    PreferenceStore store = r.store;
                     // The in-memory flow is updated first so observers see the value at once.
                     // apply() then writes the preference without waiting.
                     FlowState flow = store.autoCheckUpdate;

@@ -3,27 +3,31 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body of the chat screen: remembers the screen state, wires the
  * send/stop/retry callbacks and lays out the content box with the input bar.
  */
-public final class ChatScreenContent implements TwoArgFunction {
+public final class ChatScreenContent implements Function2 {
    public boolean expanded;
    public LaunchScope scope;
-   public Callback onSend;
-   public Callback onStop;
-   public Callback onRetry;
-   public NoArgFunction onClick;
+   public Function1 onSend;
+   public Function1 onStop;
+   public Function1 onRetry;
+   public Function0 onClick;
    public boolean showThinking;
    public UiModifier modifierState;
    public ChatColors colors;
    public float alpha;
-   public ShapeSpec shape;
-   public DirectionMode layoutDirection;
-   public ObservableState onDismiss;
-   public ObservableState onSelect;
-   public ObservableState contentPadding;
+   public OutlineShape shape;
+   public LayoutDirection layoutDirection;
+   public SettingsStateHolder onDismiss;
+   public SettingsStateHolder onSelect;
+   public SettingsStateHolder contentPadding;
    public ContentBlock contentScope;
 
    @Override
@@ -36,7 +40,7 @@ public final class ChatScreenContent implements TwoArgFunction {
       UnitValue unit = UnitValue.INSTANCE;
       if (shouldRun) {
          Object remembered = composer.rememberedValue();
-         SlotKey empty = SlotKeys.EMPTY;
+         EmptyMarker empty = ComposerMarkers.empty;
          DefaultValues none = DefaultValues.NONE;
          // Each rememberedValue call takes the next slot. Every composition must make the same
          // sequence of remember and changed calls, so add or remove them only in matching pairs.
@@ -67,7 +71,7 @@ public final class ChatScreenContent implements TwoArgFunction {
 
          // Runs after every successful composition to push the current values into the screen
          // state.
-         RuntimeSupport.sideEffect((NoArgFunction) syncAction, composer);
+         ComposeRuntime.sideEffect((Function0) syncAction, composer);
          boolean callbacksChanged = composer.changed(scope) | composer.changed(onSend) | composer.changed(onStop)
                | composer.changed(onRetry);
          Object sendAction = composer.rememberedValue();
@@ -84,7 +88,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(sendAction);
          }
 
-         NoArgFunction content = (NoArgFunction) sendAction;
+         Function0 content = (Function0) sendAction;
          Object clickAction = composer.rememberedValue();
          // Created once and never rebuilt, so it keeps the onClick from the first composition.
          if (clickAction == empty) {
@@ -95,7 +99,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(clickAction);
          }
 
-         LayoutUtils.bindScreenState(state, expanded, content, (NoArgFunction) clickAction, composer, 3072);
+         LayoutUtils.bindScreenState(state, expanded, content, (Function0) clickAction, composer, 3072);
          boolean launchChanged = composer.changedInstance(state) | composer.changed(onSend) | composer.changed(onStop)
                | composer.changed(onRetry);
          Object launchBlock = composer.rememberedValue();
@@ -106,16 +110,16 @@ public final class ChatScreenContent implements TwoArgFunction {
 
          // Keyed on the unit value, so the effect starts once when this enters composition. A
          // rebuilt block does not restart it.
-         RuntimeSupport.launchedEffect((TwoArgFunction) launchBlock, composer, unit);
+         ComposeRuntime.launchedEffect((Function2) launchBlock, composer, unit);
 
          // Outer box node.
-         EmptyModifier emptyModifier = ModifierDefaults.EMPTY;
-         BoxAlignment topStart = AppTheme.TOP_START;
-         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Alignment topStart = Alignments.topStart;
+         MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
-         UiModifier materialized = LayoutUtils.materializeModifier(composer, emptyModifier);
-         NodeFactory constructor = LayoutNodeKeys.CONSTRUCTOR;
+         LocalMap locals = composer.currentLocals();
+         UiModifier materialized = ComposedModifiers.materialize(composer, emptyModifier);
+         Function0 constructor = LayoutNodeKeys.constructor;
          // A new node is created only while inserting; on recomposition the existing node is
          // reused and the setters below update it.
          composer.startReusableNode();
@@ -125,17 +129,17 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
-         ComposeApplier.set(setMeasurePolicy, composer, boxPolicy);
-         NodeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
-         ComposeApplier.set(setLocals, composer, locals);
+         Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+         NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+         Function2 setLocals = LayoutNodeKeys.setLocals;
+         NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
-         ComposeApplier.set(setKeyHash, composer, keyHashValue);
-         NodeInit initNode = LayoutNodeKeys.INIT;
-         ComposeApplier.init(initNode, composer);
-         NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
-         ComposeApplier.set(setModifier, composer, materialized);
+         Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
+         NodeUpdater.set(setKeyHash, composer, keyHashValue);
+         Function2 initNode = LayoutNodeKeys.reuseHook;
+         NodeUpdater.apply(initNode, composer);
+         Function2 setModifier = LayoutNodeKeys.setModifier;
+         NodeUpdater.set(setModifier, composer, materialized);
          // Both branches open a replace group with its own key. Toggling showThinking then swaps
          // whole groups instead of misaligning the slots that follow.
          if (showThinking) {
@@ -152,9 +156,9 @@ public final class ChatScreenContent implements TwoArgFunction {
 
             // Full background layer whose tap goes to onRetry, drawn in the theme background
             // colour.
-            BoxLayouts.box(ComposeUtil.background(Stack.onTap(emptyModifier, (OneArgFunction) retryHandler),
+            Spacers.spacer(composer, DrawModifiers.background(PointerModifiers.onTap(emptyModifier, (Function1) retryHandler),
                   ((ThemeColors) ((LocalColors) composer.consume(LocalColorsKey.KEY)).colors.getValue()).background,
-                  ComposeUtil.DEFAULT_SHAPE), composer, 0);
+                  CornerShapes.rectangle));
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(207427197);
@@ -172,7 +176,7 @@ public final class ChatScreenContent implements TwoArgFunction {
          }
 
          // When placed, the writer stores the result into onDismiss.
-         UiModifier placed = LayoutCallbacks.onPlaced(combined, (OneArgFunction) dismissWriter);
+         UiModifier placed = LayoutModifiers.onPlaced(combined, (Function1) dismissWriter);
          Object tapHandler = composer.rememberedValue();
          if (tapHandler == empty) {
             TapGestureHandler handler = new TapGestureHandler(4);
@@ -182,7 +186,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(tapHandler);
          }
 
-         UiModifier withPointer = InputKt.pointerInput(placed, unit, (PointerInputEventHandler) tapHandler);
+         UiModifier withPointer = PointerModifiers.pointerInput(placed, unit, (PointerInputEventHandler) tapHandler);
          // The layout block is rebuilt when colours, alpha, shape or direction change. onSelect
          // and onDismiss are states read at layout time, so they are not part of the key.
          boolean layoutChanged = composer.changedInstance(colors) | composer.changedInstance(null)
@@ -202,13 +206,13 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(layoutAction);
          }
 
-         UiModifier laidOut = LayoutModifiers.layout(withPointer, (ThreeArgFunction) layoutAction);
+         UiModifier laidOut = LayoutModifiers.layout(withPointer, (Function3) layoutAction);
 
          // Inner box node holding the input bar.
-         LayoutPolicy innerPolicy = BoxLayouts.measurePolicy(topStart, false);
+         MeasurePolicy innerPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
          int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap innerLocals = composer.currentLocals();
-         UiModifier innerMaterialized = LayoutUtils.materializeModifier(composer, laidOut);
+         LocalMap innerLocals = composer.currentLocals();
+         UiModifier innerMaterialized = ComposedModifiers.materialize(composer, laidOut);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -216,12 +220,12 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.useNode();
          }
 
-         ComposeApplier.set(setMeasurePolicy, composer, innerPolicy);
-         ComposeApplier.set(setLocals, composer, innerLocals);
+         NodeUpdater.set(setMeasurePolicy, composer, innerPolicy);
+         NodeUpdater.set(setLocals, composer, innerLocals);
          // Sets the key hash and runs init for the inner node, as the outer node does in separate
          // calls.
-         JoinHelper.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, initNode);
-         ComposeApplier.set(setModifier, composer, innerMaterialized);
+         LayoutNodeKeys.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, initNode);
+         NodeUpdater.set(setModifier, composer, innerMaterialized);
          // Reading the state here makes this scope recompose when the padding changes.
          long padding = ((SizeValue) contentPadding.getValue()).packed;
          Object paddingWriter = composer.rememberedValue();
@@ -233,7 +237,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(paddingWriter);
          }
 
-         OneArgFunction onPaddingChange = (OneArgFunction) paddingWriter;
+         Function1 onPaddingChange = (Function1) paddingWriter;
          boolean sendChanged = composer.changed(onSend);
          Object sendHandler = composer.rememberedValue();
          if (sendChanged || sendHandler == empty) {
@@ -244,7 +248,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(sendHandler);
          }
 
-         NoArgFunction onSendPressed = (NoArgFunction) sendHandler;
+         Function0 onSendPressed = (Function0) sendHandler;
          boolean stopChanged = composer.changed(onStop);
          Object stopHandler = composer.rememberedValue();
          if (stopChanged || stopHandler == empty) {
@@ -255,7 +259,7 @@ public final class ChatScreenContent implements TwoArgFunction {
             composer.updateRememberedValue(stopHandler);
          }
 
-         NoArgFunction onStopPressed = (NoArgFunction) stopHandler;
+         Function0 onStopPressed = (Function0) stopHandler;
          TextStyleSpec textStyle = colors.textStyle;
          long contentColor = colors.contentColor;
          // Built fresh on every composition; it is passed through composableLambda rather than
@@ -265,7 +269,7 @@ public final class ChatScreenContent implements TwoArgFunction {
          inputContent.content = contentScope;
          VarHandle.storeStoreFence();
          TextFieldInputKt.inputBar(padding, onPaddingChange, onSendPressed, onStopPressed, textStyle, contentColor, null,
-               RuntimeSupport.composableLambda(-17790784, inputContent, composer), composer, 12582960);
+               ComposableLambdas.remember(-17790784, inputContent, composer), composer, 12582960);
          // The first call closes the inner node, the second the outer node, matching the two
          // startReusableNode calls.
          composer.endGroup(true);

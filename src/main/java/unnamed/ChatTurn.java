@@ -34,8 +34,8 @@ public final class ChatTurn {
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal turns hash alike. key is
         // dereferenced directly here.
-        int result = JoinHelper.mixString(this.key.hashCode() * 31, 31, this.text);
-        return Boolean.hashCode(this.started) + JoinHelper.mixBoolean(JoinHelper.mixLong(this.createdAt, result, 31), 31, this.owned);
+        int result = JoinHelper.hashWithString(this.key.hashCode() * 31, 31, this.text);
+        return Boolean.hashCode(this.started) + JoinHelper.hashWithBoolean(JoinHelper.hashWithLong(this.createdAt, result, 31), 31, this.owned);
     }
 
     @Override

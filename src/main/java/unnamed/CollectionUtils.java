@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionUtils extends CollectionBase {
     /**
@@ -31,7 +32,7 @@ public abstract class CollectionUtils extends CollectionBase {
     /**
      * Removes every element the predicate accepts and keeps the order of the survivors.
      */
-    public static void removeIfMatches(List list, BooleanSettingCallback predicate) {
+    public static void removeIfMatches(List list, Function1 predicate) {
         int last;
         if (!(list instanceof RandomAccess)) {
             // A list carrying the MutableIterable marker without the collection marker is rejected

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.text.Layout
 import android.view.KeyEvent
 import android.window.BackEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
 
 abstract class ComposeHelpers {
@@ -26,7 +28,7 @@ abstract class ComposeHelpers {
         fun isSentinel(obj: Any?): Boolean = obj === st1.j
 
         @JvmStatic
-        fun createForMode(mode: lk0, picker: b50): ci0? {
+        fun createForMode(mode: lk0, picker: () -> Any?): ci0? {
             val globalLazy = rn1.i
             return when (mode.ordinal) {
                 0 -> pl1(picker)
@@ -47,7 +49,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createDefault(picker: b50): pl1 = pl1(picker)
+        fun createDefault(picker: () -> Any?): pl1 = pl1(picker)
 
         @JvmStatic
         fun computeOffsetDelta(
@@ -109,20 +111,20 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun parseStates(json: String?): Map<String, NodeState> = try {
+        fun parseStates(json: String?): Map<String, SymbolState> = try {
             // Null or malformed input lands in the catch. Any bad entry, such as an unknown state
             // name or a non-object value, drops the whole map, not just that entry.
             val source = json ?: ""
             val objStates = JSONObject(source)
             val keys = objStates.keys()
-            val result = mutableMapOf<String, NodeState>()
+            val result = mutableMapOf<String, SymbolState>()
             for (k in keys.asSequence()) {
                 val item = objStates.getJSONObject(k)
-                val state = SymbolState.valueOf(item.getString("state"))
+                val state = MatchStatus.valueOf(item.getString("state"))
                 // Missing durationMs reads as 0 and missing detail as an empty string.
                 val duration = item.optLong("durationMs")
                 val detail = item.optString("detail")
-                result[k] = NodeState(state, duration, detail)
+                result[k] = SymbolState(state, duration, detail)
             }
             result
         } catch (t: Throwable) {
@@ -130,15 +132,15 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun statesToJson(map: Map<String, NodeState>): JSONObject {
+        fun statesToJson(map: Map<String, SymbolState>): JSONObject {
             val root = JSONObject()
             for ((key, info) in map) {
                 root.put(
                     key,
                     JSONObject()
-                        .put("state", info.state.name)
+                        .put("state", info.status.name)
                         .put("durationMs", info.durationMs)
-                        .put("detail", info.detail)
+                        .put("detail", info.note)
                 )
             }
             return root
@@ -187,7 +189,7 @@ abstract class ComposeHelpers {
         fun pointerIdToString(id: Long): String = "PointerId(value=$id)"
 
         @JvmStatic
-        fun Toggle(value: Boolean, onValueChange: zt0, composer: j60, flags: Int) {
+        fun Toggle(value: Boolean, onValueChange: zt0, composer: UiComposer, flags: Int) {
             composer.X(-1112598792)
             // Change bits are computed only when the caller left the field at 0. Otherwise the
             // caller's bits are kept.
@@ -201,12 +203,12 @@ abstract class ComposeHelpers {
             }
             if (composer.O(bitmask and 0x01, bitmask and 0x13 != 0x12)) {
                 var holderSlot = composer.L()
-                val empty = an.a
+                val empty = ComposerMarkers.empty
                 if (holderSlot === empty) {
-                    holderSlot = ug1.n(null)
+                    holderSlot = StateFactory.mutableStateOf(null)
                     composer.g0(holderSlot)
                 }
-                val holder = holderSlot as uu0
+                val holder = holderSlot as MutableStateHolder
                 val targetBits = bitmask and 0x70
                 // The effect is rebuilt when value changed (field 0x0E equal to 4) or when
                 // onValueChange changed. The dispose object below depends only on onValueChange.
@@ -216,7 +218,7 @@ abstract class ComposeHelpers {
                     effect = b90(null, onValueChange, holder, value)
                     composer.g0(effect)
                 }
-                wz1.h(value, onValueChange, effect as q50, composer)
+                ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, composer, value, onValueChange)
                 val targetChanged = targetBits == 0x20
                 var dispose = composer.L()
                 if (targetChanged || dispose === empty) {
@@ -226,7 +228,7 @@ abstract class ComposeHelpers {
                     }
                     composer.g0(dispose)
                 }
-                wz1.e(onValueChange, dispose as m50, composer)
+                ComposeRuntime.disposableEffect(onValueChange, dispose as (Any?) -> Any?, composer)
             } else {
                 composer.R()
             }
@@ -234,7 +236,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // Stores the original flags, not bitmask, so the next call derives its change bits
                 // again.
-                scope.d = z80().apply {
+                scope.updateBlock = z80().apply {
                     d = value
                     e = onValueChange
                     f = flags
@@ -365,13 +367,13 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun collectAsState(flowSource: fj1, container: j60): uu0 {
+        fun collectAsState(flowSource: fj1, container: UiComposer): MutableStateHolder {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flowSource
-            val lifecycleOwner = container.j(fn0.a) as il0
-            val state = bl0.STARTED
+            val lifecycleOwner = container.j(AndroidLocals.lifecycleOwner) as LifecycleOwner
+            val state = Lifecycle.State.STARTED
             val initialValue = flowSource.getValue()
-            val lifecycle = lifecycleOwner.g()
+            val lifecycle = lifecycleOwner.lifecycle
             keys[1] = lifecycle
             keys[2] = state
             val context = l00.d
@@ -381,21 +383,21 @@ abstract class ComposeHelpers {
             val invalid = container.h(lifecycle) or container.d(state.ordinal) or
                     container.h(context) or container.h(flowSource)
             var pipeline = container.L()
-            val empty = an.a
+            val empty = ComposerMarkers.empty
             if (invalid || pipeline === empty) {
                 val created = o6(lifecycle, state, context, flowSource, null, 4)
                 container.g0(created)
                 pipeline = created
             }
-            val producer = pipeline as q50
+            val producer = pipeline as (Any?, Any?) -> Any?
             var trigger = container.L()
             // The state is seeded with flowSource.getValue() only on the first call. Later values
             // come only through the effect.
             if (trigger === empty) {
-                trigger = ug1.n(initialValue)
+                trigger = StateFactory.mutableStateOf(initialValue)
                 container.g0(trigger)
             }
-            val result = trigger as uu0
+            val result = trigger as MutableStateHolder
             val effectDeps = keys.copyOf(4)
             val producerChanged = container.h(producer)
             var effect = container.L()
@@ -403,7 +405,7 @@ abstract class ComposeHelpers {
                 effect = zh1(producer, result, null, 1)
                 container.g0(effect)
             }
-            wz1.i(effectDeps, effect as q50, container)
+            ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, container, *effectDeps)
             return result
         }
 
@@ -460,7 +462,7 @@ abstract class ComposeHelpers {
             actions: Float,
             viewModel: ViewModelHolder?,
             config: SettingsViewModel?,
-            composer: j60,
+            composer: UiComposer,
             flags1: Int
         ) {
             composer.X(-1170847873)
@@ -481,35 +483,35 @@ abstract class ComposeHelpers {
                     vm = viewModel
                     settingsVm = config
                 } else {
-                    val owner = mn0.a(composer)
+                    val owner = ViewModelLocals.current(composer)
                     if (owner == null) {
                         xb.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val extras = owner.e()
-                    vm = kg1.s(ViewModelHolder::class, owner, extras, composer) as ViewModelHolder
-                    val otherOwner = mn0.a(composer)
+                    val extras = owner.defaultExtras()
+                    vm = ViewModels.viewModel(ViewModelHolder::class, owner, extras, composer) as ViewModelHolder
+                    val otherOwner = ViewModelLocals.current(composer)
                     if (otherOwner == null) {
                         xb.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val otherExtras = otherOwner.e()
-                    settingsVm = kg1.s(SettingsViewModel::class, otherOwner, otherExtras, composer) as SettingsViewModel
+                    val otherExtras = otherOwner.defaultExtras()
+                    settingsVm = ViewModels.viewModel(SettingsViewModel::class, otherOwner, otherExtras, composer) as SettingsViewModel
                     contentFlags = bitmask and 0x3f0.inv()
                 }
                 composer.q()
                 val context = composer.j(y4.b) as Context
                 val contextChanged = composer.f(context)
                 var prefsSlot = composer.L()
-                val empty = an.a
+                val empty = ComposerMarkers.empty
                 // A new PreferenceStore is fetched only when the context changes.
                 if (contextChanged || prefsSlot === empty) {
                     prefsSlot = PreferenceStore.getInstance(context)
                     composer.g0(prefsSlot)
                 }
                 val prefsHelper = prefsSlot as PreferenceStore
-                val prefsPrimary = collectAsState(prefsHelper.primaryFlow, composer)
-                val prefsSecondary = collectAsState(prefsHelper.secondaryFlow, composer)
+                val prefsPrimary = collectAsState(prefsHelper.themeMode, composer)
+                val prefsSecondary = collectAsState(prefsHelper.accentState, composer)
                 val vmState = collectAsState(vm!!.stateFlow, composer)
                 val configPrimary = collectAsState(settingsVm!!.primaryFlow, composer)
                 val configSecondary = collectAsState(settingsVm.secondaryFlow, composer)
@@ -540,7 +542,7 @@ abstract class ComposeHelpers {
                     }
                     composer.g0(content)
                 }
-                st1.h("设置", actions, null, null, content as m50, composer, contentFlags shl 3 and 0x70 or 6, 12)
+                st1.h("设置", actions, null, null, content as (Any?) -> Any?, composer, contentFlags shl 3 and 0x70 or 6, 12)
             } else {
                 composer.R()
                 vm = viewModel
@@ -549,7 +551,7 @@ abstract class ComposeHelpers {
 
             val scope = composer.r()
             if (scope != null) {
-                scope.d = ff(2).apply {
+                scope.updateBlock = ff(2).apply {
                     e = actions
                     f = vm
                     g = settingsVm
@@ -771,12 +773,12 @@ abstract class ComposeHelpers {
             if (!(node as ss0).d.q) {
                 cc0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
-            val locals = om.X(node).D as s21
+            val locals = om.X(node).D as LocalMap
             return zl.I(locals, local)
         }
 
         @JvmStatic
-        fun parseSnapshot(raw: String?, strict: Boolean): Snapshot? {
+        fun parseSnapshot(raw: String?, strict: Boolean): DexArtifact? {
             if (raw == null) return null
             return try {
                 if (raw.isBlank()) return null
@@ -798,18 +800,18 @@ abstract class ComposeHelpers {
                 // becomes an empty map and fails the per-symbol check below.
                 val statesObj = parseStates(rootJson.getJSONObject("states").toString())
                 // every known symbol needs a state, and only matched states may carry a non-blank symbol
-                for (item in SymbolTable().entries()) {
-                    val name = item.name
+                for (item in SymbolSet().entries()) {
+                    val name = item.id
                     if (!(symbolsObj.opt(name) is String && statesObj[name] != null)) return null
-                    val hasSymbol = statesObj[name]?.state == SymbolState.MATCHED
+                    val hasSymbol = statesObj[name]?.status == MatchStatus.MATCHED
                     val hasText = !symbolsObj.getString(name).isBlank()
                     // A symbol is accepted when it is MATCHED with non-blank text, or not MATCHED
                     // with blank text.
                     if (hasSymbol != hasText) return null
                 }
-                val registry = SymbolTableParser.parse(symbolsObj)
+                val registry = SymbolSet.parse(symbolsObj)
 
-                val result = ScanResult(
+                val result = DexScanResult(
                     registry,
                     statesObj,
                     rootJson.optString("error").takeIf { !it.isBlank() }
@@ -819,18 +821,18 @@ abstract class ComposeHelpers {
                 if (strict && !result.isComplete()) return null
 
                 if (id.isBlank()) return null
-                Snapshot(apk, result, id)
+                DexArtifact(apk, result, id)
             } catch (t: Throwable) {
                 null
             }
         }
 
         @JvmStatic
-        fun getLocalStateHolder(composer: j60): bk =
+        fun getLocalStateHolder(composer: UiComposer): bk =
             composer.j(ck.a) as bk
 
         @JvmStatic
-        fun getLocalOwner(composer: j60): nq1 =
+        fun getLocalOwner(composer: UiComposer): nq1 =
             composer.j(oq1.a) as nq1
 
         @JvmStatic

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeTaskAction implements ComposeFunction {
-   public StateHolder2 uiState;
+public final class ComposeTaskAction implements Function3 {
+   public MutableStateHolder uiState;
    public Object uiArgs;
    public Object label;
    public final int kind;
@@ -19,20 +21,20 @@ public final class ComposeTaskAction implements ComposeFunction {
       switch (kind) {
          case 0: {
             List services = (List) this.uiArgs;
-            StateHolder2 state = this.uiState;
-            StateHolder2 dialogState = (StateHolder2) this.label;
-            RowLayoutScope scope = (RowLayoutScope) first;
+            MutableStateHolder state = this.uiState;
+            MutableStateHolder dialogState = (MutableStateHolder) this.label;
+            RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             // This skips the whole row when the parent reports nothing changed. The else branch
             // must then call skipToGroupEnd to keep groups balanced.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               UiModifier modifier = Paddings.symmetric(SizeModifiers.fillMaxWidth, 0.0F, 4.0F, 1);
-               RowPolicy policy = RowPolicies.create(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
+               UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth, 0.0F, 4.0F, 1);
+               MeasurePolicy policy = MeasurePolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocals();
                UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
-               NodeConstructor constructor = NodeSetters.constructor;
+               Function0 constructor = LayoutNodeKeys.constructor;
                // Node setup must run in this order: open, then create or reuse, then set policy,
                // locals, key hash and modifier. end(true) closes the node.
                composer.startReusableNode();
@@ -41,12 +43,12 @@ public final class ComposeTaskAction implements ComposeFunction {
                } else {
                   composer.useNode();
                }
-               Widgets.set(NodeSetters.setPolicy, composer, policy);
-               Widgets.set(NodeSetters.setLocals, composer, locals);
+               NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, policy);
+               NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               Widgets.set(NodeSetters.setKeyHash, composer, boxedHash);
-               Widgets.apply(NodeSetters.applyKeyHash, composer);
-               Widgets.set(NodeSetters.setModifier, composer, materialized);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, boxedHash);
+               NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+               NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // The title shows the current number of configured services.
                Widgets.sectionTitle("\u5df2\u914d\u7f6e\u670d\u52a1 (" + services.size() + ")", composer, 0);
                // the click handler is created once and remembered across recompositions
@@ -60,7 +62,7 @@ public final class ComposeTaskAction implements ComposeFunction {
                   click.dialogVisible = dialogState;
                   composer.updateRememberedValue(onClick);
                }
-               Toolkit.button("+ \u6dfb\u52a0\u670d\u52a1", (StringSettingCallback) onClick, null, false, 0.0F, 0.0F, 0.0F, null, null, null,
+               ButtonKt.textButton("+ \u6dfb\u52a0\u670d\u52a1", (Function0) onClick, null, false, 0.0F, 0.0F, 0.0F, null, null, null,
                      composer, 54, 4092);
                composer.end(true);
             } else {
@@ -71,8 +73,8 @@ public final class ComposeTaskAction implements ComposeFunction {
          default: {
             LogEntry entry = (LogEntry) this.uiArgs;
             String label = (String) this.label;
-            ReadableState expanded = this.uiState;
-            ColumnLayoutScope scope = (ColumnLayoutScope) first;
+            SettingsStateHolder expanded = this.uiState;
+            ColumnScope scope = (ColumnScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             int collapsedLines = 2;
@@ -80,25 +82,25 @@ public final class ComposeTaskAction implements ComposeFunction {
             // it changed, 2 unchanged.
             int dirty = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
             if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-               VerticalAlignment alignment = Alignments.centerVertically;
-               RowPolicy policy = RowPolicies.create(Arrangements.start, alignment, composer, 48);
+               Alignment alignment = Alignments.centerVertically;
+               MeasurePolicy policy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocals();
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier materialized = ComposedModifiers.materialize(composer, base);
-               NodeConstructor constructor = NodeSetters.constructor;
+               Function0 constructor = LayoutNodeKeys.constructor;
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
                }
-               Widgets.set(NodeSetters.setPolicy, composer, policy);
-               Widgets.set(NodeSetters.setLocals, composer, locals);
+               NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, policy);
+               NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               Widgets.set(NodeSetters.setKeyHash, composer, boxedHash);
-               Widgets.apply(NodeSetters.applyKeyHash, composer);
-               Widgets.set(NodeSetters.setModifier, composer, materialized);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, boxedHash);
+               NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+               NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // entry type shown as a localized label
                String typeLabel = entry.type;
                long duration = entry.durationMs;
@@ -117,8 +119,8 @@ public final class ComposeTaskAction implements ComposeFunction {
                   typeLabel = "\u5bf9\u8bdd";
                }
                CompositionKey styles = ConfigKeys.configKey;
-               long typeFontSize = ((TextStyles) composer.consume(styles)).body().spanStyle.fontSize;
-               TextWeight weight = TextWeight.bold;
+               long typeFontSize = ((TypeScale) composer.consume(styles)).body().spanStyle.fontSize;
+               FontWeights weight = FontWeights.bold;
                String type = entry.type;
                int colorHash = type.hashCode();
                long typeColor;
@@ -127,32 +129,32 @@ public final class ComposeTaskAction implements ComposeFunction {
                if (colorHash != 2067288) {
                   if (colorHash != 2580888) {
                      if (colorHash == 66247144 && type.equals("ERROR")) {
-                        typeColor = ColorUtils.color(4294916912L);
+                        typeColor = ColorFactory.fromArgb(4294916912L);
                      } else {
                         typeColor = Palette.unspecified;
                      }
                   } else if (type.equals("TOOL")) {
-                     typeColor = ColorUtils.color(4281648985L);
+                     typeColor = ColorFactory.fromArgb(4281648985L);
                   } else {
                      typeColor = Palette.unspecified;
                   }
                } else if (type.equals("CHAT")) {
-                  typeColor = ColorUtils.color(4281631487L);
+                  typeColor = ColorFactory.fromArgb(4281631487L);
                } else {
                   typeColor = Palette.unspecified;
                }
-               TextComposables.text(typeLabel, null, typeColor, typeFontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
-               long labelFontSize = ((TextStyles) composer.consume(styles)).body().spanStyle.fontSize;
-               CompositionKey colors = ColorSchemes.local;
-               long labelColor = ((AppColors) composer.consume(colors)).mutedColor();
-               TextComposables.text(label, Paddings.each(base, 8.0F, 0.0F, 0.0F, 0.0F, 14).then(new LayoutWeight(1.0F, true)), labelColor, labelFontSize, null, null, 0L,
+               TextUi.text(typeLabel, null, typeColor, typeFontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+               long labelFontSize = ((TypeScale) composer.consume(styles)).body().spanStyle.fontSize;
+               CompositionKey colors = ThemeLocals.localColors;
+               long labelColor = ((ThemeColors) composer.consume(colors)).mutedColor();
+               TextUi.text(label, PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14).then(new LayoutWeight(1.0F, true)), labelColor, labelFontSize, null, null, 0L,
                      null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
                // A negative duration hides the duration text. The empty replace group in the else
                // branch keeps the group structure the same for both outcomes.
                if (duration >= 0L) {
                   composer.startReplaceGroup(574779962);
                   String durationText = duration + "ms";
-                  long durationFontSize = ((TextStyles) composer.consume(styles)).body().spanStyle.fontSize;
+                  long durationFontSize = ((TypeScale) composer.consume(styles)).body().spanStyle.fontSize;
                   long durationColor;
                   // slow calls are highlighted
                   if (duration > 8000L) {
@@ -160,13 +162,13 @@ public final class ComposeTaskAction implements ComposeFunction {
                      // replaces the group rather than reusing it.
                      composer.startReplaceGroup(-1089829929);
                      composer.end(false);
-                     durationColor = ColorUtils.color(4294939904L);
+                     durationColor = ColorFactory.fromArgb(4294939904L);
                   } else {
                      composer.startReplaceGroup(-1089827687);
-                     durationColor = ((AppColors) composer.consume(colors)).mutedColor();
+                     durationColor = ((ThemeColors) composer.consume(colors)).mutedColor();
                      composer.end(false);
                   }
-                  TextComposables.text(durationText, null, durationColor, durationFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                  TextUi.text(durationText, null, durationColor, durationFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(575138012);
@@ -174,11 +176,11 @@ public final class ComposeTaskAction implements ComposeFunction {
                }
                // The failure marker appears only for unsuccessful entries. The else arm again
                // opens an empty group with its own key.
-               if (!entry.success) {
+               if (!entry.ok) {
                   composer.startReplaceGroup(575199578);
-                  long failedFontSize = ((TextStyles) composer.consume(styles)).body().spanStyle.fontSize;
-                  long failedColor = ColorUtils.color(4294916912L);
-                  TextComposables.text("\u5931\u8d25", Paddings.each(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), failedColor, failedFontSize, null, null, 0L, null,
+                  long failedFontSize = ((TypeScale) composer.consume(styles)).body().spanStyle.fontSize;
+                  long failedColor = ColorFactory.fromArgb(4294916912L);
+                  TextUi.text("\u5931\u8d25", PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), failedColor, failedFontSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 438, 0, 262120);
                   composer.end(false);
                } else {
@@ -186,10 +188,10 @@ public final class ComposeTaskAction implements ComposeFunction {
                   composer.end(false);
                }
                composer.end(true);
-               String message = entry.message;
+               String message = entry.title;
                // A collapsed entry shows at most 2 message lines. Expanded, it is unlimited.
                int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : collapsedLines;
-               TextComposables.text(message, Paddings.each(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, weight, null, 0L, null, 0L, 0, false, maxLines,
+               TextUi.text(message, PaddingModifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, weight, null, 0L, null, 0L, 0, false, maxLines,
                      0, null, composer, 1572912, 0, 245692);
                boolean isExpanded = (Boolean) expanded.getValue();
                DetailsContent details = new DetailsContent(7);

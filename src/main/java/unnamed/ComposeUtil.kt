@@ -109,8 +109,8 @@ object ComposeUtil {
      * whenever the registry instance changes.
      */
     @JvmStatic
-    fun rememberRegistryLauncher(onResult: Lambda1?, composer: UiComposer, defaults: Int): RegistryLauncher {
-        val owner = composer.consume(CompositionLocals.registryOwner) as RegistryOwner
+    fun rememberRegistryLauncher(onResult: ((Any?) -> Any?)?, composer: UiComposer, defaults: Int): RegistryLauncher {
+        val owner = composer.consume(AndroidLocals.registryOwner) as RegistryOwner
         var holderValue = composer.rememberedValue()
         val empty = ComposerMarkers.empty
         if (holderValue === empty) {
@@ -165,13 +165,13 @@ object ComposeUtil {
      * null when the direction is unsupported or no suitable node applies.
      */
     @JvmStatic
-    fun searchBeyondBounds(node: FocusTargetUiNode, direction: Int, block: Lambda1): Any? {
+    fun searchBeyondBounds(node: FocusTargetUiNode, direction: Int, block: (Any?) -> Any?): Any? {
         if (!node.node.isAttached) {
-            Preconditions.throwIllegalState("visitAncestors called on an unattached node")
+            Checks.fail("visitAncestors called on an unattached node")
         }
         var current = node.node.parent
-        var layoutNode = NodeUtils.requireLayoutNode(node)
-        var found: UiNode? = null
+        var layoutNode = NodeUtil.requireLayoutNode(node)
+        var found: ModifierNode2? = null
         // Walk up the ancestors looking for the nearest focus target node.
         search@ while (layoutNode != null) {
             // The aggregate mask covers the whole node chain of this layout node. If it lacks the
@@ -179,7 +179,7 @@ object ComposeUtil {
             if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                 while (current != null) {
                     if ((current.kindSet and 0x400) != 0) {
-                        var candidate: UiNode? = current
+                        var candidate: ModifierNode2? = current
                         var stack: GrowableVector? = null
                         while (candidate != null) {
                             if (candidate is FocusTargetUiNode) {
@@ -190,8 +190,8 @@ object ComposeUtil {
                             // place. When it has several, the pending candidate and every later
                             // match are pushed onto the stack and popped one by one, so no branch
                             // is skipped.
-                            if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
-                                var child = candidate.delegate
+                            if ((candidate.kindSet and 0x400) != 0 && candidate is ChildrenNode) {
+                                var child = candidate.children
                                 var count = 0
                                 while (child != null) {
                                     if ((child.kindSet and 0x400) != 0) {
@@ -199,7 +199,7 @@ object ComposeUtil {
                                             candidate = child
                                         } else {
                                             if (stack == null) {
-                                                stack = GrowableVector(arrayOfNulls<UiNode>(16))
+                                                stack = GrowableVector(arrayOfNulls<ModifierNode2>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -216,7 +216,7 @@ object ComposeUtil {
                                     continue
                                 }
                             }
-                            candidate = NodeUtils.pop(stack)
+                            candidate = NodeTraversal.pop(stack)
                         }
                     }
                     current = current.parent
@@ -315,7 +315,7 @@ object ComposeUtil {
                         info.intervals.remove(previous)
                         intervalRef.element = next
                         count++
-                        NodeUtils.requireLayoutNode(beyond).forceRemeasure()
+                        NodeUtil.requireLayoutNode(beyond).forceRemeasure()
                         val scope = BeyondBoundsScopeImpl()
                         scope.node = beyond
                         scope.intervalRef = intervalRef
@@ -327,7 +327,7 @@ object ComposeUtil {
                     val info = beyond.info
                     val last = intervalRef.element as Interval
                     info.intervals.remove(last)
-                    NodeUtils.requireLayoutNode(beyond).forceRemeasure()
+                    NodeUtil.requireLayoutNode(beyond).forceRemeasure()
                     return result
                 }
                 return block.invoke(LazyBeyondBoundsNode.noContentScope)
@@ -561,7 +561,7 @@ object ComposeUtil {
 
     // Runs the block with the given thread context installed, restoring it once the block completes.
     @JvmStatic
-    suspend fun withThreadContext(context: ExecutionContext, value: Any?, countOrElement: Any?, block: Lambda2?): Any? {
+    suspend fun withThreadContext(context: ExecutionContext, value: Any?, countOrElement: Any?, block: ((Any?, Any?) -> Any?)?): Any? {
         val oldValue = ComposeRuntime.updateThreadContext(context, countOrElement)
         try {
             return suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -594,9 +594,9 @@ object ComposeUtil {
         headlineStyle: TextStyleSpec,
         supporting: String,
         supportingStyle: TextStyleSpec,
-        trailing: Lambda3?,
+        trailing: ((Any?, Any?, Any?) -> Any?)?,
         shape: ClipShape,
-        onClick: Lambda0?,
+        onClick: (() -> Any?)?,
         indication: IndicationSpec?,
         selected: Boolean,
         enabled: Boolean,
@@ -689,7 +689,7 @@ object ComposeUtil {
             textContent.enabled = enabled
             textContent.supporting = supporting
             textContent.supportingStyle = supportingStyle
-            val content = ComposeRuntime.rememberComposableLambda(-1464701249, textContent, composer)
+            val content = ComposableLambdas.remember(-1464701249, textContent, composer)
             // Slots are shifted to line up with the order of listRowContainer's parameters. If
             // either parameter list is reordered, these masks must change with it.
             val shifted = dirty shr 12
@@ -733,9 +733,9 @@ object ComposeUtil {
     @JvmStatic
     fun listRowContainer(
         modifier: UiModifier,
-        trailing: Lambda3?,
+        trailing: ((Any?, Any?, Any?) -> Any?)?,
         shape: ClipShape,
-        onClick: Lambda0?,
+        onClick: (() -> Any?)?,
         indication: IndicationSpec?,
         selected: Boolean,
         enabled: Boolean,
@@ -797,7 +797,7 @@ object ComposeUtil {
                 composer.startReplaceGroup(-668386340)
                 var sourceValue = composer.rememberedValue()
                 if (sourceValue === empty) {
-                    sourceValue = Toolkit.newInteractionSource()
+                    sourceValue = new InteractionSourceState()
                     composer.updateRememberedValue(sourceValue)
                 }
                 source = sourceValue as InteractionSourceState
@@ -815,13 +815,13 @@ object ComposeUtil {
             val invalid = ((dirty and 0x70000000) == 536870912) or composer.changedBoolean(onClick != null) or
                 composer.changed(source) or ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
             var clickValue = composer.rememberedValue()
-            val root = ModifierRoot.instance
+            val root = EmptyModifier.INSTANCE
             if (invalid || clickValue === empty) {
                 // A disabled row, or one without onClick, gets no clickable modifier at all.
                 if (enabled && onClick != null) {
                     val callback = StateReaderLambda(4)
                     callback.state = currentOnClick
-                    clickValue = Modifiers.clickable(root, false, null, indication, source, callback, 1)
+                    clickValue = PointerModifiers.clickable(root, source, indication, true, null, callback, 0)
                 } else {
                     clickValue = root
                 }
@@ -834,47 +834,47 @@ object ComposeUtil {
                 SizeModifiers.heightIn(modifier, 56.0f, 0.0f, 2).then(SizeModifiers.fillMaxWidth).then(clickModifier),
                 shape
             )
-            val top = LayoutKit.arrangeTop
+            val top = Arrangements.top
             val start = Alignments.start
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 6)
+            val columnPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 6)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = Toolkit.materializeModifier(composer, containerModifier)
-            val factory = NodeSetters.nodeFactory
+            val materialized = ComposedModifiers.materialize(composer, containerModifier)
+            val factory = LayoutNodeKeys.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            Updaters.set(setMeasurePolicy, composer, columnPolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            Updaters.set(setLocalMap, composer, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            Updaters.set(setKeyHash, composer, hash)
-            val applyUpdate = NodeSetters.applyUpdate
-            Updaters.apply(applyUpdate, composer)
-            val setModifier = NodeSetters.setModifier
-            Updaters.set(setModifier, composer, materialized)
-            val columnScope = ColumnContentScope.instance
+            val setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocalMap = LayoutNodeKeys.setLocals
+            NodeUpdater.set(setLocalMap, composer, localMap)
+            val setKeyHash = LayoutNodeKeys.setKeyHash
+            NodeUpdater.set(setKeyHash, composer, hash)
+            val applyUpdate = LayoutNodeKeys.reuseHook
+            NodeUpdater.apply(applyUpdate, composer)
+            val setModifier = LayoutNodeKeys.setModifier
+            NodeUpdater.set(setModifier, composer, materialized)
+            val columnScope = ColumnScope.instance
             if (trailing == null) {
                 composer.startReplaceGroup(-314782132)
                 val flags = ((dirty1 shl 6) and 0x1c00) or 0x1b0
-                val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 54)
+                val innerPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 54)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerMap = composer.currentLocalMap()
-                val innerModifier = Toolkit.materializeModifier(composer, root)
+                val innerModifier = ComposedModifiers.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, innerPolicy)
-                Updaters.set(setLocalMap, composer, innerMap)
-                Helpers.setCompositeKeyHash(innerHash, composer, setKeyHash, composer, applyUpdate)
-                Updaters.set(setModifier, composer, innerModifier)
+                NodeUpdater.set(setMeasurePolicy, composer, innerPolicy)
+                NodeUpdater.set(setLocalMap, composer, innerMap)
+                LayoutNodeKeys.setCompositeKeyHash(innerHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(setModifier, composer, innerModifier)
                 content.call(columnScope, composer, ((flags shr 6) and 0x70) or 6)
                 composer.endGroup(true)
                 composer.endGroup(false)
@@ -887,38 +887,38 @@ object ComposeUtil {
                     policyValue = MeasurePolicies.layoutIdPolicy
                     composer.updateRememberedValue(policyValue)
                 }
-                val layoutIdPolicy = policyValue as MeasurePolicyRef
+                val layoutIdPolicy = policyValue as MeasurePolicy
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxMap = composer.currentLocalMap()
-                val boxModifier = Toolkit.materializeModifier(composer, root)
+                val boxModifier = ComposedModifiers.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, layoutIdPolicy)
-                Updaters.set(setLocalMap, composer, boxMap)
-                Helpers.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyUpdate)
-                Updaters.set(setModifier, composer, boxModifier)
+                NodeUpdater.set(setMeasurePolicy, composer, layoutIdPolicy)
+                NodeUpdater.set(setLocalMap, composer, boxMap)
+                LayoutNodeKeys.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(setModifier, composer, boxModifier)
                 composer.startReplaceGroup(-918354169)
                 composer.endGroup(false)
-                val centerModifier = SupportFunctions.layoutId(root, "center")
+                val centerModifier = LayoutModifiers.layoutId(root, "center")
                 val flags = ((dirty1 shl 6) and 0x1c00) or 0x1b6
-                val centerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 54)
+                val centerPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 54)
                 val centerHash = composer.compoundKeyHash.hashCode()
                 val centerMap = composer.currentLocalMap()
-                val centerMaterialized = Toolkit.materializeModifier(composer, centerModifier)
+                val centerMaterialized = ComposedModifiers.materialize(composer, centerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updaters.set(setMeasurePolicy, composer, centerPolicy)
-                Updaters.set(setLocalMap, composer, centerMap)
-                Helpers.setCompositeKeyHash(centerHash, composer, setKeyHash, composer, applyUpdate)
-                Updaters.set(setModifier, composer, centerMaterialized)
+                NodeUpdater.set(setMeasurePolicy, composer, centerPolicy)
+                NodeUpdater.set(setLocalMap, composer, centerMap)
+                LayoutNodeKeys.setCompositeKeyHash(centerHash, composer, setKeyHash, composer, applyUpdate)
+                NodeUpdater.set(setModifier, composer, centerMaterialized)
                 content.call(columnScope, composer, ((flags shr 6) and 0x70) or 6)
                 composer.endGroup(true)
                 if (trailing == null) {
@@ -926,36 +926,36 @@ object ComposeUtil {
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-917740368)
-                    val endModifier = SupportFunctions.layoutId(root, "end")
-                    val endPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.end, composer, 54)
+                    val endModifier = LayoutModifiers.layoutId(root, "end")
+                    val endPolicy = MeasurePolicies.columnMeasurePolicy(top, Alignments.end, composer, 54)
                     val endHash = composer.compoundKeyHash.hashCode()
                     val endMap = composer.currentLocalMap()
-                    val endMaterialized = Toolkit.materializeModifier(composer, endModifier)
+                    val endMaterialized = ComposedModifiers.materialize(composer, endModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, endPolicy)
-                    Updaters.set(setLocalMap, composer, endMap)
-                    Helpers.setCompositeKeyHash(endHash, composer, setKeyHash, composer, applyUpdate)
-                    Updaters.set(setModifier, composer, endMaterialized)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangeStart, Alignments.verticalTop, composer, 0)
+                    NodeUpdater.set(setMeasurePolicy, composer, endPolicy)
+                    NodeUpdater.set(setLocalMap, composer, endMap)
+                    LayoutNodeKeys.setCompositeKeyHash(endHash, composer, setKeyHash, composer, applyUpdate)
+                    NodeUpdater.set(setModifier, composer, endMaterialized)
+                    val rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowMap = composer.currentLocalMap()
-                    val rowModifier = Toolkit.materializeModifier(composer, root)
+                    val rowModifier = ComposedModifiers.materialize(composer, root)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(setMeasurePolicy, composer, rowPolicy)
-                    Updaters.set(setLocalMap, composer, rowMap)
-                    Helpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyUpdate)
-                    Updaters.set(setModifier, composer, rowModifier)
-                    trailing.call(RowContentScope.instance, composer, 6)
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                    NodeUpdater.set(setLocalMap, composer, rowMap)
+                    LayoutNodeKeys.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyUpdate)
+                    NodeUpdater.set(setModifier, composer, rowModifier)
+                    trailing.invoke(RowScope.instance, composer, 6)
                     composer.endGroup(true)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -1007,7 +1007,7 @@ object ComposeUtil {
             composer.startReplaceGroup(-885604480)
             val modifier: UiModifier
             if (!state.isActive()) {
-                modifier = ModifierRoot.instance
+                modifier = EmptyModifier.INSTANCE
             } else {
                 val pointerModifier = PointerModifiers.pointerInput(PointerHandler(state, null))
                 val target = state.gestureTarget
@@ -1022,7 +1022,7 @@ object ComposeUtil {
                 element.onEnd = onEnd
                 modifier = pointerModifier.then(element)
             }
-            UiSupport.contentBox(modifier, content, composer, dirty and 0x70)
+            simpleBox(modifier, content, composer, dirty and 0x70)
             composer.endGroup(false)
         } else {
             composer.skipToGroupEnd()
@@ -1038,7 +1038,7 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun swipeDeleteHint(progress: Lambda0, composer: UiComposer, changed: Int) {
+    fun swipeDeleteHint(progress: () -> Any?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1551688302)
         val dirty = changed or (if (composer.changedInstance(progress)) 4 else 2)
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -1059,7 +1059,7 @@ object ComposeUtil {
             IconRenderer.icon(
                 icon, "\u5de6\u6ed1\u5220\u9664\u8fd9\u6761\u8bb0\u5fc6",
                 LayoutModifiers.alpha(
-                    LayoutModifiers.padding(ModifierRoot.instance, 0.0f, 0.0f, 24.0f, 0.0f, 11),
+                    PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 24.0f, 0.0f, 11),
                     (fraction / 0.33333334f).coerceIn(0.0f, 1.0f)
                 ),
                 color, composer, 48, 0
@@ -1080,7 +1080,7 @@ object ComposeUtil {
      * once and rebuilt only when the host view or density changes.
      */
     @JvmStatic
-    fun dialog(onDismiss: Lambda0, properties: DialogProps?, content: ComposableLambda, composer: UiComposer, changed: Int, defaults: Int) {
+    fun dialog(onDismiss: () -> Any?, properties: DialogProps?, content: ComposableLambda, composer: UiComposer, changed: Int, defaults: Int) {
         composer.startRestartGroup(826668973)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1108,8 +1108,8 @@ object ComposeUtil {
                 props = DialogProps(224, true, true, true)
             }
             val view = composer.consume(AndroidLocals.view) as View
-            val density = composer.consume(CompositionLocals.density) as ScreenDensity
-            val layoutDirection = composer.consume(CompositionLocals.layoutDirection) as LayoutDir
+            val density = composer.consume(AndroidLocals.density) as Density
+            val layoutDirection = composer.consume(AndroidLocals.layoutDirection) as LayoutDirection
             val parentComposition = CompositionHelpers.rememberCompositionContext(composer)
             val currentContent = StateFactory.rememberUpdatedState(content, composer)
             val keys = arrayOfNulls<Any>(0)
@@ -1121,7 +1121,7 @@ object ComposeUtil {
             }
             // The id is remembered through saved state, so a recreated host keeps the same id and
             // the same "Dialog:<id>" tag.
-            val dialogId = NodeUtils.rememberSaveable(keys, idFactory as Lambda0, composer) as UUID
+            val dialogId = NodeUtils.rememberSaveable(keys, idFactory as () -> Any?, composer) as UUID
             props!!
             // A new view or density discards the remembered wrapper and builds the whole dialog
             // again.
@@ -1215,9 +1215,9 @@ object ComposeUtil {
                 dialogWrapper.setContentView(layout)
                 // The host view's lifecycle, view-model store and saved-state owners are copied
                 // onto the dialog layout as view tags.
-                layout.setTag(2131099765, LifecycleViews.findOwner(view))
-                layout.setTag(2131099769, ViewModelViews.findOwner(view))
-                layout.setTag(2131099768, Updaters.findSavedStateOwner(view))
+                layout.setTag(2131099765, ViewOwners.findLifecycleOwner(view))
+                layout.setTag(2131099769, ViewOwners.findViewModelStoreOwner(view))
+                layout.setTag(2131099768, ViewOwners.findSavedStateOwner(view))
                 dialogWrapper.updateParameters(dialogWrapper.onDismiss, dialogWrapper.properties, layoutDirection)
                 val dispatcher = dialogWrapper.backDispatcher()
                 val backLambda = DialogBackLambda(dialogWrapper, 1)
@@ -1265,7 +1265,7 @@ object ComposeUtil {
             }
             // The disposer lambda is keyed on the wrapper instance, so a rebuilt wrapper gets its
             // own dispose step.
-            ComposeRuntime.disposableEffect(dialogWrapper, disposer as Lambda1, composer)
+            ComposeRuntime.disposableEffect(dialogWrapper, disposer as (Any?) -> Any?, composer)
             // Parameters are pushed again when the wrapper, onDismiss or layout direction changes,
             // or when the properties slot marks them changed.
             val updateInvalid = composer.changedInstance(dialogWrapper) or ((dirty and 0xe) == 4) or
@@ -1276,7 +1276,7 @@ object ComposeUtil {
                 composer.updateRememberedValue(updater)
             }
             // The update runs as a side effect, after composition succeeds, not during it.
-            ComposeRuntime.sideEffect(updater as Lambda0, composer)
+            ComposeRuntime.sideEffect(updater as () -> Any?, composer)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1287,7 +1287,7 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun simpleBox(modifier: UiModifier, content: Lambda2, composer: UiComposer, changed: Int) {
+    fun simpleBox(modifier: UiModifier, content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(1090521195)
         // Unlike the other composables here, the composer is always asked about both arguments,
         // whatever the caller marked in changed.
@@ -1298,11 +1298,11 @@ object ComposeUtil {
                 policyValue = MeasurePolicies.defaultPolicy
                 composer.updateRememberedValue(policyValue)
             }
-            val measurePolicy = policyValue as MeasurePolicyRef
+            val measurePolicy = policyValue as MeasurePolicy
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = Toolkit.materializeModifier(composer, modifier)
-            val factory = NodeSetters.nodeFactory
+            val materialized = ComposedModifiers.materialize(composer, modifier)
+            val factory = LayoutNodeKeys.constructor
             val flags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1310,11 +1310,11 @@ object ComposeUtil {
             } else {
                 composer.useNode()
             }
-            Updaters.set(NodeSetters.setMeasurePolicy, composer, measurePolicy)
-            Updaters.set(NodeSetters.setLocalMap, composer, localMap)
-            Updaters.set(NodeSetters.setKeyHash, composer, hash)
-            Updaters.apply(NodeSetters.applyUpdate, composer)
-            Updaters.set(NodeSetters.setModifier, composer, materialized)
+            NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy)
+            NodeUpdater.set(LayoutNodeKeys.setLocals, composer, localMap)
+            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash)
+            NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer)
+            NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized)
             // The content lambda's slot is passed down as its first slot. Example: dirty
             // containing 32 (content changed) becomes 4, and 16 becomes 2.
             content.invoke(composer, (flags shr 6) and 0xe)
@@ -1332,7 +1332,7 @@ object ComposeUtil {
      * A memory card that can be swiped sideways, with a delete hint behind it and a tap to expand.
      */
     @JvmStatic
-    fun memoryItem(entry: MemoryEntry, modifier: UiModifier, onEdit: Lambda1, onDelete: Lambda0, composer: UiComposer, changed: Int) {
+    fun memoryItem(entry: MemoryEntry, modifier: UiModifier, onEdit: (Any?) -> Any?, onDelete: () -> Any?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1308237610)
         val dirty = changed or (if (composer.changed(entry)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
             (if (composer.changedInstance(onEdit)) 256 else 128) or (if (composer.changedInstance(onDelete)) 2048 else 1024)
@@ -1343,7 +1343,7 @@ object ComposeUtil {
                 expandedValue = StateFactory.mutableStateOf(false)
                 composer.updateRememberedValue(expandedValue)
             }
-            val expanded = expandedValue as MutableValue
+            val expanded = expandedValue as MutableStateHolder
             val id = entry.id
             val updatedAt = entry.updatedAt
             val text = entry.content
@@ -1355,7 +1355,7 @@ object ComposeUtil {
                 textValue = StateFactory.mutableStateOf(text)
                 composer.updateRememberedValue(textValue)
             }
-            val textState = textValue as MutableValue
+            val textState = textValue as MutableStateHolder
             val timeChanged = composer.changedLong(updatedAt)
             var timeValue = composer.rememberedValue()
             if (timeChanged || timeValue === empty) {
@@ -1382,9 +1382,9 @@ object ComposeUtil {
                 scopeValue = ComposeRuntime.createCoroutineScope(composer)
                 composer.updateRememberedValue(scopeValue)
             }
-            val coroutineScope = scopeValue as CoroutineScopeRef
+            val coroutineScope = scopeValue as CoroutineScope
             val fillWidth = SizeModifiers.fillMaxWidth
-            val padded = LayoutModifiers.paddingSymmetric(modifier.then(fillWidth), 0.0f, 4.0f, 1)
+            val padded = PaddingModifiers.paddingSymmetric(modifier.then(fillWidth), 0.0f, 4.0f, 1)
             var widthCallback = composer.rememberedValue()
             if (widthCallback === empty) {
                 // The layout callback records the measured width, which the swipe progress and the
@@ -1394,44 +1394,44 @@ object ComposeUtil {
                 capture.width = width
                 composer.updateRememberedValue(widthCallback)
             }
-            val boxModifier = withLayoutCallback(padded, widthCallback as Lambda1)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.centerEnd, false)
+            val boxModifier = withLayoutCallback(padded, widthCallback as (Any?) -> Any?)
+            val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.centerEnd, false)
             val hash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
-            val materialized = Toolkit.materializeModifier(composer, boxModifier)
-            val factory = NodeSetters.nodeFactory
+            val materialized = ComposedModifiers.materialize(composer, boxModifier)
+            val factory = LayoutNodeKeys.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            Updaters.set(setMeasurePolicy, composer, boxPolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            Updaters.set(setLocalMap, composer, localMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            Updaters.set(setKeyHash, composer, hash)
-            val applyUpdate = NodeSetters.applyUpdate
-            Updaters.apply(applyUpdate, composer)
-            val setModifier = NodeSetters.setModifier
-            Updaters.set(setModifier, composer, materialized)
+            val setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+            val setLocalMap = LayoutNodeKeys.setLocals
+            NodeUpdater.set(setLocalMap, composer, localMap)
+            val setKeyHash = LayoutNodeKeys.setKeyHash
+            NodeUpdater.set(setKeyHash, composer, hash)
+            val applyUpdate = LayoutNodeKeys.reuseHook
+            NodeUpdater.apply(applyUpdate, composer)
+            val setModifier = LayoutNodeKeys.setModifier
+            NodeUpdater.set(setModifier, composer, materialized)
             // The hint row fills the card's box and sits end-aligned behind the card.
             val hintModifier = Alignments.boxScope.matchParentSize()
-            val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangeEnd, Alignments.verticalCenter, composer, 54)
+            val rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.end, Alignments.centerVertically, composer, 54)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowMap = composer.currentLocalMap()
-            val rowModifier = Toolkit.materializeModifier(composer, hintModifier)
+            val rowModifier = ComposedModifiers.materialize(composer, hintModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Updaters.set(setMeasurePolicy, composer, rowPolicy)
-            Updaters.set(setLocalMap, composer, rowMap)
-            Helpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyUpdate)
-            Updaters.set(setModifier, composer, rowModifier)
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+            NodeUpdater.set(setLocalMap, composer, rowMap)
+            LayoutNodeKeys.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyUpdate)
+            NodeUpdater.set(setModifier, composer, rowModifier)
             val progressChanged = composer.changedInstance(offset)
             var progressValue = composer.rememberedValue()
             if (progressChanged || progressValue === empty) {
@@ -1441,7 +1441,7 @@ object ComposeUtil {
                 progress.width = width
                 composer.updateRememberedValue(progressValue)
             }
-            swipeDeleteHint(progressValue as Lambda0, composer, 0)
+            swipeDeleteHint(progressValue as () -> Any?, composer, 0)
             composer.endGroup(true)
             val offsetChanged = composer.changedInstance(offset)
             var offsetLambdaValue = composer.rememberedValue()
@@ -1451,7 +1451,7 @@ object ComposeUtil {
                 offsetLambda.offset = offset
                 composer.updateRememberedValue(offsetLambdaValue)
             }
-            val cardModifier = Modifiers.offsetBy(fillWidth, offsetLambdaValue as Lambda1)
+            val cardModifier = LayoutModifiers.offsetBy(fillWidth, offsetLambdaValue as (Any?) -> Any?)
             val dragInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(offset)
             var dragDeltaValue = composer.rememberedValue()
             if (dragInvalid || dragDeltaValue === empty) {
@@ -1462,7 +1462,7 @@ object ComposeUtil {
                 dragDelta.width = width
                 composer.updateRememberedValue(dragDeltaValue)
             }
-            val dragState = DragSupport.rememberDraggableState(dragDeltaValue as Lambda1, composer)
+            val dragState = PointerModifiers.rememberDraggableState(dragDeltaValue as (Any?) -> Any?, composer)
             val orientation = ScrollAxis.Vertical
             // Dragging is turned off while the card is expanded.
             val dragEnabled = !(expanded.value as Boolean)
@@ -1475,7 +1475,7 @@ object ComposeUtil {
                 composer.updateRememberedValue(stopped)
                 stoppedValue = stopped
             }
-            val draggableModifier = DragSupport.draggable(cardModifier, dragState, dragEnabled, null, stoppedValue as Lambda3, 184)
+            val draggableModifier = PointerModifiers.draggable(cardModifier, dragState, dragEnabled, null, stoppedValue as (Any?, Any?, Any?) -> Any?, 184)
             val shape = Shapes.rounded
             var toggleValue = composer.rememberedValue()
             if (toggleValue === empty) {
@@ -1484,7 +1484,7 @@ object ComposeUtil {
                 toggle.state = expanded
                 composer.updateRememberedValue(toggleValue)
             }
-            val onCardClick = toggleValue as Lambda0
+            val onCardClick = toggleValue as () -> Any?
             val cardContent = MemoryCardContent(1)
             cardContent.entry = entry
             cardContent.timeText = timeText
@@ -1493,7 +1493,7 @@ object ComposeUtil {
             cardContent.onEdit = onEdit
             LayoutKit.card(
                 draggableModifier, 0.0f, shape, null, null, onCardClick,
-                ComposeRuntime.rememberComposableLambda(1684757458, cardContent, composer), composer, 817889280
+                ComposableLambdas.remember(1684757458, cardContent, composer), composer, 817889280
             )
             composer.endGroup(true)
         } else {
@@ -1511,7 +1511,7 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun memoryScreen(holder: SettingsHolder, padding: Float, onBack: Lambda0, viewModel: MemoryViewModel?, composer: UiComposer, changed: Int) {
+    fun memoryScreen(holder: ViewModelHolder, padding: Float, onBack: () -> Any?, viewModel: MemoryViewModel?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-489866600)
         // The viewModel slot is always set to 1024, the unchanged mark, and cleared again below.
         // The argument therefore never counts as changed.
@@ -1534,12 +1534,12 @@ object ComposeUtil {
                     return
                 }
                 val extras = owner.defaultExtras()
-                model = ViewModels.viewModel(ClassRefs.kotlinClass(MemoryViewModel::class.java), owner, extras, composer) as MemoryViewModel
+                model = ViewModels.viewModel(MemoryViewModel::class, owner, extras, composer) as MemoryViewModel
                 dirtyAfter = dirty and 0x1c00.inv()
             }
             composer.endDefaults()
             model!!
-            val settings = LayoutHelpers.collectAsState(holder.settings, composer)
+            val settings = LayoutHelpers.collectAsState(holder.stateFlow, composer)
             val entries = LayoutHelpers.collectAsState(model.entries, composer)
             val status = LayoutHelpers.collectAsState(model.status, composer)
             val supported = FeatureFlags.supports((settings.value as AppSettings).mode)
@@ -1549,7 +1549,7 @@ object ComposeUtil {
                 queryValue = StateFactory.mutableStateOf("")
                 composer.updateRememberedValue(queryValue)
             }
-            val query = queryValue as MutableValue
+            val query = queryValue as MutableStateHolder
             // The screen content is rebuilt when support, holder, model, status or entries change.
             // The query state survives rebuilds.
             val invalid = composer.changedBoolean(supported) or (((dirtyAfter and 0xe) == 4) || composer.changedInstance(holder)) or
@@ -1566,7 +1566,7 @@ object ComposeUtil {
                 screenContent.entries = entries
                 composer.updateRememberedValue(contentValue)
             }
-            Updaters.section("\u8bb0\u5fc6", padding, onBack, contentValue as Lambda1, composer, (dirtyAfter and 0x70) or 6 or (dirtyAfter and 0x380))
+            Updaters.section("\u8bb0\u5fc6", padding, onBack, contentValue as (Any?) -> Any?, composer, (dirtyAfter and 0x70) or 6 or (dirtyAfter and 0x380))
         } else {
             composer.skipToGroupEnd()
             model = viewModel
@@ -1587,7 +1587,7 @@ object ComposeUtil {
      * subcompose state is created once and remembered.
      */
     @JvmStatic
-    fun subcomposeLayout(modifier: UiModifier?, content: Lambda2, composer: UiComposer, changed: Int, defaults: Int) {
+    fun subcomposeLayout(modifier: UiModifier?, content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int, defaults: Int) {
         var actualModifier = modifier
         composer.startRestartGroup(-1298353104)
         val modifierDefault = defaults and 1
@@ -1604,11 +1604,11 @@ object ComposeUtil {
         }
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierRoot.instance
+                actualModifier = EmptyModifier.INSTANCE
             }
             var stateValue = composer.rememberedValue()
             if (stateValue === ComposerMarkers.empty) {
-                stateValue = SubcomposeState(Alignments.slotPolicy)
+                stateValue = SubcomposeState(0)
                 composer.updateRememberedValue(stateValue)
             }
             subcomposeLayoutWithState(stateValue as SubcomposeState, actualModifier, content, composer, (dirty shl 3) and 0x3f0)
@@ -1622,7 +1622,7 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun subcomposeLayoutWithState(state: SubcomposeState, modifier: UiModifier?, content: Lambda2, composer: UiComposer, changed: Int) {
+    fun subcomposeLayoutWithState(state: SubcomposeState, modifier: UiModifier?, content: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-511989831)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1639,22 +1639,22 @@ object ComposeUtil {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val hash = composer.compoundKeyHash.hashCode()
             val parentComposition = CompositionHelpers.rememberCompositionContext(composer)
-            val materialized = Toolkit.materializeModifier(composer, modifier)
+            val materialized = ComposedModifiers.materialize(composer, modifier)
             val localMap = composer.currentLocalMap()
-            val factory = NodeFactory.layoutNode
+            val factory = LayoutNodeKeys.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Updaters.set(state.stateSetter, composer, state)
-            Updaters.set(state.contextSetter, composer, parentComposition)
-            Updaters.set(state.contentSetter, composer, content)
-            Updaters.set(NodeSetters.setLocalMap, composer, localMap)
-            Updaters.apply(NodeSetters.applyUpdate, composer)
-            Updaters.set(NodeSetters.setModifier, composer, materialized)
-            Updaters.set(NodeSetters.setKeyHash, composer, hash)
+            NodeUpdater.set(state.stateSetter, composer, state)
+            NodeUpdater.set(state.contextSetter, composer, parentComposition)
+            NodeUpdater.set(state.contentSetter, composer, content)
+            NodeUpdater.set(LayoutNodeKeys.setLocals, composer, localMap)
+            NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer)
+            NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized)
+            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash)
             composer.endGroup(true)
             // The side effect is registered only while composing. A skipping pass keeps a group
             // with a different key so the slot layout stays distinct.
@@ -1666,7 +1666,7 @@ object ComposeUtil {
                     effectValue = StateEffectLambda(14, state)
                     composer.updateRememberedValue(effectValue)
                 }
-                ComposeRuntime.sideEffect(effectValue as Lambda0, composer)
+                ComposeRuntime.sideEffect(effectValue as () -> Any?, composer)
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-1259187287)
@@ -1701,30 +1701,30 @@ object ComposeUtil {
 
     // Asks the nearest bring-into-view parent, if any, to reveal the given area.
     @JvmStatic
-    suspend fun bringIntoView(holder: NodeHolder, rectProvider: Lambda0) {
+    suspend fun bringIntoView(holder: NodeHolder, rectProvider: () -> Any?) {
         // A detached node does nothing. The walk below finds the nearest ancestor with the 0x80000
         // kind, in the same way as the focus search above.
-        if ((holder as UiNode).node.isAttached) {
-            val self = holder as UiNode
+        if ((holder as ModifierNode2).node.isAttached) {
+            val self = holder as ModifierNode2
             if (!self.node.isAttached) {
-                Preconditions.throwIllegalState("visitAncestors called on an unattached node")
+                Checks.fail("visitAncestors called on an unattached node")
             }
             var current = self.node.parent
-            var layoutNode = NodeUtils.requireLayoutNode(holder)
-            var found: UiNode? = null
+            var layoutNode = NodeUtil.requireLayoutNode(holder)
+            var found: ModifierNode2? = null
             search@ while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x80000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x80000) != 0) {
-                            var candidate: UiNode? = current
+                            var candidate: ModifierNode2? = current
                             var stack: GrowableVector? = null
                             while (candidate != null) {
                                 if (candidate is BringIntoViewParent) {
                                     found = candidate
                                     break@search
                                 }
-                                if ((candidate.kindSet and 0x80000) != 0 && candidate is DelegatingUiNode) {
-                                    var child = candidate.delegate
+                                if ((candidate.kindSet and 0x80000) != 0 && candidate is ChildrenNode) {
+                                    var child = candidate.children
                                     var count = 0
                                     while (child != null) {
                                         if ((child.kindSet and 0x80000) != 0) {
@@ -1732,7 +1732,7 @@ object ComposeUtil {
                                                 candidate = child
                                             } else {
                                                 if (stack == null) {
-                                                    stack = GrowableVector(arrayOfNulls<UiNode>(16))
+                                                    stack = GrowableVector(arrayOfNulls<ModifierNode2>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -1747,7 +1747,7 @@ object ComposeUtil {
                                         continue
                                     }
                                 }
-                                candidate = NodeUtils.pop(stack)
+                                candidate = NodeTraversal.pop(stack)
                             }
                         }
                         current = current.parent
@@ -1758,7 +1758,7 @@ object ComposeUtil {
             }
             val parent = found as BringIntoViewParent?
             if (parent != null) {
-                val coordinates = NodeUtils.requireCoordinates(holder)
+                val coordinates = NodeUtil.requireCoordinates(holder)
                 parent.bringChildIntoView(coordinates, RectProviderLambda(3, rectProvider, coordinates))
             }
         }
@@ -1817,11 +1817,11 @@ object ComposeUtil {
     fun withGestureElement(
         modifier: UiModifier,
         state: GestureState,
-        enabled: Lambda0,
-        onStart: Lambda1,
-        onStop: Lambda1?,
-        onCancel: Lambda1?,
-        onGesture: Lambda1?,
+        enabled: () -> Any?,
+        onStart: (Any?) -> Any?,
+        onStop: ((Any?) -> Any?)?,
+        onCancel: ((Any?) -> Any?)?,
+        onGesture: ((Any?) -> Any?)?,
         defaults: Int,
     ): UiModifier {
         var stopCallback = onStop
@@ -1833,7 +1833,7 @@ object ComposeUtil {
         if ((defaults and 0x10) != 0) {
             cancelCallback = null
         }
-        val root = ModifierRoot.instance
+        val root = EmptyModifier.INSTANCE
         // A non-null cancel callback is also installed as its own modifier, ahead of the gesture
         // element.
         val combined = modifier.then(if (cancelCallback != null) Modifiers.lambdaModifier(root, cancelCallback) else root)
@@ -1951,14 +1951,14 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun withCallback(modifier: UiModifier, callback: Lambda1): UiModifier {
+    fun withCallback(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier {
         val element = CallbackElement()
         element.callback = callback
         return modifier.then(element)
     }
 
     @JvmStatic
-    fun withLayoutCallback(modifier: UiModifier, callback: Lambda1): UiModifier {
+    fun withLayoutCallback(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier {
         val element = LayoutCallbackElement()
         element.callback = callback
         return modifier.then(element)

@@ -126,7 +126,7 @@ public final class ConfigBridge {
       Map states = result.states;
       extras.putString("symbols_json", symbols.toJson().toString());
       int schemaVersion = DexArtifact.SCHEMA_VERSION;
-      extras.putString("states_json", StateJson.encode(states).toString());
+      extras.putString("states_json", ComposeHelpers.statesToJson(states).toString());
       extras.putLong("duration", report.duration);
       extras.putString("source", report.source);
       extras.putString("app_version", appVersion);
@@ -154,7 +154,7 @@ public final class ConfigBridge {
          String id = spec.id;
          String label = status.label;
          long durationMs = symbolState.durationMs;
-         diagnostic.append(JoinHelper.concat(name, " (", id, "): ", label).append(" \u00b7 ").append(durationMs)
+         diagnostic.append(JoinHelper.builderOf(name, " (", id, "): ", label).append(" \u00b7 ").append(durationMs)
                .append("ms").toString());
          diagnostic.append('\n');
          if (status == MatchStatus.MATCHED) {
@@ -198,7 +198,7 @@ public final class ConfigBridge {
       extras.putString("api_key", config.apiKey);
       extras.putString("model", config.model);
       extras.putString("system_prompt", config.systemPrompt);
-      extras.putString("enabled", String.valueOf(config.enabled));
+      extras.putString("enabled", String.valueOf(config.replaceEnabled));
       extras.putString("block_view_jump", String.valueOf(config.blockViewJump));
       extras.putString("jump_allow_words", config.jumpAllowWords);
       extras.putString("block_web_search", String.valueOf(config.blockWebSearch));
@@ -207,7 +207,7 @@ public final class ConfigBridge {
       extras.putString("show_thinking", String.valueOf(config.showThinking));
       extras.putString("enabled_tools", config.enabledTools);
       extras.putString("shell_policy", config.shellPolicy);
-      extras.putString("use_native_tools", String.valueOf(config.useNativeTools));
+      extras.putString("use_native_tools", String.valueOf(config.nativeFunctionCalling));
       extras.putString("context_enabled", String.valueOf(config.contextEnabled));
       extras.putString("skip_takeover_enabled", String.valueOf(config.skipTakeoverEnabled));
       extras.putString("skip_takeover_pattern", config.skipTakeoverPattern);

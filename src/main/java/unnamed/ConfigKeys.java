@@ -7,7 +7,7 @@ public abstract class ConfigKeys {
    public static final CompositionKey configKey;
 
    static {
-      LocalDefaults defaults = new LocalDefaults(22);
+      SwitchedSupplier defaults = new SwitchedSupplier(22);
       configKey = new CompositionKey(defaults);
    }
 }

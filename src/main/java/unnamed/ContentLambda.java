@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls Sizing.layout with the captured arguments and p1 cast to j60.
  */
-public final class ContentLambda extends LambdaBase implements q50 {
+public final class ContentLambda extends Lambda implements Function2 {
 
   public final Scope scope;
-  public final ts0 state;
-  public final BooleanSettingCallback onFirst;
-  public final BooleanSettingCallback onSecond;
+  public final UiModifier state;
+  public final Function1 onFirst;
+  public final Function1 onSecond;
   public final ql modifier;
   public final int flags;
 
@@ -19,11 +24,11 @@ public final class ContentLambda extends LambdaBase implements q50 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     ((Number) p2).intValue();
-    Sizing.layout(scope, state, onFirst, onSecond, modifier, (j60) p1, TextFieldInputKt.computeChangedFlags(flags | 1));
-    return mu1.a;
+    Sizing.layout(scope, state, onFirst, onSecond, modifier, (UiComposer) p1, TextFieldInputKt.computeChangedFlags(flags | 1));
+    return Unit.INSTANCE;
   }
 
-  public ContentLambda(Scope scope, ts0 state, BooleanSettingCallback onFirst, BooleanSettingCallback onSecond, ql modifier, int flags) {
+  public ContentLambda(Scope scope, UiModifier state, Function1 onFirst, Function1 onSecond, ql modifier, int flags) {
     super(2);
     this.scope = scope;
     this.state = state;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that binds the two states and the two lists to the four SharedKeys. It then
@@ -43,8 +45,8 @@ public final class ContentLambda2 implements Function2 {
         int bitChanged = (Integer) changed;
         // This passes bit 0 of the changed flags and whether the low two bits differ from 2. When
         // execution is declined, the group is skipped and its earlier output is kept.
-        if (((Composer) composer).shouldExecute(bitChanged & 1, (bitChanged & 3) != 2)) {
-            Binding[] b = new Binding[4];
+        if (((UiComposer) composer).shouldExecute(bitChanged & 1, (bitChanged & 3) != 2)) {
+            ProvidedEntry[] b = new ProvidedEntry[4];
             b[0] = SharedKeys.firstKey.bind(ps);
             b[1] = SharedKeys.secondKey.bind(ss);
             b[2] = SharedKeys.thirdKey.bind(i3);
@@ -63,9 +65,9 @@ public final class ContentLambda2 implements Function2 {
             // The fence orders all field stores into ContentArgs before the reference is handed
             // on.
             VarHandle.storeStoreFence();
-            ContentHost.compose(b, wz1.rememberContent(-1647484281, pb, (Composer) composer), (Composer) composer, 48);
+            Providers.provideAll(b, wz1.rememberContent(-1647484281, pb, (UiComposer) composer), (UiComposer) composer, 48);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            ((UiComposer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Kind 0 renders the content inside a replaceable group; kind 1 calls the owner's render again.
-public final class ContentLambda3 extends AbstractLambda implements Function2 {
+public final class ContentLambda3 extends Lambda implements Function2 {
   public final int kind;
 
   public final Slot slot;
@@ -31,7 +35,7 @@ public final class ContentLambda3 extends AbstractLambda implements Function2 {
   public final Object invoke(Object arg0, Object arg1) {
     switch (kind) {
       case 0: {
-        Composer composer = (Composer) arg0;
+        UiComposer composer = (UiComposer) arg0;
         int changed = ((Number) arg1).intValue();
         // Mask 3 equals 2 only when bit 2 is set and bit 1 is clear; every other combination
         // passes true.
@@ -45,7 +49,7 @@ public final class ContentLambda3 extends AbstractLambda implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        Composer composer = (Composer) arg0;
+        UiComposer composer = (UiComposer) arg0;
         ((Number) arg1).intValue();
         // The incoming flags are ignored; render always receives updateChangedFlags(1).
         owner.render(slot, content, composer, TextFieldInputKt.updateChangedFlags(1));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Captured arguments for re-invoking ContentParamsKt.render.
 public final class ContentParams implements Function2 {
   /**
@@ -8,15 +13,15 @@ public final class ContentParams implements Function2 {
   public final int kind;
 
   public boolean enabled;
-  public Composable modifier;
-  public Modifier textStyle;
-  public ShapeSpec shape;
+  public Function3 modifier;
+  public UiModifier textStyle;
+  public OutlineShape shape;
   public LayoutSpec layout;
   public boolean wrapContent;
-  public StringSettingCallback startSpacing;
-  public StringSettingCallback endSpacing;
+  public Function0 startSpacing;
+  public Function0 endSpacing;
   public float weight;
-  public Composable background;
+  public Function3 background;
   public int flags;
 
   public ContentParams(int kind) {
@@ -34,17 +39,17 @@ public final class ContentParams implements Function2 {
     switch (kind) {
       case 0: {
         boolean enabled = this.enabled;
-        Composable modifier = this.modifier;
-        Modifier textStyle = this.textStyle;
-        ShapeSpec shape = this.shape;
+        Function3 modifier = this.modifier;
+        UiModifier textStyle = this.textStyle;
+        OutlineShape shape = this.shape;
         LayoutSpec layout = this.layout;
         boolean wrapContent = this.wrapContent;
-        StringSettingCallback startSpacing = this.startSpacing;
-        StringSettingCallback endSpacing = this.endSpacing;
+        Function0 startSpacing = this.startSpacing;
+        Function0 endSpacing = this.endSpacing;
         float weight = this.weight;
-        Composable background = this.background;
+        Function3 background = this.background;
         int flags = this.flags;
-        Composer composer = (Composer) arg0;
+        UiComposer composer = (UiComposer) arg0;
         ((Integer) arg1).intValue();
         // flags | 1 sets the low bit on the stored flags before they are adjusted; for example,
         // stored flags of 6 are passed as 7.
@@ -53,34 +58,34 @@ public final class ContentParams implements Function2 {
       }
       case 1: {
         boolean enabled = this.enabled;
-        Composable modifier = this.modifier;
-        Modifier textStyle = this.textStyle;
-        ShapeSpec shape = this.shape;
+        Function3 modifier = this.modifier;
+        UiModifier textStyle = this.textStyle;
+        OutlineShape shape = this.shape;
         LayoutSpec layout = this.layout;
         boolean wrapContent = this.wrapContent;
-        StringSettingCallback startSpacing = this.startSpacing;
-        StringSettingCallback endSpacing = this.endSpacing;
+        Function0 startSpacing = this.startSpacing;
+        Function0 endSpacing = this.endSpacing;
         float weight = this.weight;
-        Composable background = this.background;
+        Function3 background = this.background;
         int flags = this.flags;
-        Composer composer = (Composer) arg0;
+        UiComposer composer = (UiComposer) arg0;
         ((Integer) arg1).intValue();
         ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, TextFieldInputKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       default: {
         boolean enabled = this.enabled;
-        Composable modifier = this.modifier;
-        Modifier textStyle = this.textStyle;
-        ShapeSpec shape = this.shape;
+        Function3 modifier = this.modifier;
+        UiModifier textStyle = this.textStyle;
+        OutlineShape shape = this.shape;
         LayoutSpec layout = this.layout;
         boolean wrapContent = this.wrapContent;
-        StringSettingCallback startSpacing = this.startSpacing;
-        StringSettingCallback endSpacing = this.endSpacing;
+        Function0 startSpacing = this.startSpacing;
+        Function0 endSpacing = this.endSpacing;
         float weight = this.weight;
-        Composable background = this.background;
+        Function3 background = this.background;
         int flags = this.flags;
-        Composer composer = (Composer) arg0;
+        UiComposer composer = (UiComposer) arg0;
         ((Integer) arg1).intValue();
         ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, TextFieldInputKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;

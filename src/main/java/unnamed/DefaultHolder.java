@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class DefaultHolder {
 
-    public static final nj1 DEFAULT;
+    public static final CompositionKey DEFAULT;
     static {
         // Built once, at class initialization, from SwitchedSupplier variant 13.
-        nj1 holder = new nj1(new SwitchedSupplier(13));
+        CompositionKey holder = new CompositionKey(new SwitchedSupplier(13));
         DEFAULT = holder;
     }
 }

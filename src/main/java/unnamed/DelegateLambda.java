@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 calls me0.draw, and any other kind calls ComposeApplier.apply. first, second and third
  * are cast to the types each branch expects.
@@ -22,12 +27,12 @@ public final class DelegateLambda implements Function2 {
         final Object u = Unit.INSTANCE;
         switch (k) {
             case 0: {
-                ts0 m = (ts0) first;
+                UiModifier m = (UiModifier) first;
                 oh ins = (oh) second;
                 float al = scale;
                 ql fn = (ql) third;
                 int f = changedFlags;
-                Composer composer2 = (Composer) composer;
+                UiComposer composer2 = (UiComposer) composer;
                 // Bit 0 is set before updateChangedFlags, so flags of 6 become 7.
                 int t = zl.updateChangedFlags(f | 1);
                 me0.draw(m, ins, al, fn, composer2, t);
@@ -36,9 +41,9 @@ public final class DelegateLambda implements Function2 {
             default: {
                 String info = (String) first;
                 float size = scale;
-                StringSettingCallback cb = (StringSettingCallback) second;
-                BooleanSettingCallback f1 = (BooleanSettingCallback) third;
-                Composer c2 = (Composer) composer;
+                Function0 cb = (Function0) second;
+                Function1 f1 = (Function1) third;
+                UiComposer c2 = (UiComposer) composer;
                 int ch2 = changedFlags;
                 // This uses the same bit-0 setting as kind 0. For example, 4 becomes 5.
                 int p = zl.updateChangedFlags(ch2 | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DelegatingExceptionHandler extends s implements wq {
     public final hn reporter;
     public final i81 scope;
@@ -15,7 +17,7 @@ public final class DelegatingExceptionHandler extends s implements wq {
      * is rethrown when there is none.
      */
     @Override
-    public final void n(tq context, Throwable th) throws Throwable {
+    public final void n(CoroutineContext context, Throwable th) throws Throwable {
         hn target = this.reporter;
         i81 owner = this.scope;
         target.c(th, owner);

@@ -5,10 +5,10 @@ package unnamed;
  * value must be an InsetValues.
  */
 public final class DelegatingPaddingValues implements InsetValues {
-  public StateRef delegate;
+  public SettingsStateHolder delegate;
 
   @Override
-  public final float calculateLeftPadding(DirectionMode layoutDirection) {
+  public final float calculateLeftPadding(LayoutDirection layoutDirection) {
     // A null direction throws here, before the delegate is read.
     layoutDirection.getClass();
     Object value = delegate.getValue();
@@ -16,7 +16,7 @@ public final class DelegatingPaddingValues implements InsetValues {
   }
 
   @Override
-  public final float calculateRightPadding(DirectionMode layoutDirection) {
+  public final float calculateRightPadding(LayoutDirection layoutDirection) {
     layoutDirection.getClass();
     Object value = delegate.getValue();
     return ((InsetValues) value).calculateRightPadding(layoutDirection);

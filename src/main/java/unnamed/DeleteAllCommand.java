@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeleteAllCommand implements Rectangle {
+public final class DeleteAllCommand implements EditCommand {
    @Override
    public final void execute(EditBuffer buffer) {
       // Replaces the whole buffer, from 0 to its length, with an empty string.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards to the listener's confirm (kind 0) or cancel (any other kind) callback.
  */
-public final class DispatchAction implements NoArgFunction {
+public final class DispatchAction implements Function0 {
    public Listener callback;
    public final int kind;
 

@@ -12,12 +12,14 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by kind. Each case casts arg to the type it
  * expects, so a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public DispatchFunction(int kind) { this.kind = kind; }
     @Override
@@ -51,7 +53,7 @@ public final class DispatchFunction implements OneArgFunction {
             case 22 -> { yield Unit.INSTANCE; }
             // Yields null when no snapshot local is present. The fence orders the field writes
             // before the Session is handed out.
-            case 23 -> { ComposeRoot r = (ComposeRoot) arg; Session session = null; Context context = (Context) LocalReader.readLocal(r, Keys.contextKey); Settings settings = (Settings) LocalReader.readLocal(r, SettingKeys.settings); Snapshot snapshot = (Snapshot) LocalReader.readLocal(r, SnapshotKeys.snapshot); if (snapshot != null) { final long id = snapshot.id; final Sorter sorter = snapshot.sorter; Session service = new Session(); service.context = context; service.settings = settings; service.id = id; service.sorter = sorter; VarHandle.storeStoreFence(); session = service; } yield session; }
+            case 23 -> { LocalMap r = (LocalMap) arg; Session session = null; Context context = (Context) LocalReader.readLocal(r, Keys.contextKey); Settings settings = (Settings) LocalReader.readLocal(r, SettingKeys.settings); Snapshot snapshot = (Snapshot) LocalReader.readLocal(r, SnapshotKeys.snapshot); if (snapshot != null) { final long id = snapshot.id; final Sorter sorter = snapshot.sorter; Session service = new Session(); service.context = context; service.settings = settings; service.id = id; service.sorter = sorter; VarHandle.storeStoreFence(); session = service; } yield session; }
             // Activities of this package are always kept. Others are kept only if exported and
             // either declare no permission or one this context holds.
             case 24 -> { Context context = (Context) arg; List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0); ArrayList<ResolveInfo> destination = new ArrayList<>(resolveInfos.size()); for (ResolveInfo info : resolveInfos) { if (context.getPackageName().equals(info.activityInfo.packageName)) { destination.add(info); continue; }

@@ -8,13 +8,18 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class backs many small callbacks. tag picks which body b runs, and payload holds the
  * captured value, whose type differs per tag, so payload must be set to the type that case casts
  * to.
  */
-public final class EmptyLambda implements r50 {
+public final class EmptyLambda implements Function3 {
    public final int tag;
    public Object payload;
 
@@ -23,18 +28,18 @@ public final class EmptyLambda implements r50 {
    }
 
    @Override
-   public final Object b(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       // Every throwable, checked or not, leaves b unchanged through rethrow rather than wrapped.
       try {
          int tag = this.tag;
-         rn1 empty = an.a;
+         EmptyMarker empty = ComposerMarkers.empty;
          boolean handled = true;
-         mu1 unit = mu1.a;
+         Unit unit = Unit.INSTANCE;
          switch (tag) {
          case 0: {
             ViewModelHolder model = (ViewModelHolder) this.payload;
             ei0 scope = (ei0) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             // The flag passed to O is false only when changed has bit 4 set and bit 0 clear: 16
@@ -42,28 +47,28 @@ public final class EmptyLambda implements r50 {
             // and R is called instead.
             if (composer.O(changed & 1, (changed & 17) != 16)) {
                // Row holding the "enable all" and "disable all" buttons
-               y10 fillWidth = vg1.a;
-               ca1 measurePolicy = ba1.a(me0.R(12.0F), a3.n, composer, 6);
-               int compositeKeyHash = Long.hashCode(composer.T);
-               s21 localMap = composer.l();
-               ts0 modifier = zm.Q(composer, fillWidth);
-               sm.b.getClass();
-               pn factory = rm.b;
+               UiModifier fillWidth = SizeModifiers.fillMaxWidth;
+               MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignments.top, composer, 6);
+               int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalMap localMap = composer.l();
+               UiModifier modifier = ComposedModifiers.materialize(composer, fillWidth);
+               LayoutNodeKeys.constructor.getClass();
+               Function0 factory = LayoutNodeKeys.constructor;
                // Z is followed by exactly one of k or j0, chosen by S. The matching p(true) closes
                // this node after both buttons, so keep the pair balanced when adding children.
                composer.Z();
-               if (composer.S) {
+               if (composer.inserting) {
                   composer.k(factory);
                } else {
                   composer.j0();
                }
 
-               wb.n(rm.e, composer, measurePolicy);
-               wb.n(rm.d, composer, localMap);
+               NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy);
+               NodeUpdater.set(LayoutNodeKeys.setLocals, composer, localMap);
                Integer hash = compositeKeyHash;
-               wb.n(rm.f, composer, hash);
-               wb.k(rm.g, composer);
-               wb.n(rm.c, composer, modifier);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash);
+               NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+               NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                // The callback stored in the composer slot is reused. A new one is built only when
                // h reports the model changed or the slot still holds the empty marker an.a.
                boolean modelChanged = composer.h(model);
@@ -78,7 +83,7 @@ public final class EmptyLambda implements r50 {
                   composer.g0(enableAll);
                }
 
-               wz1.m("全部启用", (b50) enableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               wz1.m("全部启用", (Function0) enableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
                boolean modelChangedAgain = composer.h(model);
                Object disableAll = composer.L();
                if (modelChangedAgain || disableAll == empty) {
@@ -89,7 +94,7 @@ public final class EmptyLambda implements r50 {
                   composer.g0(disableAll);
                }
 
-               wz1.m("全部关闭", (b50) disableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               wz1.m("全部关闭", (Function0) disableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
                composer.p(true);
             } else {
                composer.R();
@@ -102,7 +107,7 @@ public final class EmptyLambda implements r50 {
             // closed by p(false) right after.
             String text = (String) this.payload;
             da1 scope = (da1) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -117,9 +122,9 @@ public final class EmptyLambda implements r50 {
             return unit;
          }
          case 2: {
-            m handler = (m) this.payload;
+            Function1 handler = (Function1) this.payload;
             Throwable cause = (Throwable) first;
-            tq context = (tq) third;
+            CoroutineContext context = (CoroutineContext) third;
             handler.invoke(cause);
             return unit;
          }
@@ -175,7 +180,7 @@ public final class EmptyLambda implements r50 {
             return handled;
          }
          case 4: {
-            wo0 callback = (wo0) this.payload;
+            Function1 callback = (Function1) this.payload;
             n41 previous = (n41) first;
             n41 current = (n41) second;
             nx0 offset = (nx0) third;
@@ -184,8 +189,8 @@ public final class EmptyLambda implements r50 {
          }
          case 5: {
             mb0 factory = (mb0) this.payload;
-            ts0 modifier = (ts0) first;
-            j60 composer = (j60) second;
+            UiModifier modifier = (UiModifier) first;
+            UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
             // Two W groups are opened and each is closed by one p(false). The remembered jb0 is
             // rebuilt only when key a3.M changes or the slot is empty.
@@ -209,7 +214,7 @@ public final class EmptyLambda implements r50 {
          case 6: {
             LogViewModel model = (LogViewModel) this.payload;
             da1 scope = (da1) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -226,7 +231,7 @@ public final class EmptyLambda implements r50 {
                   composer.g0(firstAction);
                }
 
-               zl.a((b50) firstAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.f, composer, 100663296, 254);
+               zl.a((Function0) firstAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.f, composer, 100663296, 254);
                boolean modelChangedAgain = composer.h(model);
                Object secondAction = composer.L();
                if (modelChangedAgain || secondAction == empty) {
@@ -237,7 +242,7 @@ public final class EmptyLambda implements r50 {
                   composer.g0(secondAction);
                }
 
-               zl.a((b50) secondAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.g, composer, 100663296, 254);
+               zl.a((Function0) secondAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.g, composer, 100663296, 254);
             } else {
                composer.R();
             }
@@ -247,34 +252,34 @@ public final class EmptyLambda implements r50 {
          case 7: {
             LogEntry entry = (LogEntry) this.payload;
             ja scope = (ja) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.O(changed & 1, (changed & 17) != 16)) {
-               fk columnPolicy = dk.a(me0.g, a3.q, composer, 0);
-               int compositeKeyHash = Long.hashCode(composer.T);
-               s21 localMap = composer.l();
-               qs0 base = qs0.a;
-               ts0 modifier = zm.Q(composer, base);
-               sm.b.getClass();
-               pn factory = rm.b;
+               MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalMap localMap = composer.l();
+               EmptyModifier base = EmptyModifier.INSTANCE;
+               UiModifier modifier = ComposedModifiers.materialize(composer, base);
+               LayoutNodeKeys.constructor.getClass();
+               Function0 factory = LayoutNodeKeys.constructor;
                composer.Z();
-               if (composer.S) {
+               if (composer.inserting) {
                   composer.k(factory);
                } else {
                   composer.j0();
                }
 
-               wb.n(rm.e, composer, columnPolicy);
-               wb.n(rm.d, composer, localMap);
+               NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, columnPolicy);
+               NodeUpdater.set(LayoutNodeKeys.setLocals, composer, localMap);
                Integer hash = compositeKeyHash;
-               wb.n(rm.f, composer, hash);
-               wb.k(rm.g, composer);
-               wb.n(rm.c, composer, modifier);
-               String message = entry.message;
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash);
+               NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+               NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
+               String message = entry.detail;
                long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
                long color = ((bk) composer.j(ck.a)).c();
-               gg1.d(message, kq0.D(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, rl1.b, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
+               gg1.d(message, PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, rl1.b, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
                composer.p(true);
             } else {
                composer.R();
@@ -285,31 +290,31 @@ public final class EmptyLambda implements r50 {
          case 8: {
             ExpandState tool = (ExpandState) this.payload;
             ja scope = (ja) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.O(changed & 1, (changed & 17) != 16)) {
-               qs0 base = qs0.a;
-               ts0 padded = kq0.D(base, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-               fk columnPolicy = dk.a(me0.g, a3.q, composer, 0);
-               int compositeKeyHash = Long.hashCode(composer.T);
-               s21 localMap = composer.l();
-               ts0 modifier = zm.Q(composer, padded);
-               sm.b.getClass();
-               pn factory = rm.b;
+               EmptyModifier base = EmptyModifier.INSTANCE;
+               UiModifier padded = PaddingModifiers.padding(base, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+               MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+               int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalMap localMap = composer.l();
+               UiModifier modifier = ComposedModifiers.materialize(composer, padded);
+               LayoutNodeKeys.constructor.getClass();
+               Function0 factory = LayoutNodeKeys.constructor;
                composer.Z();
-               if (composer.S) {
+               if (composer.inserting) {
                   composer.k(factory);
                } else {
                   composer.j0();
                }
 
-               wb.n(rm.e, composer, columnPolicy);
-               wb.n(rm.d, composer, localMap);
+               NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, columnPolicy);
+               NodeUpdater.set(LayoutNodeKeys.setLocals, composer, localMap);
                Integer hash = compositeKeyHash;
-               wb.n(rm.f, composer, hash);
-               wb.k(rm.g, composer);
-               wb.n(rm.c, composer, modifier);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash);
+               NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+               NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                String description = tool.description;
                JSONObject schema = tool.schema;
                // Each branch opens W with its own key and closes it, so both paths emit exactly
@@ -344,11 +349,11 @@ public final class EmptyLambda implements r50 {
                // One line per schema property: name, type, required flag and description
                if (properties != null && properties.length() > 0) {
                   composer.W(174114954);
-                  mh1.a(composer, vg1.b(base, 10.0F));
+                  Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
                   long headerSize = hh1.o(11);
                   u40 headerWeight = u40.i;
                   gg1.d("参数 Specs:", null, ((bk) composer.j(ck.a)).e(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                  mh1.a(composer, vg1.b(base, 4.0F));
+                  Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
                   ArrayList<String> names = new ArrayList<>();
                   Iterator<String> keys = properties.keys();
 
@@ -377,34 +382,34 @@ public final class EmptyLambda implements r50 {
                      }
 
                      boolean isRequired = requiredNames.contains(name);
-                     ts0 rowModifier = kq0.C(base, 0.0F, 2.0F, 1);
-                     ne vertical = a3.n;
-                     ca1 rowPolicy = ba1.a(me0.e, vertical, composer, 48);
-                     int rowKeyHash = Long.hashCode(composer.T);
-                     s21 rowLocalMap = composer.l();
-                     ts0 rowMaterialized = zm.Q(composer, rowModifier);
-                     sm.b.getClass();
-                     pn rowFactory = rm.b;
+                     UiModifier rowModifier = PaddingModifiers.paddingSymmetric(base, 0.0F, 2.0F, 1);
+                     Alignment vertical = Alignments.top;
+                     MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
+                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                     LocalMap rowLocalMap = composer.l();
+                     UiModifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+                     LayoutNodeKeys.constructor.getClass();
+                     Function0 rowFactory = LayoutNodeKeys.constructor;
                      composer.Z();
-                     if (composer.S) {
+                     if (composer.inserting) {
                         composer.k(rowFactory);
                      } else {
                         composer.j0();
                      }
 
-                     wb.n(rm.e, composer, rowPolicy);
-                     wb.n(rm.d, composer, rowLocalMap);
+                     NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rowPolicy);
+                     NodeUpdater.set(LayoutNodeKeys.setLocals, composer, rowLocalMap);
                      Integer rowHash = rowKeyHash;
-                     wb.n(rm.f, composer, rowHash);
-                     wb.k(rm.g, composer);
-                     wb.n(rm.c, composer, rowMaterialized);
+                     NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, rowHash);
+                     NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+                     NodeUpdater.set(LayoutNodeKeys.setModifier, composer, rowMaterialized);
                      // Each row draws the name with a bullet in monospace, then a details text
                      // made from type, the required mark and the description suffix. Each row node
                      // is closed by the p(true) at the end of the loop.
                      String bullet = "• " + name;
                      u40 nameWeight = u40.g;
                      long nameSize = hh1.o(11);
-                     nj1 colors = ck.a;
+                     CompositionKey colors = ck.a;
                      long nameColor = ((bk) composer.j(colors)).h();
                      r60 monospace = rl1.b;
                      String descriptionSuffix = "";
@@ -436,8 +441,8 @@ public final class EmptyLambda implements r50 {
          case 9: {
             gv0 owner = (gv0) this.payload;
             Throwable cause = (Throwable) first;
-            mu1 value = (mu1) second;
-            tq context = (tq) third;
+            Unit value = (Unit) second;
+            CoroutineContext context = (CoroutineContext) third;
             // Clears the owner's h field before calling f(null). The other arguments are unused.
             gv0.h.set(owner, null);
             owner.f(null);
@@ -446,15 +451,15 @@ public final class EmptyLambda implements r50 {
          case 10: {
             we1 target = (we1) this.payload;
             Throwable cause = (Throwable) first;
-            mu1 value = (mu1) second;
-            tq context = (tq) third;
+            Unit value = (Unit) second;
+            CoroutineContext context = (CoroutineContext) third;
             target.b();
             return unit;
          }
          case 11: {
             fp1 manager = (fp1) this.payload;
-            ts0 modifier = (ts0) first;
-            j60 composer = (j60) second;
+            UiModifier modifier = (UiModifier) first;
+            UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
             composer.W(1980580247);
             ut density = (ut) composer.j(rn.h);
@@ -466,7 +471,7 @@ public final class EmptyLambda implements r50 {
                composer.g0(stateObject);
             }
 
-            uu0 state = (uu0) stateObject;
+            MutableStateHolder state = (MutableStateHolder) stateObject;
             boolean managerChanged = composer.h(manager);
             Object firstCallback = composer.L();
             // The start callback is rebuilt only when the manager changes. The move callback is
@@ -480,7 +485,7 @@ public final class EmptyLambda implements r50 {
                composer.g0(firstCallback);
             }
 
-            b50 onStart = (b50) firstCallback;
+            Function0 onStart = (Function0) firstCallback;
             boolean densityChanged = composer.f(density);
             Object secondCallback = composer.L();
             if (densityChanged || secondCallback == empty) {
@@ -492,7 +497,7 @@ public final class EmptyLambda implements r50 {
                composer.g0(secondCallback);
             }
 
-            m50 onMove = (m50) secondCallback;
+            Function1 onMove = (Function1) secondCallback;
             sa shape = ae1.a;
             // The handler is rebuilt on every call and is not cached, unlike the two callbacks it
             // wraps.
@@ -500,14 +505,14 @@ public final class EmptyLambda implements r50 {
             handler.first = onStart;
             handler.second = onMove;
             VarHandle.storeStoreFence();
-            ts0 result = zm.z(modifier, handler);
+            UiModifier result = zm.z(modifier, handler);
             composer.p(false);
             return result;
          }
          default: {
             Set<?> enabled = (Set<?>) this.payload;
             ei0 scope = (ei0) first;
-            j60 composer = (j60) second;
+            UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
             if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -518,7 +523,7 @@ public final class EmptyLambda implements r50 {
                String summary = s3.i(enabledCount, ShellKeys.all().size(), "已启用 ", "/");
                long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
                long color = ((bk) composer.j(ck.a)).c();
-               gg1.d(summary, kq0.D(qs0.a, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
+               gg1.d(summary, PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
             } else {
                composer.R();
             }

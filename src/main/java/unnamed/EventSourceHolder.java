@@ -4,11 +4,11 @@ package unnamed;
  * The handler is fixed to DefaultHandlers.standard at construction, while source stays replaceable
  * afterwards.
  */
-public final class StateHolder {
+public final class EventSourceHolder {
    public EventSource source;
    public final TaskHandler handler;
 
-   public StateHolder(EventSource source) {
+   public EventSourceHolder(EventSource source) {
       TaskHandler handler = DefaultHandlers.standard;
       this.source = source;
       this.handler = handler;

@@ -18,6 +18,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 public abstract class ExpandableText {
 
@@ -32,7 +35,7 @@ public abstract class ExpandableText {
    */
   public static final int dpToPx(Context ctx, int dp) {
     DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
-    return Sizing.roundToInt(dp * metrics.density);
+    return MathKt.roundToInt(dp * metrics.density);
   }
 
   /**
@@ -40,7 +43,7 @@ public abstract class ExpandableText {
    * The container holds an optional loading row, a bordered toggle with a scrolling body, then the
    * text view itself. Later calls update the same views.
    */
-  public static final void bindExpandable(TextView textView, ExpandableModel model, StringSettingCallback onToggle) {
+  public static final void bindExpandable(TextView textView, ExpandableModel model, Function0 onToggle) {
     boolean expanded = model.expanded;
     String toggleLabel = model.toggleText;
     boolean showLoading = model.pinned;
@@ -205,7 +208,7 @@ public abstract class ExpandableText {
     int textColor = textView.getCurrentTextColor();
     int mutedColor = withAlpha(textColor, 0.6f);
     TextView[] statusViews = {headerView, bodyTextView};
-    List viewList = wz1.asList(statusViews);
+    List viewList = ArraysKt.asList(statusViews);
 
     for (TextView label : (List<TextView>) viewList) {
       label.setTextColor(mutedColor);
@@ -260,6 +263,6 @@ public abstract class ExpandableText {
     float red = (float) Color.red(color);
     float green = (float) Color.green(color);
     float blue = (float) Color.blue(color);
-    return Color.argb(Sizing.roundToInt(Color.alpha(color) * alpha), (int) red, (int) green, (int) blue);
+    return Color.argb(MathKt.roundToInt(Color.alpha(color) * alpha), (int) red, (int) green, (int) blue);
   }
 }

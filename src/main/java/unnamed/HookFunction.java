@@ -4,13 +4,14 @@ import io.mo.xiaoaiplug.HookEntry;
 
 import java.util.Set;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the callback to Function, with variant choosing the HookEntry route. Every variant except
  * 1 casts the callback to DispatchFunction.
  */
 public final class HookFunction implements Function {
-    public m50 callback;
+    public Function1 callback;
     public final int variant;
 
     public HookFunction(int i) {
@@ -20,7 +21,7 @@ public final class HookFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         int i = this.variant;
-        m50 function = this.callback;
+        Function1 function = this.callback;
         switch (i) {
             case 0:
                 return HookEntry.mapWithDispatch((DispatchFunction) function, obj);

@@ -8,14 +8,15 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.invoke.VarHandle;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class ImeTextInputService implements TextInputBackend {
    public View view;
    public InputMethodBridge inputMethod;
    public RequestDispatcher dispatcher;
    public boolean editorActive;
-   public OneArgFunction onEditCommand;
-   public OneArgFunction onImeAction;
+   public Function1 onEditCommand;
+   public Function1 onImeAction;
    public ClickConfig state;
    public InputOptions imeOptions;
    public ArrayList connections;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
 // Composable lambda bodies; kind selects which one runs. The low bits of the
 // changed flags decide whether the body is executed or the group is skipped.
-public final class KeyedLambda implements ComposeFunction {
+public final class KeyedLambda implements Function3 {
 
   /**
    * Selects the branch in invoke. Values 0 to 28 have their own bodies, and every other value
@@ -22,12 +26,12 @@ public final class KeyedLambda implements ComposeFunction {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     int kind = this.kind;
-    Spacing spacing = Spacing.INSTANCE;
+    EmptyModifier spacing = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0: {
         ItemData item = (ItemData) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         // Bits 2 and 4 (mask 6) carry what is known about item. When both are clear the composer
         // is asked, and 4 is recorded for a changed item or 2 for an unchanged one.
@@ -41,10 +45,10 @@ public final class KeyedLambda implements ComposeFunction {
           ImageLoader.load(
             ComposeUtil.withBackgroundColor(
               ThemeTokens.tint(
-                Sizing.sizeIn(
+                SizeModifiers.heightIn(
                   spacing, 0.0f, Palette.maxHeight, 1
                 ).then(
-                  ThemeTokens.INSTANCE
+                  EmptyModifier.INSTANCE
                 ),
                 Palette.tint
               ),
@@ -61,8 +65,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 1: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         // getClass() serves only as a null check: a null modifier throws NullPointerException
         // before anything is composed. The modifier itself is not used, and the body builds from
@@ -71,22 +75,22 @@ public final class KeyedLambda implements ComposeFunction {
         // This branch never records a change bit for modifier, so mask 17 looks only at bits 1 and
         // 16. A value of 16 alone gives false, while 17, or any value without bit 16, gives true.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          Column.text(ThemeTokens.INSTANCE, null, ColorUtils.defaultColor, composer, 24582, 14);
+          Dividers.divider(EmptyModifier.INSTANCE, null, ColorTokens.unspecified, composer, 24582, 14);
         } else {
           composer.skipCurrentGroup();
         }
         return unit;
       }
       case 2: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          Column.text(
-            Sizing.inset(ThemeTokens.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+          Dividers.divider(
+            PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13),
             null,
-            Stack.defaultColorScheme,
+            ColorTokens.unspecified,
             composer,
             24582,
             14
@@ -97,9 +101,9 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 3: {
-        Composable content = DialogLambdas.content;
+        Function3 content = DialogLambdas.content;
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         // Same bookkeeping as branch 0, now for scope: bits 2 and 4 are filled from
@@ -111,21 +115,21 @@ public final class KeyedLambda implements ComposeFunction {
 
           // The modifiers nest from the inside out. The inset is passed to padded, and that result
           // is passed to weight, so reordering these calls changes the chain.
-          Modifier modifier = scope.weight(
+          UiModifier modifier = scope.weight(
             scope.padded(
-              Sizing.inset(Spacing.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11)
+              PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11)
             ),
             false
           );
-          Measure rememberedPolicy = MeasurePolicy.rememberMeasure(Column.INSTANCE, AppTheme.defaults, composer, 0);
+          MeasurePolicy rememberedPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
           // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)); for example,
           // 0x1_00000001 gives 0.
           int positionHash = Long.hashCode(composer.compoundKeyHash);
-          ComposeRoot root = composer.rootContext();
-          Modifier composedModifier = Alignment.composed(composer, modifier);
+          LocalMap root = composer.rootContext();
+          UiModifier composedModifier = ComposedModifiers.materialize(composer, modifier);
           // Only a null check; the value itself is not used.
           Defaults.value.getClass();
-          NodeFactory factory = LayoutNodeKeys.constructor;
+          Function0 factory = LayoutNodeKeys.constructor;
           // These node steps must stay in this order: beginNode, then create a node when the
           // composer is inserting or reuse the existing one otherwise, then set its properties,
           // then emit children, then close with endGroup(true).
@@ -137,11 +141,11 @@ public final class KeyedLambda implements ComposeFunction {
           }
           // All property writes and the setup call happen after the node is created or reused and
           // before content.invoke runs.
-          ComposeApplier.set(LayoutNodeKeys.measure, composer, rememberedPolicy);
-          ComposeApplier.set(LayoutNodeKeys.root, composer, root);
-          ComposeApplier.set(LayoutNodeKeys.hash, composer, Integer.valueOf(positionHash));
-          ComposeApplier.init(LayoutNodeKeys.setup, composer);
-          ComposeApplier.set(LayoutNodeKeys.modifier, composer, composedModifier);
+          NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rememberedPolicy);
+          NodeUpdater.set(LayoutNodeKeys.setLocals, composer, root);
+          NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, Integer.valueOf(positionHash));
+          NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+          NodeUpdater.set(LayoutNodeKeys.setModifier, composer, composedModifier);
           content.invoke(DialogScope.INSTANCE, composer, 6);
           composer.endGroup(true);
           // The button is emitted after the node is closed, outside it. changed & 14 passes on
@@ -156,8 +160,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 4: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -170,8 +174,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 5: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -182,8 +186,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 6: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -194,8 +198,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 7: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -206,8 +210,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 8: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -218,8 +222,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 9: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -231,7 +235,7 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 10: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -240,8 +244,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 11: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -252,8 +256,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 12: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -265,13 +269,13 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 13: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           // Only the text and the composer are given real values; the remaining arguments are left
           // at null, 0 or false.
-          TextKt.text(
+          TextUi.text(
             "\u5173\u95ed",
             null,
             0L,
@@ -296,8 +300,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 14: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -308,8 +312,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 15: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -320,8 +324,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 16: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -332,17 +336,17 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 17: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           // The style colour comes from getStateF here; branch 22 reads getStateG instead.
-          long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getStateF().style.color;
-          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-          TextKt.text(
+          long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+          TextUi.text(
             "\u4fee\u6539\u540e\u7ed3\u675f\u8fd0\u884c\u8d85\u7ea7\u5c0f\u7231\u751f\u6548\u3002",
-            Sizing.size(spacing, 12.0f, 16.0f),
+            SizeModifiers.size(spacing, 12.0f, 16.0f),
             contentColor,
             styleColor,
             null,
@@ -365,8 +369,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 18: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -377,8 +381,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 19: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -389,8 +393,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 20: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -401,18 +405,18 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 21: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           // Same two colour reads as branch 17, taken in the opposite order; both finish before
           // text is called.
-          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-          long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getStateF().style.color;
-          TextKt.text(
+          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+          long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+          TextUi.text(
             "\u6682\u65f6\u6ca1\u6709\u8bb0\u5f55",
-            Sizing.height(spacing, 16.0f),
+            SizeModifiers.height(spacing, 16.0f),
             contentColor,
             styleColor,
             null,
@@ -436,16 +440,16 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 22: {
         ColumnScope columnScope = (ColumnScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
           // getStateG is used here, where branches 17, 21 and 28 use getStateF.
-          long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getStateG().style.color;
-          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-          TextKt.text(
+          long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).caption().spanStyle.fontSize;
+          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+          TextUi.text(
             "Model Context Protocol (MCP) \u5141\u8bb8\u5c0f\u7231\u540c\u5b66\u63a5\u5165\u5916\u90e8 HTTP/SSE \u5de5\u5177\u670d\u52a1\u3002\u6dfb\u52a0\u670d\u52a1\u540e\uff0cAI \u5c06\u80fd\u52a8\u6001\u611f\u77e5\u5e76\u8c03\u7528\u5176\u63d0\u4f9b\u7684\u5de5\u5177\u80fd\u529b\u3002",
-            Sizing.height(spacing, 12.0f),
+            SizeModifiers.height(spacing, 12.0f),
             contentColor,
             styleColor,
             null,
@@ -469,11 +473,11 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 23: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          TextKt.text(
+          TextUi.text(
             "\u6dfb\u52a0\u7b2c\u4e00\u4e2a MCP \u670d\u52a1",
             null,
             0L,
@@ -499,11 +503,11 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 24: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          TextKt.text(
+          TextUi.text(
             "\u4fdd\u5b58",
             null,
             0L,
@@ -529,11 +533,11 @@ public final class KeyedLambda implements ComposeFunction {
       }
       case 25: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          TextKt.text(
+          TextUi.text(
             "\u5173\u95ed",
             null,
             0L,
@@ -558,8 +562,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 26: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -570,8 +574,8 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 27: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -582,16 +586,16 @@ public final class KeyedLambda implements ComposeFunction {
         return unit;
       }
       case 28: {
-        ModifierNode modifier = (ModifierNode) p1;
-        Composer composer = (Composer) p2;
+        UiModifier modifier = (UiModifier) p1;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getStateF().style.color;
-          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-          TextKt.text(
+          long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+          long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+          TextUi.text(
             "\u8fd8\u6ca1\u6709\u4efb\u4f55\u8bb0\u5fc6\u3002\u5f00\u7740\u4e0a\u9762\u7684\u5f00\u5173\u804a\u51e0\u53e5\uff0c\u6216\u8005\u81ea\u5df1\u52a0\u4e00\u6761\u3002",
-            Sizing.size(spacing, Dimens.screenPadding, 16.0f),
+            SizeModifiers.size(spacing, Dimens.screenPadding, 16.0f),
             contentColor,
             styleColor,
             null,
@@ -615,7 +619,7 @@ public final class KeyedLambda implements ComposeFunction {
       }
       default: {
         DialogScope scope = (DialogScope) p1;
-        Composer composer = (Composer) p2;
+        UiComposer composer = (UiComposer) p2;
         int changed = ((Integer) p3).intValue();
         scope.getClass();
         if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each call throws NullPointerException until its matching function field is set.
  */
 public final class LambdaAdapter implements FunctionPair {
-	public OneArgFunction oneArg;
+	public Function1 oneArg;
 	public Function2 twoArg;
 
 	@Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier element compared by callback identity, so two different callback instances are never
  * equal. key must be non-null for hashCode.
  */
-final class LayoutKey extends StateHolder3 {
-        public BooleanSettingCallback key;
+final class LayoutKey extends ModifierNodeElement {
+        public Function1 key;
 
         @Override
         public final boolean equals(Object other) {
@@ -23,7 +25,7 @@ final class LayoutKey extends StateHolder3 {
         @Override
         public final void update(ModifierNode2 modifierNode) {
             LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
-            BooleanSettingCallback newKey = this.key;
+            Function1 newKey = this.key;
             node.keyValue = newKey;
             // Only an attached node pushes the new key to its delegate. A detached node just
             // stores it.

@@ -4,5 +4,5 @@ public abstract class LazyDefaults {
     /**
      * Backed by SwitchedSupplier kind 21, which returns Presets.instance.
      */
-    public static final ProvidedValue lazyValue = ValueProviders.provide(new SwitchedSupplier(21));
+    public static final CompositionKey lazyValue = Providers.localOf(new SwitchedSupplier(21));
 }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public abstract class LazyHolders {
 
-  public static final LocalHolder lazyFirst = Providers.localOf(new SwitchedProvider(3));
-  public static final LocalHolder lazySecond = Providers.localOf(DefaultProvider.INSTANCE);
+  public static final CompositionKey lazyFirst = Providers.localOf(new SwitchedProvider(3));
+  public static final CompositionKey lazySecond = Providers.localOf(DefaultProvider.INSTANCE);
 }

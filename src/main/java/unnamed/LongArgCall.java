@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongArgCall implements StringSettingCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class LongArgCall implements Function0 {
 
   public Lookup target;
   public long key;

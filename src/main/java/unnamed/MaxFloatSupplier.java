@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class MaxFloatSupplier implements StringSettingCallback {
+public final class MaxFloatSupplier implements Function0 {
    public Owner owner;
    public final int kind;
 

@@ -2,45 +2,50 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the dialog that adds or edits an MCP server. It lays out name, transport, URL and
  * headers fields in a padded column, then a row with cancel and save buttons.
  */
-public final class McpServerEditor implements ThreeArgFunction {
+public final class McpServerEditor implements Function3 {
    public boolean isNew;
    public int selectedTransport;
-   public StateHolder2 nameState;
-   public StateHolder2 transportState;
-   public StateHolder2 urlState;
-   public StateHolder2 headersState;
-   public StringSettingCallback onCancel;
-   public OneArgFunction onSave;
+   public MutableStateHolder nameState;
+   public MutableStateHolder transportState;
+   public MutableStateHolder urlState;
+   public MutableStateHolder headersState;
+   public Function0 onCancel;
+   public Function1 onSave;
    public McpServerConfig server;
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
       boolean isNew = this.isNew;
       int selectedTransport = this.selectedTransport;
-      StateHolder2 nameState = this.nameState;
-      StateHolder2 transportState = this.transportState;
-      StateHolder2 urlState = this.urlState;
-      StateHolder2 headersState = this.headersState;
-      StringSettingCallback onCancel = this.onCancel;
-      OneArgFunction onSave = this.onSave;
+      MutableStateHolder nameState = this.nameState;
+      MutableStateHolder transportState = this.transportState;
+      MutableStateHolder urlState = this.urlState;
+      MutableStateHolder headersState = this.headersState;
+      Function0 onCancel = this.onCancel;
+      Function1 onSave = this.onSave;
       McpServerConfig server = this.server;
       UiComposer composer = (UiComposer) o1;
       int changedFlags = (Integer) o2;
       // Bit 0 of the change flags forces execution. Otherwise the body is skipped when the flags
       // show nothing changed.
       if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-         UiModifier padded = Sizing.padding(fillWidth, 20.0F);
-         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN, AppTheme.columnAlignment, composer, 0);
+         UiModifier fillWidth = SizeModifiers.fillMaxWidth;
+         UiModifier padded = PaddingModifiers.paddingAll(fillWidth, 20.0F);
+         MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
+         LocalMap locals = composer.currentLocals();
          UiModifier columnModifier = ComposedModifiers.materialize(composer, padded);
-         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+         Function0 constructor = LayoutNodeKeys.constructor;
          // A new node is created on first composition, and the existing node is reused on
          // recomposition.
          composer.startReusableNode();
@@ -49,30 +54,30 @@ public final class McpServerEditor implements ThreeArgFunction {
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+         Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
          NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setLocals = NodeOps.SET_LOCALS;
+         Function2 setLocals = LayoutNodeKeys.setLocals;
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHash = hashCode;
-         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+         Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
          NodeUpdater.set(setKeyHash, composer, keyHash);
-         Alignments applyLocals = NodeOps.APPLY_LOCALS;
+         Function2 applyLocals = LayoutNodeKeys.reuseHook;
          NodeUpdater.apply(applyLocals, composer);
-         NodeSetter setModifier = NodeOps.SET_MODIFIER;
+         Function2 setModifier = LayoutNodeKeys.setModifier;
          NodeUpdater.set(setModifier, composer, columnModifier);
          // The title depends on whether the server is new or being edited.
          String title = isNew ? "添加 MCP 服务" : "编辑 MCP 服务";
-         long titleColor = ((ThemeColors) ((ThemeState) composer.consume(ThemeLocals.THEME)).colors.getValue()).palette.accent;
+         long titleColor = ((ThemeColors) ((LocalColors) composer.consume(LocalColorsKey.KEY)).colors.getValue()).palette.accent;
          FontWeights weight = FontWeights.TITLE;
          TextUi.text(title, null, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title(), titleColor, weight, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 1572864, 0, 262058);
          EmptyModifier empty = EmptyModifier.INSTANCE;
-         SpacerUi.spacer(composer, SizeModifiers.height(empty, 20.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 20.0F));
          String name = (String) nameState.getValue();
          // Each field's change listener is created once, the first time the composer returns the
          // empty marker, and is then reused across recompositions bound to the same state.
          Object nameCallback = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+         EmptyMarker emptyMarker = ComposerMarkers.empty;
          if (nameCallback == emptyMarker) {
             Listener listener = new Listener(11);
             nameCallback = listener;
@@ -80,10 +85,10 @@ public final class McpServerEditor implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(nameCallback);
          }
-         Sizing.outlinedTextField(name, (OneArgFunction) nameCallback, fillWidth, 0L, null, 0.0F, "显示名称 (如: 天气 MCP)", true,
+         Sizing.outlinedTextField(name, (Function1) nameCallback, fillWidth, 0L, null, 0.0F, "显示名称 (如: 天气 MCP)", true,
                false, null, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 196608, 4161336);
-         SpacerUi.spacer(composer, SizeModifiers.height(empty, 16.0F));
-         ValueState nameValue = nameState;
+         Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
+         MutableStateHolder nameValue = nameState;
          List transportTypes = McpServerConfig.TRANSPORT_TYPES;
          Object transportCallback = composer.rememberedValue();
          if (transportCallback == emptyMarker) {
@@ -95,9 +100,9 @@ public final class McpServerEditor implements ThreeArgFunction {
          }
          // The current transport index comes from selectedTransport, and the listener writes
          // changes back to transportState.
-         TextUiKt.dropdownSelector(transportTypes, selectedTransport, "传输类型", null, null, null, null, null, null, false, false,
-               (OneArgFunction) transportCallback, composer, 384, 196608, 32760);
-         SpacerUi.spacer(composer, SizeModifiers.height(empty, 16.0F));
+         TextUi.dropdownSelector(transportTypes, selectedTransport, "传输类型", null, null, null, null, null, null, false, false,
+               (Function1) transportCallback, composer, 384, 196608, 32760);
+         Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
          String url = (String) urlState.getValue();
          Object urlCallback = composer.rememberedValue();
          if (urlCallback == emptyMarker) {
@@ -107,9 +112,9 @@ public final class McpServerEditor implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(urlCallback);
          }
-         Sizing.outlinedTextField(url, (OneArgFunction) urlCallback, fillWidth, 0L, null, 0.0F, "URL (如: http://127.0.0.1:8787/mcp)", true,
+         Sizing.outlinedTextField(url, (Function1) urlCallback, fillWidth, 0L, null, 0.0F, "URL (如: http://127.0.0.1:8787/mcp)", true,
                false, null, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 196608, 4161336);
-         SpacerUi.spacer(composer, SizeModifiers.height(empty, 16.0F));
+         Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
          String headers = (String) headersState.getValue();
          // Only the headers field gets a fixed height of 120.
          UiModifier headersModifier = SizeModifiers.height(fillWidth, 120.0F);
@@ -121,13 +126,13 @@ public final class McpServerEditor implements ThreeArgFunction {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(headersCallback);
          }
-         Sizing.outlinedTextField(headers, (OneArgFunction) headersCallback, headersModifier, 0L, null, 0.0F,
+         Sizing.outlinedTextField(headers, (Function1) headersCallback, headersModifier, 0L, null, 0.0F,
                "自定义请求头 (每行 Key: Value，如 Authorization: Bearer xxx)", true, false, null, null, null, null, false, 0, 0, null,
                null, null, composer, 14156208, 196608, 4161336);
-         SpacerUi.spacer(composer, SizeModifiers.height(empty, 24.0F));
-         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW, AppTheme.rowAlignment, composer, 54);
+         Spacers.spacer(composer, SizeModifiers.height(empty, 24.0F));
+         MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 54);
          int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap rowLocals = composer.currentLocals();
+         LocalMap rowLocals = composer.currentLocals();
          UiModifier rowModifier = ComposedModifiers.materialize(composer, fillWidth);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -137,10 +142,10 @@ public final class McpServerEditor implements ThreeArgFunction {
          }
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
          NodeUpdater.set(setLocals, composer, rowLocals);
-         ComposerHelpers.setKeyHashAndApply(rowHashCode, composer, setKeyHash, composer, applyLocals);
+         LayoutNodeKeys.setCompositeKeyHash(rowHashCode, composer, setKeyHash, composer, applyLocals);
          NodeUpdater.set(setModifier, composer, rowModifier);
          ButtonKt.textButton("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4092);
-         SpacerUi.spacer(composer, SizeModifiers.width(empty, 12.0F));
+         Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
          // Saving needs both a name and a URL.
          boolean canSave = !StringTrimmer.isBlank((String) nameValue.getValue()) && !StringTrimmer.isBlank((String) urlState.getValue());
          ButtonPalette colors = ButtonTokens.defaultColors(composer);
@@ -163,7 +168,7 @@ public final class McpServerEditor implements ThreeArgFunction {
             composer.updateRememberedValue(saveAction);
          }
          // The button is disabled until both required fields have text.
-         ButtonKt.button((StringSettingCallback) saveAction, null, canSave, 0.0F, 0.0F, 0.0F, colors, null, null,
+         ButtonKt.button((Function0) saveAction, null, canSave, 0.0F, 0.0F, 0.0F, colors, null, null,
                ComposableLambdas.confirmContent, composer, 0, 954);
          // Closes the row first, then the column, in reverse order of opening.
          composer.endNode(true);

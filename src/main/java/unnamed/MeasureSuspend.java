@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ComposeApplier.awaitMeasure. It keeps the layout, widths, callbacks,
  * scope and label bits across suspension.
  */
-public final class MeasureSuspend extends xp {
+public final class MeasureSuspend extends ContinuationImpl {
         public MeasureLayout layout;
         public float minWidth;
         public float maxWidth;
-        public BooleanSettingCallback onMeasure;
-        public StringSettingCallback onDone;
+        public Function1 onMeasure;
+        public Function0 onDone;
         public TimestampHolder scope;
         public Object result;
         public int labelBits;
@@ -24,7 +29,7 @@ public final class MeasureSuspend extends xp {
             return ComposeApplier.awaitMeasure(null, 0.0f, 0.0f, null, null, this);
         }
 
-        public MeasureSuspend(wp continuation) {
+        public MeasureSuspend(Continuation continuation) {
             super(continuation);
         }
     }

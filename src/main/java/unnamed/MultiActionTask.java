@@ -16,13 +16,16 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many small tasks chosen by variant. Callers set first and second before invoke(),
  * and their runtime types must match the casts in the chosen branch, or invoke() throws
  * ClassCastException.
  */
-public final class MultiActionTask implements b50 {
+public final class MultiActionTask implements Function0 {
     public final int variant;
     public Object first;
     public Object second;
@@ -37,34 +40,34 @@ public final class MultiActionTask implements b50 {
         try {
             switch (i) {
                 case 0:
-                    ((u71) this.first).d = ((b50) this.second).invoke();
-                    return mu1.a;
+                    ((u71) this.first).d = ((Function0) this.second).invoke();
+                    return Unit.INSTANCE;
                 case 1:
                     ((yh) this.first).s(this.second);
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    ((am) this.first).c = (b50) this.second;
-                    return mu1.a;
+                    ((am) this.first).c = (Function0) this.second;
+                    return Unit.INSTANCE;
                 case 3: {
                     od node = (od) this.first;
                     nh0 scope = (nh0) this.second;
                     node.z = node.u.a(scope.d.a(), scope.getLayoutDirection(), scope);
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     mp1 newValue = (mp1) this.first;
-                    uu0 holder = (uu0) this.second;
+                    MutableStateHolder holder = (MutableStateHolder) this.second;
                     // Stores newValue only when b or c differs from the held value, so an equal
                     // value causes no extra write.
                     if (!fq1.c(newValue.b, ((mp1) holder.getValue()).b) || !ne0.l(newValue.c, ((mp1) holder.getValue()).c)) {
                         holder.setValue(newValue);
                     }
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     hn composition = (hn) this.first;
                     Object target = this.second;
-                    j60 composer = composition.d;
+                    UiComposer composer = composition.d;
                     ah1 table = composer.c;
                     kx0 location = null;
                     zg1 reader = table.c();
@@ -119,12 +122,12 @@ public final class MultiActionTask implements b50 {
                     return new mm(list, composer.C);
                 }
                 case 6:
-                    return ld0.a(om.a0(((ln1) this.first).i((ug0) ((b50) this.second).invoke())));
+                    return ld0.a(om.a0(((ln1) this.first).i((ug0) ((Function0) this.second).invoke())));
                 case 7: {
                     sn1 receiver = (sn1) this.first;
                     be argument = (be) this.second;
                     receiver.d.invoke(argument);
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Context context = (Context) this.first;
@@ -132,7 +135,7 @@ public final class MultiActionTask implements b50 {
                     Object systemService = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(entry.label, entry.text));
                     Toast.makeText(context, "已复制: " + entry.text, 0).show();
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     SymbolsPage page = (SymbolsPage) this.first;
@@ -143,11 +146,11 @@ public final class MultiActionTask implements b50 {
                     Object systemService = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("symbols_json", jSONObject));
                     Toast.makeText(context, "已复制全部符号映射 JSON", 0).show();
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     ((u71) this.first).d = ln.o((a40) this.second, i31.a);
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 case 11: {
                     ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;
                     Context context = (Context) this.second;
@@ -156,14 +159,14 @@ public final class MultiActionTask implements b50 {
                     // Keeps the write of captured from being reordered after the store that hands
                     // task to the launched work.
                     VarHandle.storeStoreFence();
-                    kq0.v(cs.s(viewModelHolder), null, new LaunchTask(viewModelHolder, task, null, 7), 3);
-                    return mu1.a;
+                    kq0.v(viewModelHolder.getViewModelScope(), null, new LaunchTask(viewModelHolder, task, null, 7), 3);
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     return HookEntry.runWithText((HookEntry) this.first, (String) this.second);
                 case 13:
-                    ((m50) this.first).invoke((String) this.second);
-                    return mu1.a;
+                    ((Function1) this.first).invoke((String) this.second);
+                    return Unit.INSTANCE;
                 case 14: {
                     ra1 owner = (ra1) this.first;
                     qa1 argument = (qa1) this.second;
@@ -171,23 +174,23 @@ public final class MultiActionTask implements b50 {
                 }
                 case 15: {
                     InputViewModel viewModel = (InputViewModel) this.first;
-                    uu0 input = (uu0) this.second;
+                    MutableStateHolder input = (MutableStateHolder) this.second;
                     String str = (String) input.getValue();
                     // Blank input starts nothing, but the field is cleared either way.
                     if (!tj1.N(str)) {
-                        kq0.v(cs.s(viewModel), null, new LaunchTask(viewModel, str, null, 16), 3);
+                        kq0.v(viewModel.getViewModelScope(), null, new LaunchTask(viewModel, str, null, 16), 3);
                     }
                     input.setValue("");
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     lb owner = (lb) this.first;
-                    b71 callback = (b71) this.second;
+                    Function0 callback = (Function0) this.second;
                     // The callback runs only while the counter reads zero.
                     if (((oc) owner.a).get() == 0) {
                         callback.invoke();
                     }
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     pu0 set = (pu0) this.first;
@@ -226,7 +229,7 @@ public final class MultiActionTask implements b50 {
                             i8++;
                         }
                     }
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     y71 regex = (y71) this.first;
@@ -235,14 +238,14 @@ public final class MultiActionTask implements b50 {
                     return zl.l(matcher, 0, charSequence);
                 }
                 case 19: {
-                    SettingsStore settings = (SettingsStore) this.first;
+                    PreferenceStore settings = (PreferenceStore) this.first;
                     AccentColor accent = (AccentColor) this.second;
-                    hj1 accentState = settings.accentState;
-                    accentState.j(null, accent);
+                    FlowState accentState = settings.accentState;
+                    accentState.updateState(null, accent);
                     // Persisted by enum name, so renaming an AccentColor constant loses the saved
                     // choice.
                     settings.prefs.edit().putString("accent", accent.name()).apply();
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     Context context = (Context) this.first;
@@ -262,18 +265,18 @@ public final class MultiActionTask implements b50 {
                     } else {
                         activity.send();
                     }
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     cr scope = (cr) this.first;
-                    m50 block = (m50) this.second;
+                    Function1 block = (Function1) this.second;
                     fr start = fr.DEFAULT;
                     kq0.v(scope, null, new CallbackTask(block, null, 13), 1);
-                    return mu1.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     fp1 selection = (fp1) this.first;
-                    long size = ((sd0) ((uu0) this.second).getValue()).a;
+                    long size = ((sd0) ((MutableStateHolder) this.second).getValue()).a;
                     nx0 position = selection.g();
                     // result keeps this initial value whenever any lookup below yields nothing.
                     long result = 9205357640488583168L;

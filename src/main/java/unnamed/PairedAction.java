@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls first and then second with the same value. Both kinds behave identically. Neither callback
  * may be null.
  */
-public final class PairedAction implements BooleanSettingCallback {
-    public BooleanSettingCallback first;
-    public BooleanSettingCallback second;
+public final class PairedAction implements Function1 {
+    public Function1 first;
+    public Function1 second;
     public final int kind;
 
     public PairedAction(int kind) {
@@ -19,15 +22,15 @@ public final class PairedAction implements BooleanSettingCallback {
         final Object u = Unit.INSTANCE;
         switch (k) {
             case 0: {
-                BooleanSettingCallback a = first;
-                BooleanSettingCallback c = second;
+                Function1 a = first;
+                Function1 c = second;
                 a.invoke(v);
                 c.invoke(v);
                 return u;
             }
             default: {
-                BooleanSettingCallback a = first;
-                BooleanSettingCallback b = second;
+                Function1 a = first;
+                Function1 b = second;
                 a.invoke(v);
                 b.invoke(v);
                 return u;

@@ -6,7 +6,7 @@ import de.robv.android.xposed.XC_MethodHook;
 
 /**
  * Xposed after-hook whose behaviour depends on mode. Mode 0 logs each new card. Mode 1 forces the
- * hooked method to return true. Any other mode registers the first argument with ColorTokens.
+ * hooked method to return true. Any other mode registers the first argument with SettingsEntryInjector.
  */
 public final class ProbeHook extends XC_MethodHook {
     public final int mode;
@@ -38,12 +38,12 @@ public final class ProbeHook extends XC_MethodHook {
                 break;
             default:
                 Object[] args = _hookParam.args;
-                Object rt = ArgAccess.get(0, args);
+                Object rt = ArgUtils.argAt(0, args);
                 if (rt != null) {
                     try {
                         // Failures are logged and swallowed, so the hooked call still completes
                         // normally.
-                        ColorTokens.register(rt);
+                        SettingsEntryInjector.register(rt);
                     } catch (Throwable t2) {
                         Log.w("XiaoAiProbe", "settings: 注入入口失败", t2);
                     }

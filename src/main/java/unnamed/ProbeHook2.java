@@ -10,6 +10,10 @@ import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 public final class ProbeHook2 extends XC_MethodHook {
     public final int mode;
     public final HookEntry hookEntry;
@@ -41,7 +45,7 @@ public final class ProbeHook2 extends XC_MethodHook {
                 try {
                     Object thisObj = param.thisObject;
                     // These four callbacks mean the card is leaving.
-                    if (ButtonKt.listOf(new String[]{
+                    if (CollectionsKt.listOf(new String[]{
                             "onCardInvisible", "onCardDetached",
                             "onCardRemoved", "onDestroy"}).contains(type)) {
                         Method getDialogId =
@@ -114,9 +118,9 @@ public final class ProbeHook2 extends XC_MethodHook {
                             }
                             queryObj = originalQuery instanceof String ? (String) originalQuery : null;
                         } catch (Throwable t) {
-                            queryObj = ColorTokens.toErrorValue(t);
+                            queryObj = ResultKt.createFailure(t);
                         }
-                        String query = queryObj instanceof FailureMarker ? null : (String) queryObj;
+                        String query = queryObj instanceof Result.Failure ? null : (String) queryObj;
 
                         // Only queries that isTakenOverMiClawQuery accepts are blocked. Others run
                         // the tool unchanged.

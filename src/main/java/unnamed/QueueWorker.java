@@ -17,7 +17,7 @@ public final class QueueWorker implements Runnable {
         try {
           current.run();
         } catch (Throwable throwable) {
-          SetFactory.log(Level.ERROR, throwable);
+          TaskQueue.log(Level.ERROR, throwable);
         }
 
         Runnable next = queue.poll();
@@ -30,8 +30,8 @@ public final class QueueWorker implements Runnable {
         // count is never reset, so once it reaches 16 every later task repeats the tryClaim
         // attempt until one succeeds.
         if (++count >= 16) {
-          if (Stack.tryClaim(queue.guard, queue)) {
-            Stack.release(queue.guard, queue, this);
+          if (TaskQueue.tryClaim(queue.guard, queue)) {
+            TaskQueue.release(queue.guard, queue, this);
             return;
           }
         }

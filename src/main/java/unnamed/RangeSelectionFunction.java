@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class RangeSelectionFunction extends kg0 implements r50 {
-    public final m50 predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class RangeSelectionFunction extends Lambda implements Function3 {
+    public final Function1 predicate;
     public final ct1 state;
 
-    public RangeSelectionFunction(m50 predicate, ct1 state) {
+    public RangeSelectionFunction(Function1 predicate, ct1 state) {
         super(3);
         this.predicate = predicate;
         this.state = state;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kr0 scope = (kr0) obj;
         k31 placeable = ((dr0) obj2).e(((wo) obj3).a);
         long j;

@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class RecomposeInvoker implements Function2 {
     public StateData stateHolder;
-    public Modifier modifier;
+    public UiModifier modifier;
     public Callbacks callbacks;
-    public EmptySlot options;
+    public EmptyMarker options;
     public KeyHolder keyHolder;
     public int changedFlags;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         StateData update = stateHolder;
-        Modifier modifier = this.modifier;
+        UiModifier modifier = this.modifier;
         Callbacks update2 = callbacks;
-        EmptySlot emptySlot = options;
+        EmptyMarker emptySlot = options;
         KeyHolder keyHolder = this.keyHolder;
         int variant = changedFlags;
 
-        Composer composer = (Composer) arg1;
+        UiComposer composer = (UiComposer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 of the changed flags is always set. The passed-in int is read but not used.
         SetFactory.update(update, modifier, update2, emptySlot,

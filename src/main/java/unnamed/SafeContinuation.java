@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * A continuation wrapper that forwards completion results to a delegate
  * continuation, using CAS on the internal result state.
  */
-public final class SafeContinuation implements Continuation, StackFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
   /**
    * Atomic updater for the result field.
    */
@@ -39,12 +44,12 @@ public final class SafeContinuation implements Continuation, StackFrame {
   }
 
   @Override
-  public final StackFrame callerFrame() {
+  public final CoroutineStackFrame getCallerFrame() {
     Continuation delegate = this.delegate;
-    if (!(delegate instanceof StackFrame)) {
+    if (!(delegate instanceof CoroutineStackFrame)) {
       return null;
     }
-    return (StackFrame) delegate;
+    return (CoroutineStackFrame) delegate;
   }
 
   @Override
@@ -76,6 +81,12 @@ public final class SafeContinuation implements Continuation, StackFrame {
         return;
       }
     }
+  }
+
+  /** A safe continuation adds no frame of its own to a coroutine's stack trace. */
+  @Override
+  public final StackTraceElement getStackTraceElement() {
+    return null;
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScaleRoundingApplier extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaleRoundingApplier extends Lambda implements Function1 {
   public final MeasuredItem[] items;
   public final int targetX;
   public final int targetY;
@@ -15,7 +18,7 @@ public final class ScaleRoundingApplier extends LambdaBase implements OneArgFunc
       long packed = ((long) item.width << 32) | ((long) item.height & 0xFFFFFFFFL);
       int tx = targetX;
       int ty = targetY;
-      DirectionMode ltr = DirectionMode.Ltr;
+      LayoutDirection ltr = LayoutDirection.Ltr;
       // Half of the space left on each axis. For example, target 100 and width 60 give 20.
       float dx = ((float) (tx - (int) (packed >> 32))) / 2.0f;
       float dy = ((float) (ty - (int) (packed & 0xFFFFFFFFL))) / 2.0f;
@@ -29,7 +32,7 @@ public final class ScaleRoundingApplier extends LambdaBase implements OneArgFunc
     return UnitValue.INSTANCE;
   }
 
-  public ScaleRoundingApplier(MeasuredItem[] items, LayoutPolicy scope, int targetX, int targetY) {
+  public ScaleRoundingApplier(MeasuredItem[] items, MeasurePolicy scope, int targetX, int targetY) {
     super(1);
     this.items = items;
     this.targetX = targetX;

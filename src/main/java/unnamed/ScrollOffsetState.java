@@ -10,7 +10,7 @@ public final class ScrollOffsetState {
    public final IntState index;
    public FloatRect bounds;
    public long itemSize;
-   public final ValueState scroller;
+   public final MutableStateHolder scroller;
 
    public ScrollOffsetState(ScrollAxis orientation, float initialOffset) {
       this.offset = new FloatState(initialOffset);
@@ -19,7 +19,7 @@ public final class ScrollOffsetState {
       this.bounds = FloatRect.ZERO;
       this.itemSize = RangeDefaults.EMPTY;
       AppTheme policy = AppTheme.STRUCTURAL;
-      this.scroller = new ValueState(orientation, policy);
+      this.scroller = new MutableStateHolder(orientation, policy);
    }
 
    /**

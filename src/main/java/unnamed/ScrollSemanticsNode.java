@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Semantics node that publishes the scroll offset, the axis range, an optional action, a scroll-by
@@ -13,7 +14,7 @@ public final class ScrollSemanticsNode extends ModifierNode2 implements Semantic
         public ScrollRange scrollRange;
         public ScrollAction beforeScroll;
         public ScrollAction afterScroll;
-        public StringSettingCallback onDispose;
+        public Function0 onDispose;
 
         @Override
         public final void applySemantics(PropertyWriter propertyWriter) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves the cursor and selection through text that may be shown transformed. Selections are packed
@@ -23,7 +24,7 @@ public final class SelectionNavigator {
      * no edit. Otherwise the selection is replaced by empty text and the cursor is left at its
      * lower end, whatever the command would have done.
      */
-    public final List deleteSelectionOr(OneArgFunction command) {
+    public final List deleteSelectionOr(Function1 command) {
         if (TextRange.isCollapsed(selection)) {
             Rectangle result = (Rectangle) command.invoke(this);
             if (result != null) {
@@ -232,10 +233,10 @@ public final class SelectionNavigator {
         if (value.length() > 0) {
             // If the cursor already sits at a word end, it steps one character and searches again
             // so repeated presses keep advancing. This does not happen at the text end.
-            int end = TextUiKt.nextWordEnd(value1, TextRange.getMax(selection));
+            int end = TextUi.nextWordEnd(value1, TextRange.getMax(selection));
             if (end == TextRange.getMax(selection) && end != value1.length()) {
                 end++;
-                end = TextUiKt.nextWordEnd(value1, end);
+                end = TextUi.nextWordEnd(value1, end);
             }
             setSelection(end, end);
         }
@@ -261,12 +262,12 @@ public final class SelectionNavigator {
         String value = text.text;
         String value1 = text.text;
         if (value.length() > 0) {
-            int start = TextUiKt.previousWordStart(value1, TextRange.getMin(this.selection));
+            int start = TextUi.previousWordStart(value1, TextRange.getMin(this.selection));
             // Mirrors the forward word move. Already at a word start, it steps back one and
             // searches again, except at offset 0.
             if (start == TextRange.getMin(this.selection) && start != 0) {
                 start--;
-                start = TextUiKt.previousWordStart(value1, start);
+                start = TextUi.previousWordStart(value1, start);
             }
             setSelection(start, start);
         }

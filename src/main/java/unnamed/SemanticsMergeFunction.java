@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.graphics.Paint;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant is a two-argument function, and kind selects its branch. Any kind above 28 falls
  * to the default merge.
  */
-public final class SemanticsMergeFunction extends FunctionBase implements Function2 {
+public final class SemanticsMergeFunction extends Lambda implements Function2 {
     public static final SemanticsMergeFunction animationSpec = new SemanticsMergeFunction(2, 0);
     public static final SemanticsMergeFunction exitState = new SemanticsMergeFunction(2, 1);
     public static final SemanticsMergeFunction stringJoin = new SemanticsMergeFunction(2, 2);
@@ -76,7 +82,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                 return joined.length() == 0 ? reason.toString() : (new StringBuilder(joined)).append(", ").append(reason).toString();
             }
             case 3: {
-                Composer composer = (Composer) a;
+                UiComposer composer = (UiComposer) a;
                 int changed = ((Number) b).intValue();
                 // Bit 0 of changed is passed through. The group is skipped when shouldExecute
                 // returns false.
@@ -86,7 +92,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) a;
+                UiComposer composer = (UiComposer) a;
                 int changed = ((Number) b).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -94,7 +100,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                 return unit;
             }
             case 5: {
-                Composer composer = (Composer) a;
+                UiComposer composer = (UiComposer) a;
                 int changed = ((Number) b).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -102,7 +108,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                 return unit;
             }
             case 6: {
-                Composer composer = (Composer) a;
+                UiComposer composer = (UiComposer) a;
                 int changed = ((Number) b).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -112,43 +118,43 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
             case 7: {
                 LayoutNode node = (LayoutNode) a;
                 ((Number) b).intValue();
-                ((Defaults) node).getClass();
+                ((LayoutNode) node).getClass();
                 return unit;
             }
             case 8: {
                 LayoutNode node = (LayoutNode) a;
-                ((Defaults) node).setPainter((Painter) b);
+                ((LayoutNode) node).setMeasurePolicy((MeasurePolicy) b);
                 return unit;
             }
             case 9: {
                 LayoutNode node = (LayoutNode) a;
-                ((Defaults) node).setModifier((Modifier) b);
+                ((LayoutNode) node).setModifier((UiModifier) b);
                 return unit;
             }
             case 10: {
                 LayoutNode uiNode = (LayoutNode) a;
-                Owner locals = (Owner) b;
-                Defaults node = (Defaults) uiNode;
+                LocalMap locals = (LocalMap) b;
+                LayoutNode node = (LayoutNode) uiNode;
                 // The owner is stored before the locals are read, so every value below comes from
                 // root.
-                node.owner = locals;
-                NodeChain chain = node.nodeChain;
-                ComposeRoot root = (ComposeRoot) locals;
-                node.setMeasurePolicy((MeasurePolicy) TextFieldInputKt.getLocal(root, LayoutKeys.measurePolicy));
-                Style style = (Style) TextFieldInputKt.getLocal(root, LayoutKeys.style);
+                node.locals = locals;
+                NodeChain chain = node.nodes;
+                LocalMap root = (LocalMap) locals;
+                node.viewConfiguration = (android.view.ViewConfiguration) root.read(AndroidLocals.viewConfiguration);
+                LayoutDirection style = (LayoutDirection) root.read(AndroidLocals.layoutDirection);
                 // A style change marks this node dirty and invalidates the parent. A node with no
                 // parent invalidates its renderer instead. Then it remeasures and notifies every
                 // node in the chain.
-                if (node.style != style) {
-                    node.style = style;
+                if (node.layoutDirection != style) {
+                    node.layoutDirection = style;
                     node.markDirty();
-                    Defaults parent = node.getParent();
+                    LayoutNode parent = node.getParent();
                     if (parent != null) {
                         parent.invalidate();
                     } else {
-                        Placement placement = node.renderer;
+                        ComposeHostView placement = node.owner;
                         if (placement != null) {
-                            ((RenderView) placement).invalidate();
+                            placement.invalidate();
                         }
                     }
 
@@ -159,7 +165,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                     }
                 }
 
-                node.setDensity((Density) TextFieldInputKt.getLocal(root, LayoutKeys.density));
+                node.setDensity((Density) root.read(AndroidLocals.density));
                 ModifierNode2 current = chain.head;
                 // aggregateChildKindSet says whether any later node carries bit 32768, so the walk
                 // is skipped or ended as soon as none does.
@@ -167,16 +173,16 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                     for (; current != null; current = current.child) {
                         if ((current.kindSet & 32768) != 0) {
                             ModifierNode2 visiting = current;
-                            RequestQueue pending = null;
+                            GrowableVector pending = null;
 
                             // Depth-first walk over the node and its delegates of this kind.
                             while (visiting != null) {
-                                if (visiting instanceof DelegatingNode) {
+                                if (visiting instanceof LocalsConsumerNode) {
                                     ModifierNode2 delegate = visiting.delegate;
                                     if (delegate.isAttached) {
                                         // Attached delegates are updated now. Detached ones are
                                         // flagged to update later.
-                                        TreeUtils.updateChain(delegate);
+                                        delegate.onStyleChanged();
                                     } else {
                                         delegate.pendingUpdate = true;
                                     }
@@ -193,7 +199,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
                                                 visiting = child;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new RequestQueue(new ModifierNode2[16]);
+                                                    pending = new GrowableVector(new ModifierNode2[16]);
                                                 }
 
                                                 // From the second match on, the first match is moved
@@ -267,7 +273,7 @@ public final class SemanticsMergeFunction extends FunctionBase implements Functi
             case 22:
                 return (Role) a;
             case 23:
-                return (Rect) a;
+                return (FloatRect) a;
             case 24:
                 return (String) a;
             case 25: {

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ServiceTaskAction implements BooleanSettingCallback {
+public final class ServiceTaskAction implements Function1 {
    public ServiceHost host;
    public final int kind;
 
@@ -23,7 +24,7 @@ public final class ServiceTaskAction implements BooleanSettingCallback {
       switch (kind) {
          case 0: {
             AutofillEvent event = (AutofillEvent) arg;
-            MutableValue applied = host.state.autofillApplied;
+            MutableStateHolder applied = host.state.autofillApplied;
             Boolean yes = Boolean.TRUE;
             applied.setValue(yes);
             host.state.textChanged.setValue(yes);
@@ -67,7 +68,7 @@ public final class ServiceTaskAction implements BooleanSettingCallback {
                   List commands = Toolkit.listOf(new Rectangle[]{new FinishCommand(), new CommitCommand(inserted, 1)});
                   InputSessionState state = host.state;
                   EditProcessor processor = state.editProcessor;
-                  ValueChangeCallback onValueChange = state.onValueChange;
+                  Function1 onValueChange = state.onValueChange;
                   TextValue newValue = processor.apply(commands);
                   session.update(null, newValue);
                   onValueChange.invoke(newValue);

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 // Composable bodies of the settings screen; kind selects which section is drawn.
-public final class SettingsContentLambda implements ComposeFunction {
+public final class SettingsContentLambda implements Function3 {
     /**
      * Filled in by the creating case right after construction and before the instance is wrapped.
      * Every case reads both fields on invoke, so they must be assigned before the first
      * composition.
      */
     public ViewModelHolder viewModel;
-    public StateHolder2 state;
+    public MutableStateHolder state;
     /**
      * Selects the branch taken in invoke. Kinds 0–3 and 6–10 draw a card whose content is another
      * instance of this class with a different kind. Kinds 4, 5, 11–13 and 17–20 draw section
@@ -30,8 +32,8 @@ public final class SettingsContentLambda implements ComposeFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Spacing spacing = Spacing.INSTANCE;
-        SlotMarker emptySlot = SlotKeys.EMPTY_SLOT;
+        EmptyModifier spacing = EmptyModifier.INSTANCE;
+        EmptyMarker emptySlot = ComposerMarkers.empty;
         UnitValue unit = UnitValue.INSTANCE;
         // Used only by the default case; it stays 0 when the stored strategy is not found.
         int selectedIndex = 0;
@@ -39,7 +41,7 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 0:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     // The second argument is false only when flags & 0x11 equals 16, that is bit 4
@@ -47,7 +49,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     // to the group end instead of drawing, which keeps the slot positions aligned
                     // with the previous pass. Every case opens with this same check.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         EdgePadding padding = Background.CARD_PADDING;
                         // Card holding the prompt editor (kind 5). Only kinds 0 and 3 pass
                         // CARD_PADDING; the other cards pass null padding with 14 as the last flag
@@ -66,11 +68,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 1:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the thinking-display switch (kind 12).
                         SettingsContentLambda content = new SettingsContentLambda(12);
                         content.viewModel = viewModel;
@@ -84,11 +86,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 2:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the memory switch (kind 11).
                         SettingsContentLambda content = new SettingsContentLambda(11);
                         content.viewModel = viewModel;
@@ -102,11 +104,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 3:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         EdgePadding padding = Background.CARD_PADDING;
                         // Padded card holding the connection test (kind 4).
                         SettingsContentLambda content = new SettingsContentLambda(4);
@@ -128,12 +130,12 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(Layouts.TOP, Alignments.COLUMN_START, composer, 0);
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
+                        MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Layouts.TOP, Alignments.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
                         UiModifier materialized = Materializer.materialize(composer, fullWidth);
-                        NodeFactory factory = LayoutNodeKeys.CONSTRUCTOR;
+                        Function0 factory = LayoutNodeKeys.constructor;
                         // Starts the column's layout node: a node is created on first insertion,
                         // otherwise the existing one is reused. It stays open until endGroup(true)
                         // below, so everything drawn in between becomes a child of this column.
@@ -146,11 +148,11 @@ public final class SettingsContentLambda implements ComposeFunction {
                         // Properties are applied in this order: measure policy, local map, key
                         // hash, the reset run, then the modifier materialized before the node
                         // started.
-                        ComposeApplier.set(LayoutNodeKeys.SET_MEASURE, composer, columnPolicy);
-                        ComposeApplier.set(LayoutNodeKeys.SET_ROOT, composer, locals);
-                        ComposeApplier.set(LayoutNodeKeys.SET_HASH, composer, Integer.valueOf(keyHash));
-                        ComposeApplier.run(LayoutNodeKeys.RESET, composer);
-                        ComposeApplier.set(LayoutNodeKeys.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
+                        NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                        NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+                        NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                         // While the state is LoadStateLoading, the label shows the in-progress
                         // text and the button below is disabled. A further test cannot be started
                         // from this button until the state leaves loading.
@@ -169,7 +171,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                             action.viewModel = viewModel;
                             composer.updateRememberedValue(onTest);
                         }
-                        Widgets.button(label, (ClickHandler) onTest, fullWidth, enabled, 0.0F, 0.0F, 0.0F, null, null, null, composer, 384, 4080);
+                        ButtonKt.textButton(label, (ClickHandler) onTest, fullWidth, enabled, 0.0F, 0.0F, 0.0F, null, null, null, composer, 384, 4080);
                         LoadState loadState = (LoadState) state.getValue();
                         TextColor result;
                         // Success and failure prefix their message and pick a fixed color. Any
@@ -177,11 +179,11 @@ public final class SettingsContentLambda implements ComposeFunction {
                         // color, and that null text is what suppresses the result line below.
                         if (loadState instanceof LoadStateSuccess) {
                             String text = "测试OK：".concat(((LoadStateSuccess) loadState).message);
-                            ColorValue green = ColorValue.box(ColorMath.fromArgb(4281648985L));
+                            ColorValue green = ColorValue.box(ColorFactory.fromArgb(4281648985L));
                             result = new TextColor(text, green);
                         } else if (loadState instanceof LoadStateFailure) {
                             String text = "失败：".concat(((LoadStateFailure) loadState).message);
-                            ColorValue red = ColorValue.box(ColorMath.fromArgb(4294916912L));
+                            ColorValue red = ColorValue.box(ColorFactory.fromArgb(4294916912L));
                             result = new TextColor(text, red);
                         } else {
                             ColorValue unspecified = ColorValue.box(ColorValue.UNSPECIFIED);
@@ -196,8 +198,8 @@ public final class SettingsContentLambda implements ComposeFunction {
                             composer.startReplaceGroup(1682988541);
                             // Only reached for success or failure, so the color passed here is
                             // always one of the two fixed values, never UNSPECIFIED.
-                            long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getBodyStyle().style.color;
-                            TextItems.text(message, Sizing.paddingSymmetric(spacing, 0.0F, 8.0F, 1), color, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).body().spanStyle.fontSize;
+                            TextUi.text(message, PaddingModifiers.paddingSymmetric(spacing, 0.0F, 8.0F, 1), color, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 48, 0, 262120);
                             composer.endGroup(false);
                         } else {
@@ -218,9 +220,9 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        String prompt = ((SettingsData) state.getValue()).prompt;
-                        Theme fullWidth = ThemeTokens.INSTANCE;
-                        UiModifier fieldModifier = Sizing.paddingSymmetric(fullWidth, 0.0F, 6.0F, 1);
+                        String prompt = ((SettingsData) state.getValue()).systemPrompt;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
+                        UiModifier fieldModifier = PaddingModifiers.paddingSymmetric(fullWidth, 0.0F, 6.0F, 1);
                         boolean changed = composer.changed(viewModel);
                         Object onPromptChange = composer.rememberedValue();
                         if (changed || onPromptChange == emptySlot) {
@@ -235,31 +237,31 @@ public final class SettingsContentLambda implements ComposeFunction {
                                 "系统提示词（留空使用内置默认）",
                                 false, false, null, null, null, null, false, 8, 3, null, null, null, composer, 14156160,
                                 14155776, 3997496);
-                        UiModifier rowModifier = Sizing.padding(fullWidth, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        RowAlignment rowAlignment = Alignments.ROW_CENTER;
-                        RowPolicy rowPolicy = RowPolicies.create(Layouts.START, rowAlignment, composer, 48);
+                        UiModifier rowModifier = PaddingModifiers.padding(fullWidth, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        Alignment rowAlignment = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Layouts.START, rowAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
                         UiModifier materialized = Materializer.materialize(composer, rowModifier);
-                        NodeFactory factory = LayoutNodeKeys.CONSTRUCTOR;
+                        Function0 factory = LayoutNodeKeys.constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeApplier.set(LayoutNodeKeys.SET_MEASURE, composer, rowPolicy);
-                        ComposeApplier.set(LayoutNodeKeys.SET_ROOT, composer, locals);
-                        ComposeApplier.set(LayoutNodeKeys.SET_HASH, composer, Integer.valueOf(keyHash));
-                        ComposeApplier.run(LayoutNodeKeys.RESET, composer);
-                        ComposeApplier.set(LayoutNodeKeys.SET_MODIFIER, composer, materialized);
-                        long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getSmallStyle().style.color;
-                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
+                        NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
+                        NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+                        NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+                        NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
+                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
                         // The hint has weight 1 with fill set, so it takes the row width the
                         // button does not use, and the button keeps its place at the end of the
                         // row.
-                        TextItems.text("留空时使用内置默认提示词（本机 agent 人设 + 行为准则）",
-                                Sizing.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, styleColor, null, null, 0L, null,
+                        TextUi.text("留空时使用内置默认提示词（本机 agent 人设 + 行为准则）",
+                                PaddingModifiers.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, styleColor, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
                         // Second remembered slot in this case; it must stay after the prompt
                         // handler's slot.
@@ -273,7 +275,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                         }
                         // Enabled only while the current prompt differs from DefaultPrompt.TEXT,
                         // so the button greys out once the default text is in the field.
-                        Widgets.button("填入默认", (ClickHandler) onFillDefault, null, !((SettingsData) state.getValue()).prompt.equals(DefaultPrompt.TEXT), 0.0F,
+                        ButtonKt.textButton("填入默认", (ClickHandler) onFillDefault, null, !((SettingsData) state.getValue()).systemPrompt.equals(DefaultPrompt.TEXT), 0.0F,
                                 0.0F, 0.0F, null, new EdgePadding(14.0F, 8.0F, 14.0F, 8.0F), null, composer, 100859910, 3796);
                         // Closes the row node started above, after both the hint and the button
                         // are added.
@@ -286,11 +288,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 6:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the replacement switches (kind 13).
                         SettingsContentLambda content = new SettingsContentLambda(13);
                         content.viewModel = viewModel;
@@ -304,11 +306,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 7:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the accessibility auto-start switch (kind 17).
                         SettingsContentLambda content = new SettingsContentLambda(17);
                         content.viewModel = viewModel;
@@ -322,11 +324,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 8:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the voice playback switch (kind 18).
                         SettingsContentLambda content = new SettingsContentLambda(18);
                         content.viewModel = viewModel;
@@ -340,11 +342,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 9:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Card holding the function-calling switch (kind 19).
                         SettingsContentLambda content = new SettingsContentLambda(19);
                         content.viewModel = viewModel;
@@ -358,11 +360,11 @@ public final class SettingsContentLambda implements ComposeFunction {
             case 10:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    StateHolder2 state = this.state;
+                    MutableStateHolder state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Theme fullWidth = ThemeTokens.INSTANCE;
+                        EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         // Kind 20 has no case of its own, so its content is drawn by the default
                         // case.
                         SettingsContentLambda content = new SettingsContentLambda(20);
@@ -381,7 +383,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean memoryEnabled = ((SettingsData) state.getValue()).memoryEnabled;
+                        boolean memoryEnabled = ((SettingsData) state.getValue()).contextEnabled;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -393,9 +395,9 @@ public final class SettingsContentLambda implements ComposeFunction {
                         TextItems.switchRow(memoryEnabled, (ValueHandler) onToggle, "记住前几轮说过什么",
                                 "最近一小时内最多带 5 轮问答", composer,
                                 196992);
-                        long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getSmallStyle().style.color;
-                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-                        TextItems.text("关掉的话每句话都是独立的，模型看不到上一句。小爱进程被系统清理后上下文也会清空。",
+                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+                        TextUi.text("关掉的话每句话都是独立的，模型看不到上一句。小爱进程被系统清理后上下文也会清空。",
                                 Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262120);
                     } else {
@@ -410,7 +412,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean thinkingEnabled = ((SettingsData) state.getValue()).thinkingEnabled;
+                        boolean thinkingEnabled = ((SettingsData) state.getValue()).showThinking;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -422,9 +424,9 @@ public final class SettingsContentLambda implements ComposeFunction {
                         TextItems.switchRow(thinkingEnabled, (ValueHandler) onToggle, "显示思考过程",
                                 "思考区域默认展开，内容可上下滑动，点击标题可收起",
                                 composer, 196992);
-                        long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getSmallStyle().style.color;
-                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-                        TextItems.text("需要模型和接口提供思考内容；此开关只控制显示。语音只播报最终答案。",
+                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+                        TextUi.text("需要模型和接口提供思考内容；此开关只控制显示。语音只播报最终答案。",
                                 Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262120);
                     } else {
@@ -457,7 +459,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                         // read back in this fixed order. Their SettingChange indices differ (8, 9,
                         // 6, 7). The same voiceBroadcast flag is also shown by kind 18, with index
                         // 18, and interceptSettings by kind 14, with index 10.
-                        boolean voiceBroadcast = ((SettingsData) state.getValue()).voiceBroadcast;
+                        boolean voiceBroadcast = ((SettingsData) state.getValue()).speakAnswer;
                         boolean changed1 = composer.changed(viewModel);
                         Object onVoiceToggle = composer.rememberedValue();
                         if (changed1 || onVoiceToggle == emptySlot) {
@@ -468,7 +470,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                         }
                         TextItems.switchRow(voiceBroadcast, (ValueHandler) onVoiceToggle, "语音播报",
                                 "TTS替换，关闭即输出时静音", composer, 196992);
-                        boolean interceptSettings = ((SettingsData) state.getValue()).interceptSettings;
+                        boolean interceptSettings = ((SettingsData) state.getValue()).blockViewJump;
                         boolean changed2 = composer.changed(viewModel);
                         Object onSettingsToggle = composer.rememberedValue();
                         if (changed2 || onSettingsToggle == emptySlot) {
@@ -480,7 +482,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                         TextItems.switchRow(interceptSettings, (ValueHandler) onSettingsToggle, "拦截跳转设置页",
                                 "说「查看…」时不跳系统设置", composer,
                                 196992);
-                        boolean interceptSearch = ((SettingsData) state.getValue()).interceptSearch;
+                        boolean interceptSearch = ((SettingsData) state.getValue()).blockWebSearch;
                         boolean changed3 = composer.changed(viewModel);
                         Object onSearchToggle = composer.rememberedValue();
                         if (changed3 || onSearchToggle == emptySlot) {
@@ -503,7 +505,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean interceptSettings = ((SettingsData) state.getValue()).interceptSettings;
+                        boolean interceptSettings = ((SettingsData) state.getValue()).blockViewJump;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -513,7 +515,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                             composer.updateRememberedValue(onToggle);
                         }
                         ValueHandler toggleHandler = (ValueHandler) onToggle;
-                        String settingsWords = ((SettingsData) state.getValue()).settingsWords;
+                        String settingsWords = ((SettingsData) state.getValue()).jumpAllowWords;
                         boolean changed1 = composer.changed(viewModel);
                         Object onWordsChange = composer.rememberedValue();
                         if (changed1 || onWordsChange == emptySlot) {
@@ -543,7 +545,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean interceptSearch = ((SettingsData) state.getValue()).interceptSearch;
+                        boolean interceptSearch = ((SettingsData) state.getValue()).blockWebSearch;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -553,7 +555,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                             composer.updateRememberedValue(onToggle);
                         }
                         ValueHandler toggleHandler = (ValueHandler) onToggle;
-                        String searchWords = ((SettingsData) state.getValue()).searchWords;
+                        String searchWords = ((SettingsData) state.getValue()).webSearchAllowWords;
                         boolean changed1 = composer.changed(viewModel);
                         Object onWordsChange = composer.rememberedValue();
                         if (changed1 || onWordsChange == emptySlot) {
@@ -581,7 +583,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean bypassOnRegex = ((SettingsData) state.getValue()).bypassOnRegex;
+                        boolean bypassOnRegex = ((SettingsData) state.getValue()).skipTakeoverEnabled;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -591,7 +593,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                             composer.updateRememberedValue(onToggle);
                         }
                         ValueHandler toggleHandler = (ValueHandler) onToggle;
-                        String regex = ((SettingsData) state.getValue()).regex;
+                        String regex = ((SettingsData) state.getValue()).skipTakeoverPattern;
                         boolean changed1 = composer.changed(viewModel);
                         Object onRegexChange = composer.rememberedValue();
                         if (changed1 || onRegexChange == emptySlot) {
@@ -620,7 +622,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean accessibilityAutoStart = ((SettingsData) state.getValue()).accessibilityAutoStart;
+                        boolean accessibilityAutoStart = ((SettingsData) state.getValue()).autoFixAccessibility;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -643,7 +645,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean voiceBroadcast = ((SettingsData) state.getValue()).voiceBroadcast;
+                        boolean voiceBroadcast = ((SettingsData) state.getValue()).speakAnswer;
                         boolean changed = composer.changed(viewModel);
                         Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == emptySlot) {
@@ -655,9 +657,9 @@ public final class SettingsContentLambda implements ComposeFunction {
                         TextItems.switchRow(voiceBroadcast, (ValueHandler) onToggle, "用小爱自己的声音念出答案",
                                 "复用小爱的 TTS，音色跟原来一致", composer,
                                 196992);
-                        long styleColor = ((StateBundle) composer.consume(ConfigKeys.configKey)).getSmallStyle().style.color;
-                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.key)).getColor();
-                        TextItems.text("关闭时小爱回复为静音", Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor,
+                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
+                        TextUi.text("关闭时小爱回复为静音", Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor,
                                 styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
                     } else {
                         composer.skipToGroupEnd();
@@ -697,7 +699,7 @@ public final class SettingsContentLambda implements ComposeFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Default case: shell command strategy dropdown, also reached for kind 20.
                         List names = ShellStrategies.NAMES;
-                        String shellStrategy = ((SettingsData) state.getValue()).shellStrategy;
+                        String shellStrategy = ((SettingsData) state.getValue()).shellPolicy;
                         // Lowercasing with Locale.ROOT keeps the name comparable with NAMES
                         // whatever the device locale. Under a Turkish locale, for example, "I"
                         // would lowercase to a dotless "ı" and the lookup would miss.

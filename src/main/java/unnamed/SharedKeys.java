@@ -7,13 +7,13 @@ public abstract class SharedKeys {
    public static final CompositionKey fourthKey;
 
    static {
-      LocalDefaults firstDefaults = new LocalDefaults(3);
+      SwitchedSupplier firstDefaults = new SwitchedSupplier(3);
       firstKey = new CompositionKey(firstDefaults);
-      LocalDefaults secondDefaults = new LocalDefaults(4);
+      SwitchedSupplier secondDefaults = new SwitchedSupplier(4);
       secondKey = new CompositionKey(secondDefaults);
-      LocalDefaults thirdDefaults = new LocalDefaults(5);
+      SwitchedSupplier thirdDefaults = new SwitchedSupplier(5);
       thirdKey = new CompositionKey(thirdDefaults);
-      LocalDefaults fourthDefaults = new LocalDefaults(6);
+      SwitchedSupplier fourthDefaults = new SwitchedSupplier(6);
       fourthKey = new CompositionKey(fourthDefaults);
    }
 }

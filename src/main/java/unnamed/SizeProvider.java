@@ -4,7 +4,7 @@ package unnamed;
  * Exposes the draw scope, the layout direction and the size as raw long bits.
  */
 public interface SizeProvider {
-    ut getDrawScope();
+    DrawScope getDrawScope();
 
     LayoutDirection getLayoutDirection();
 

@@ -8,6 +8,6 @@ public abstract class SpringDefaults {
     static {
         // Reading ColorMaps.table forces ColorMaps to initialise before the spring is built.
         Map colorSpaces = ColorMaps.table;
-        DEFAULT_SPRING = cs.spring(0.0f, 400.0f, ColorValue.of(4294967297L), 1);
+        DEFAULT_SPRING = ComposeUtils.spring(0.0f, 400.0f, PackedSize.box(4294967297L), 1);
     }
 }

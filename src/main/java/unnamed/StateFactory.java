@@ -2,11 +2,12 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public abstract class StateFactory {
-  public static final ScopedValueKey sharedFactory = new ScopedValueKey(new SwitchedSupplier(0x0f));
+  public static final CompositionKey sharedFactory = new CompositionKey(new SwitchedSupplier(0x0f));
 
-  public static final StateSnapshot create(Map stringToObject, OneArgFunction outvalFunction) {
+  public static final StateSnapshot create(Map stringToObject, Function1 outvalFunction) {
     StateSnapshot state = new StateSnapshot();
     state.mapper = outvalFunction;
     ObjectTable entries;
@@ -23,6 +24,30 @@ public abstract class StateFactory {
     state.entries = entries;
     // Publishes mapper and entries before the state is returned.
     VarHandle.storeStoreFence();
+    return state;
+  }
+
+  /** A new state holding value. */
+  public static final MutableStateHolder mutableState(Object value) {
+    return new MutableStateHolder(value);
+  }
+
+  public static final MutableStateHolder mutableStateOf(Object value) {
+    return mutableState(value);
+  }
+
+  /**
+   * A state remembered at this place of the composition that always holds the latest value
+   * passed, so long-lived callbacks can read the newest one.
+   */
+  public static final MutableStateHolder rememberUpdatedState(Object value, UiComposer composer) {
+    Object remembered = composer.rememberedValue();
+    if (remembered == ComposerMarkers.empty) {
+      remembered = mutableState(value);
+      composer.updateRememberedValue(remembered);
+    }
+    MutableStateHolder state = (MutableStateHolder) remembered;
+    state.setValue(value);
     return state;
   }
 }

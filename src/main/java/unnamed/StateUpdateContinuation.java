@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class StateUpdateContinuation extends yk1 implements m50 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final i9 state;
     public final Object value;
 
-    public StateUpdateContinuation(i9 state, Object value, wp continuation) {
+    public StateUpdateContinuation(i9 state, Object value, Continuation continuation) {
         super(1, continuation);
         this.state = state;
         this.value = value;
@@ -16,23 +23,23 @@ public final class StateUpdateContinuation extends yk1 implements m50 {
      */
     @Override
     public final Object invoke(Object obj) {
-        wp continuation = (wp) obj;
+        Continuation continuation = (Continuation) obj;
         StateUpdateContinuation stateUpdateContinuation = new StateUpdateContinuation(this.state, this.value, continuation);
-        mu1 unit = mu1.a;
-        stateUpdateContinuation.n(unit);
+        Unit unit = Unit.INSTANCE;
+        stateUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        dr suspended = dr.COROUTINE_SUSPENDED;
-        xm.d0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         i9 target = this.state;
         target.c();
         Object converted = target.b(this.value);
         // The converted value goes to the nested state first and then to e, after c() and b().
         target.c.e.setValue(converted);
         target.e.setValue(converted);
-        return mu1.a;
+        return Unit.INSTANCE;
     }
 }

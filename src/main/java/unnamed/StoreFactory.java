@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class StoreFactory {
 
-    public static final pc0 DEFAULT_STORE = create(new TwoArgLambda(1), new ValueConverter(6));
+    public static final StateSaver DEFAULT_STORE = create(new TwoArgLambda(1), new ValueConverter(6));
 
-    public static final pc0 create(q50 binaryFunction, m50 unaryFunction) {
-        pc0 store = new pc0();
-        store.d = binaryFunction;
-        store.e = unaryFunction;
+    public static final StateSaver create(Function2 binaryFunction, Function1 unaryFunction) {
+        StateSaver store = new StateSaver();
+        store.save = binaryFunction;
+        store.restore = unaryFunction;
         // Keeps both field writes ahead of publishing store, so another thread never sees them
         // unset.
         VarHandle.storeStoreFence();

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation that checks the result with ColorTokens.verify and returns it unchanged.
  */
-public final class SuspendPassThrough extends xp {
+public final class SuspendPassThrough extends ContinuationImpl {
         @Override
         public final Object invokeSuspend(Object obj) {
             ColorTokens.verify(obj);
             return obj;
         }
 
-        public SuspendPassThrough(wp continuation, tq appContext) {
+        public SuspendPassThrough(Continuation continuation, CoroutineContext appContext) {
             super(continuation, appContext);
         }
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for zl.runSuspend. It keeps the scope, owner, flow, result and state bits
  * across suspension.
  */
-public final class SuspendTask extends xp {
+public final class SuspendTask extends ContinuationImpl {
         public TaskScope scope;
         public TaskOwner owner;
         public TaskFlow flow;
@@ -21,7 +24,7 @@ public final class SuspendTask extends xp {
             return zl.runSuspend(null, null, null, this);
         }
 
-        public SuspendTask(wp continuation) {
+        public SuspendTask(Continuation continuation) {
             super(continuation);
         }
     }

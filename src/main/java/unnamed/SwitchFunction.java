@@ -10,6 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one fixed branch chosen by caseId. target must hold the type that branch
@@ -41,7 +46,7 @@ public final class SwitchFunction implements Function2 {
             }
             case 1: {
                 LocalColors thiz = (LocalColors) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // The second argument is false only when the low two bits of $changed equal 2. For
                 // example, $changed = 2 gives false and $changed = 3 gives true. When this check
@@ -51,16 +56,16 @@ public final class SwitchFunction implements Function2 {
                 } else {
                     $composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Modifier $modifier = (Modifier) target;
-                Composer $composer = (Composer) arg1;
+                UiModifier $modifier = (UiModifier) target;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
 
                 // The incoming $changed is ignored here; the flags come from changedFlags(1).
                 ImageLoader.a($modifier, $composer, TextFieldInputKt.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RemovalTracker thiz = (RemovalTracker) target;
@@ -85,19 +90,19 @@ public final class SwitchFunction implements Function2 {
                 if (arg2 instanceof ScopeHandle) {
                     ((ScopeHandle) arg2).release();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TokenSpec thiz = (TokenSpec) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // The incoming $changed is ignored; the flags come from changedFlags(1).
                 ColorTokens.j(thiz, $composer, TextFieldInputKt.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LabeledEntry thiz = (LabeledEntry) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // W and p(false) bracket the label read and must stay paired.
                 $composer.W(666084174);
@@ -106,13 +111,13 @@ public final class SwitchFunction implements Function2 {
                 return label;
             }
             case 6: {
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
                     throw null;
                 }
                 $composer.R();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7:
             {
@@ -123,29 +128,29 @@ public final class SwitchFunction implements Function2 {
                 // launched.
                 params.getClass();
                 Sizing.launch(thiz.scope, null, new SwitchTask(thiz, params, null, 14), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DragListener thiz = (DragListener) target;
                 PointerChange ex = (PointerChange) arg1;
                 thiz.onDrag(((Holder) arg2).value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ColumnSpec thiz = (ColumnSpec) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 int $changed1 = TextFieldInputKt.changedFlags(9);
                 Column.n(thiz, $composer, $changed1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SwitchAction thiz = (SwitchAction) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 $changed = TextFieldInputKt.changedFlags(7);
                 thiz.render($composer, $changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ObservationScope thiz = (ObservationScope) target;
@@ -212,7 +217,7 @@ public final class SwitchFunction implements Function2 {
                                 int bitCount = 8 - (~(i - waiterSize) >>> 31);
                                 for (int k = 0; k < bitCount; k++) {
                                     if ((slot & 0xffL) < 128L) {
-                                        ((SignalChannel) waiterElements[(i << 3) + k]).offer(Unit.a);
+                                        ((SignalChannel) waiterElements[(i << 3) + k]).offer(Unit.INSTANCE);
                                     }
                                     slot >>= 8;
                                 }
@@ -230,7 +235,7 @@ public final class SwitchFunction implements Function2 {
                     // signalled once.
                     thiz.waiters.clear();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 RecomposeCoordinator thiz = (RecomposeCoordinator) target;
@@ -297,9 +302,9 @@ public final class SwitchFunction implements Function2 {
                     }
                 }
                 if (r != null) {
-                    ((Resumable) r).resume(Unit.a);
+                    ((Resumable) r).resume(Unit.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 FlowContextCheck thiz = (FlowContextCheck) target;
@@ -360,7 +365,7 @@ public final class SwitchFunction implements Function2 {
                 // The change is consumed before the holder's value is copied into thiz.
                 params.consume();
                 thiz.value = holder.value;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16:
             {
@@ -416,9 +421,9 @@ public final class SwitchFunction implements Function2 {
 
                 // The signal is offered outside the lock.
                 if (r != null) {
-                    ((SignalChannel) r).offer(Unit.a);
+                    ((SignalChannel) r).offer(Unit.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ChangeNotifier thiz = (ChangeNotifier) target;
@@ -457,14 +462,14 @@ public final class SwitchFunction implements Function2 {
                 // A dispatch is scheduled only when requestDispatch returns true, so changes
                 // merged while one is pending share it.
                 if (thiz.requestDispatch()) {
-                    BooleanSettingCallback scheduler = thiz.scheduler;
+                    Function1 scheduler = thiz.scheduler;
                     DispatchAction action = new DispatchAction(22);
                     action.target = thiz;
                     VarHandle.storeStoreFence();
                     scheduler.invoke(action);
                 }
 
-                r = Unit.a;
+                r = Unit.INSTANCE;
                 return r;
             }
             case 18: {
@@ -571,7 +576,7 @@ public final class SwitchFunction implements Function2 {
             }
             case 20: {
                 TextClassification thiz = (TextClassification) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // W and p(false) bracket the label read and must stay paired.
                 $composer.W(950061013);
@@ -581,7 +586,7 @@ public final class SwitchFunction implements Function2 {
             }
             case 21: {
                 RemoteAction thiz = (RemoteAction) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // W and p(false) bracket the title read and must stay paired.
                 $composer.W(-1376593684);
@@ -590,53 +595,53 @@ public final class SwitchFunction implements Function2 {
                 return r;
             }
             case 22: {
-                ComposeFunction thiz = (ComposeFunction) target;
-                Composer $composer = (Composer) arg1;
+                Function3 thiz = (Function3) target;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
-                    ArrangementSpec space = Column.f;
-                    HorizontalSpec hPlacement = AppTheme.startAlignment;
-                    Spacing vPlacement = Spacing.empty;
+                    Arrangement space = Arrangements.top;
+                    Alignment hPlacement = Alignments.start;
+                    EmptyModifier vPlacement = EmptyModifier.INSTANCE;
                     Measure rememberedValue =
-                            MeasurePolicy.a(space, hPlacement, $composer, 54);
-                    int uniqueId = Long.hashCode($composer.T);
-                    ComposeRoot composite = $composer.l();
-                    Modifier applied = Alignment.Q($composer, vPlacement);
+                            MeasurePolicies.columnMeasurePolicy(space, hPlacement, $composer, 54);
+                    int uniqueId = Long.hashCode($composer.compoundKeyHash);
+                    LocalMap composite = $composer.l();
+                    UiModifier applied = ComposedModifiers.materialize($composer, vPlacement);
                     Defaults.instance.getClass();
-                    Layout2 nodeFactory = LayoutNodeKeys.factory;
+                    Function0 nodeFactory = LayoutNodeKeys.constructor;
                     $composer.Z();
-                    if ($composer.S) {
+                    if ($composer.inserting) {
                         $composer.k(nodeFactory);
                     } else {
                         $composer.j0();
                     }
-                    ComposeApplier.update(LayoutNodeKeys.setMeasure, $composer, rememberedValue);
-                    ComposeApplier.update(LayoutNodeKeys.setLocals, $composer, composite);
-                    ComposeApplier.update(LayoutNodeKeys.setKeyHash, $composer, uniqueId);
-                    ComposeApplier.apply(LayoutNodeKeys.setReuse, $composer);
-                    ComposeApplier.update(LayoutNodeKeys.setModifier, $composer, applied);
-                    thiz.content(ColumnContent.INSTANCE, $composer, 0x6);
+                    NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, $composer, rememberedValue);
+                    NodeUpdater.set(LayoutNodeKeys.setLocals, $composer, composite);
+                    NodeUpdater.set(LayoutNodeKeys.setKeyHash, $composer, uniqueId);
+                    NodeUpdater.apply(LayoutNodeKeys.reuseHook, $composer);
+                    NodeUpdater.set(LayoutNodeKeys.setModifier, $composer, applied);
+                    thiz.invoke(ColumnScope.instance, $composer, 0x6);
                     $composer.p(true);
                 } else {
                     $composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 UpdateInfo thiz = (UpdateInfo) target;
-                Composer $composer = (Composer) arg1;
+                UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
                 // The incoming $changed is replaced by changedFlags(9).
                 $changed = TextFieldInputKt.changedFlags(9);
-                UpdateDialogsKt.iconSize(thiz, $composer, $changed);
-                return Unit.a;
+                UpdateDialogsKt.UpdateHeader(thiz, $composer, $changed);
+                return Unit.INSTANCE;
             }
             case 24: {
-                BooleanSettingCallback thiz = (BooleanSettingCallback) target;
+                Function1 thiz = (Function1) target;
                 // Only arg1 is forwarded; arg2 is only cast.
                 Unit argres = (Unit) arg2;
                 thiz.invoke(arg1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 LineAligner thiz = (LineAligner) target;

@@ -13,12 +13,14 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind chosen at construction decides which fixed value invoke returns. Kinds outside 0 to 28
  * fall through to the default branch.
  */
-public final class SwitchedSupplier implements StringSettingCallback {
+public final class SwitchedSupplier implements Function0 {
    public final int kind;
 
    public SwitchedSupplier(final int kind) {
@@ -53,13 +55,13 @@ public final class SwitchedSupplier implements StringSettingCallback {
             return null;
          }
          case 7: {
-            return mu1.instance;
+            return Unit.INSTANCE;
          }
          case 8: {
-            return mu1.instance;
+            return Unit.INSTANCE;
          }
          case 9: {
-            long color = w4.fromArgb(4284900966L);
+            long color = ColorFactory.fromArgb(4284900966L);
             Sorter sorter = new Sorter(0.0F, 0.0F, 0.0F, 0.0F);
             ColorSpec spec = new ColorSpec();
             spec.color = color;
@@ -76,7 +78,7 @@ public final class SwitchedSupplier implements StringSettingCallback {
             return holder;
          }
          case 11: {
-            StaticKey ignored = ThemeLocals.local;
+            CompositionKey ignored = ThemeLocals.localColors;
             return ThemeDefaults.standard;
          }
          case 12: {
@@ -121,21 +123,21 @@ public final class SwitchedSupplier implements StringSettingCallback {
          case 22: {
             // Fourteen styles are passed by position, so StateBundle's parameter order decides
             // which slot each size fills. Keep this order.
-            TextSpec size17 = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
-            TextSpec size17Tall = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, hh1.scaled(8589934592L, 1.2F), 16646141);
-            TextSpec size16 = new TextSpec(0L, hh1.spOf(16), null, 0L, 0, 0L, 16777213);
-            TextSpec size14 = new TextSpec(0L, hh1.spOf(14), null, 0L, 0, 0L, 16777213);
-            TextSpec size17Second = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
-            TextSpec size13 = new TextSpec(0L, hh1.spOf(13), null, 0L, 0, 0L, 16777213);
-            TextSpec size11 = new TextSpec(0L, hh1.spOf(11), null, 0L, 0, 0L, 16777213);
-            TextSpec size17Third = new TextSpec(0L, hh1.spOf(17), null, 0L, 0, 0L, 16777213);
-            TextSpec size16Second = new TextSpec(0L, hh1.spOf(16), null, 0L, 0, 0L, 16777213);
-            TextSpec size14Weighted = new TextSpec(0L, hh1.spOf(14), WeightPresets.emphasized, 0L, 0, 0L, 16777209);
-            TextSpec size32 = new TextSpec(0L, hh1.spOf(32), null, 0L, 0, 0L, 16777213);
-            TextSpec size24 = new TextSpec(0L, hh1.spOf(24), null, 0L, 0, 0L, 16777213);
-            TextSpec size20 = new TextSpec(0L, hh1.spOf(20), null, 0L, 0, 0L, 16777213);
-            TextSpec size18 = new TextSpec(0L, hh1.spOf(18), null, 0L, 0, 0L, 16777213);
-            return new StateBundle(size17, size17Tall, size16, size14, size17Second, size13, size11, size17Third, size16Second, size14Weighted, size32, size24, size20, size18);
+            TextStyleSpec size17 = new TextStyleSpec(0L, TextUnitKt.sp(17), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size17Tall = new TextStyleSpec(0L, TextUnitKt.sp(17), null, 0L, 0, TextUnitKt.pack(8589934592L, 1.2F), 16646141);
+            TextStyleSpec size16 = new TextStyleSpec(0L, TextUnitKt.sp(16), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size14 = new TextStyleSpec(0L, TextUnitKt.sp(14), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size17Second = new TextStyleSpec(0L, TextUnitKt.sp(17), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size13 = new TextStyleSpec(0L, TextUnitKt.sp(13), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size11 = new TextStyleSpec(0L, TextUnitKt.sp(11), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size17Third = new TextStyleSpec(0L, TextUnitKt.sp(17), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size16Second = new TextStyleSpec(0L, TextUnitKt.sp(16), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size14Weighted = new TextStyleSpec(0L, TextUnitKt.sp(14), FontWeights.semiBold, 0L, 0, 0L, 16777209);
+            TextStyleSpec size32 = new TextStyleSpec(0L, TextUnitKt.sp(32), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size24 = new TextStyleSpec(0L, TextUnitKt.sp(24), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size20 = new TextStyleSpec(0L, TextUnitKt.sp(20), null, 0L, 0, 0L, 16777213);
+            TextStyleSpec size18 = new TextStyleSpec(0L, TextUnitKt.sp(18), null, 0L, 0, 0L, 16777213);
+            return new TypeScale(size17, size17Tall, size16, size14, size17Second, size13, size11, size17Third, size16Second, size14Weighted, size32, size24, size20, size18);
          }
          case 23: {
             return null;

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import java.lang.invoke.VarHandle;
 
 public abstract class ThemeColorProvider {
-  public static final ScopedValueKey colorSchemeLocal;
+  public static final CompositionKey colorSchemeLocal;
 
   /**
    * Reads the theme mode and seed color from settings and provides a color scheme to the content.
@@ -23,14 +23,14 @@ public abstract class ThemeColorProvider {
       Object existingHolder = composer.rememberedValue();
       // The repository is looked up again only when the context changes or nothing is remembered
       // yet.
-      if (contextChanged || existingHolder == SlotKeys.EMPTY) {
-        SettingsRepository newHolder = SettingsRepository.provider.get(context);
+      if (contextChanged || existingHolder == ComposerMarkers.empty) {
+        PreferenceStore newHolder = PreferenceStore.getInstance(context);
         composer.updateRememberedValue(newHolder);
         existingHolder = newHolder;
       }
-      SettingsRepository settingsRepo = (SettingsRepository) existingHolder;
+      PreferenceStore settingsRepo = (PreferenceStore) existingHolder;
       themeModeState = ComposeHelpers.collectAsState(settingsRepo.themeMode, composer);
-      seedColorState = ComposeHelpers.collectAsState(settingsRepo.seedColor, composer);
+      seedColorState = ComposeHelpers.collectAsState(settingsRepo.accentState, composer);
       ThemeMode themeMode = (ThemeMode) themeModeState.getValue();
       boolean isDarkTheme;
       // Ordinal 0 follows the system, 1 forces light and 2 forces dark. Each branch has its own
@@ -61,10 +61,10 @@ public abstract class ThemeColorProvider {
       }
       LocalColors colorScheme;
       if (isDarkTheme) {
-        long seed = ((SeedColor) seedColorState.getValue()).value;
-        ScopedValueKey colorsKey = LocalColorsKey.colorsKey;
-        long onColor = ColorConstants.onColor;
-        long base = ColorConstants.baseColor;
+        long seed = ((AccentColor) seedColorState.getValue()).value;
+        CompositionKey colorsKey = LocalColorsKey.KEY;
+        long onColor = ColorTokens.white;
+        long base = ColorTokens.black;
         // Fixed dark palette around the chosen seed color.
         colorScheme = new LocalColors(seed, onColor,
             ColorFactory.fromArgb(4278219741L),
@@ -114,12 +114,12 @@ public abstract class ThemeColorProvider {
             ColorFactory.fromArgb(4293519849L),
             ColorFactory.fromArgb(4282400832L),
             ColorFactory.fromArgb(4281940281L),
-            ColorConstants.withAlpha(base, 0.6F),
+            ColorTokens.withAlpha(base, 0.6F),
             ColorFactory.fromArgbInt(1299876518),
             ColorFactory.fromArgb(4284328703L),
             ColorFactory.fromArgbInt(654311423));
       } else {
-        colorScheme = LocalColorsKey.lightScheme(-2, ((SeedColor) seedColorState.getValue()).value);
+        colorScheme = LocalColorsKey.lightScheme(-2, ((AccentColor) seedColorState.getValue()).value);
       }
       // Provides the dark flag alongside the scheme, so both stay in step for the content.
       ProvidedEntry localValue = colorSchemeLocal.provide(isDarkTheme);
@@ -135,12 +135,12 @@ public abstract class ThemeColorProvider {
     if (updateScope != null) {
       RestartBlock restart = new RestartBlock(1);
       VarHandle.storeStoreFence();
-      updateScope.block = restart;
+      updateScope.updateBlock = restart;
     }
   }
 
   static {
     SwitchedProvider factory = new SwitchedProvider(2);
-    colorSchemeLocal = new ScopedValueKey(factory);
+    colorSchemeLocal = new CompositionKey(factory);
   }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 wraps the settings rows in a themed layout, and any other kind draws the three rows. All
  * public fields must be set before invoke runs.
  */
-public final class ToolSettingsBuilder implements ComposeFunction {
+public final class ToolSettingsBuilder implements Function3 {
    public final int kind;
    public int toolEnabledCount;
-   public BooleanSettingCallback owner;
+   public Function1 owner;
    public int mcpTotalCount;
    public int mcpEnabledCount;
    public MutableStateHolder personalizedInputState;
@@ -23,11 +27,11 @@ public final class ToolSettingsBuilder implements ComposeFunction {
       switch (this.kind) {
          case 0: {
             int toolEnabledCount = this.toolEnabledCount;
-            BooleanSettingCallback owner = this.owner;
+            Function1 owner = this.owner;
             int mcpTotalCount = this.mcpTotalCount;
             int mcpEnabledCount = this.mcpEnabledCount;
             MutableStateHolder state = this.personalizedInputState;
-            j60 composer = (j60)composerArg;
+            UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
             // When shouldRun is false, nothing is drawn and the rest of the composer's group is
             // skipped.
@@ -48,15 +52,15 @@ public final class ToolSettingsBuilder implements ComposeFunction {
                composer.skipRest();
             }
 
-            return mu1.instance;
+            return Unit.INSTANCE;
          }
          default: {
             int toolEnabledCount = this.toolEnabledCount;
-            BooleanSettingCallback owner = this.owner;
+            Function1 owner = this.owner;
             int mcpTotalCount = this.mcpTotalCount;
             int mcpEnabledCount = this.mcpEnabledCount;
             SettingsStateHolder state = this.personalizedInputState;
-            j60 composer = (j60)composerArg;
+            UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
                ShellKeys ignored = CommandRouter.keys;
@@ -66,7 +70,7 @@ public final class ToolSettingsBuilder implements ComposeFunction {
                // Each row's click action is remembered and rebuilt only when the owner changes
                boolean ownerChanged = composer.changed(owner);
                Object remembered = composer.remembered();
-               EmptySlot empty = SlotKeys.empty;
+               EmptyMarker empty = ComposerMarkers.empty;
                if (ownerChanged || remembered == empty) {
                   RouteAction action = new RouteAction(3);
                   remembered = action;
@@ -75,7 +79,7 @@ public final class ToolSettingsBuilder implements ComposeFunction {
                   composer.storeRemembered(remembered);
                }
 
-               wz1.settingsRow("工具", toolSummary, (StringSettingCallback)remembered, composer);
+               TextItems.settingsRow("工具", toolSummary, (Function0)remembered, composer);
                String mcpSummary = "实验性功能 \u00b7 ";
                // With no MCP servers configured, the summary shows the not-configured text instead
                // of "0/0".
@@ -97,11 +101,11 @@ public final class ToolSettingsBuilder implements ComposeFunction {
                   composer.storeRemembered(remembered);
                }
 
-               wz1.settingsRow("MCP 服务", mcpSummary, (StringSettingCallback)remembered, composer);
+               TextItems.settingsRow("MCP 服务", mcpSummary, (Function0)remembered, composer);
                String memorySummary;
                // The row text follows the personalization setting read from the current state
                // value.
-               if (CommandRouter.isEnabled(((SettingsData)state.getValue()).personalization)) {
+               if (CommandRouter.isEnabled(((SettingsData)state.getValue()).enabledTools)) {
                   memorySummary = "个性化录入已开启";
                } else {
                   memorySummary = "个性化录入已关闭";
@@ -117,12 +121,12 @@ public final class ToolSettingsBuilder implements ComposeFunction {
                   composer.storeRemembered(remembered);
                }
 
-               wz1.settingsRow("记忆", memorySummary, (StringSettingCallback)remembered, composer);
+               TextItems.settingsRow("记忆", memorySummary, (Function0)remembered, composer);
             } else {
                composer.skipRest();
             }
 
-            return mu1.instance;
+            return Unit.INSTANCE;
          }
       }
    }

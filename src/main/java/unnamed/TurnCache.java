@@ -4,12 +4,14 @@ import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps each sink key to a chat turn and tracks one current turn. Every method locks on this
  * instance, so the map and the counter are only touched under that lock.
  */
 public final class TurnCache {
-  public SwitchedProvider clock;
+  public Function0 clock;
   public LinkedHashMap<String, ChatTurn> entries;
 
   public long turnCounter;
@@ -63,7 +65,7 @@ public final class TurnCache {
       entry.text = text;
       entry.createdAt = now;
       entry.owned = false;
-      entry.claimed = false;
+      entry.started = false;
       // Publishes the new turn's fields before it becomes the current turn.
       VarHandle.storeStoreFence();
       currentTurn = entry;

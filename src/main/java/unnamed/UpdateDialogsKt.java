@@ -12,6 +12,9 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable update dialog and its parts. Each composable follows one pattern: gather change bits,
@@ -21,7 +24,7 @@ import java.util.WeakHashMap;
 public abstract class UpdateDialogsKt {
     // Last shown update info, kept so the dialog still has content while it animates out.
     public static UpdateInfo updateInfo;
-    public static final CornerShape dialogShape = CornerShapes.rounded(28.0F);
+    public static final OutlineShape dialogShape = CornerShapes.rounded(28.0F);
     /**
      * Start indent per nesting level of a feature row. Level 2 gives 18 * 2 = 36 of start padding.
      */
@@ -46,12 +49,12 @@ public abstract class UpdateDialogsKt {
         // Skips only when both callbacks are marked unchanged (2 | 16 = 18) and bit 0 is clear.
         // Any changed or unknown callback runs the body.
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-            FillSizeModifier rowModifier = SizeModifiers.fillMaxWidth;
-            RowLayoutPolicy measurePolicy = RowLayouts.rowMeasurePolicy(LayoutModifiers.spacedBy(12.0F), Alignments.top, composer, 6);
+            UiModifier rowModifier = SizeModifiers.fillMaxWidth;
+            MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignments.top, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, rowModifier);
-            NodeFactory factory = UiNodeKeys.constructor;
+            UiModifier modifier = ComposedModifiers.materialize(composer, rowModifier);
+            Function0 factory = LayoutNodeKeys.constructor;
             // Node setup order (create or reuse, then policy, locals, key hash, reuse hook,
             // modifier) must stay fixed. The same sequence repeats for every layout in this file.
             composer.startReusableNode();
@@ -60,20 +63,20 @@ public abstract class UpdateDialogsKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeKeys.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(UiNodeKeys.setLocals, composer, locals);
+            NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeKeys.setKeyHash, composer, keyHashValue);
-            NodeUpdater.apply(UiNodeKeys.reuseHook, composer);
-            NodeUpdater.set(UiNodeKeys.setModifier, composer, modifier);
+            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHashValue);
+            NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+            NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
             // Shifts onLater's change bits from 0x06 into 0x30, the slot its position takes in
             // this call.
-            Components.labeledButton("\u7a0d\u540e\u518d\u8bf4", onLater, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer,
+            ButtonKt.textButton("\u7a0d\u540e\u518d\u8bf4", onLater, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer,
                     dirty1 << 3 & 0x70 | 6, 4088);
             // Moves onUpdate's bits from 0x30 down to 0x06 because onUpdate is the first argument
             // here.
-            Components.button(onUpdate, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, ButtonStyles.primaryColors(composer), null, null,
-                    DrawModifiers.updateButtonContent, composer, dirty1 >> 3 & 0xe, 956);
+            ButtonKt.button(onUpdate, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, ButtonTokens.defaultColors(composer), null, null,
+                    ComposableLambdas.updateButtonContent, composer, dirty1 >> 3 & 0xe, 956);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -101,18 +104,18 @@ public abstract class UpdateDialogsKt {
         // clear the body is skipped.
         int dirty = changed | (composer.changedInstance(updateInfo2) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            PixelDensity density = (PixelDensity) composer.consume(UiLocals.localDensity);
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            Density density = (Density) composer.consume(AndroidLocals.density);
             boolean contextChanged = composer.changed(context);
             // Remembered slots are read in call order. Adding, removing or reordering a
             // rememberedValue call shifts every later slot.
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerMarkers.empty;
+            EmptyMarker empty = ComposerMarkers.empty;
             // The icon bitmap is rebuilt only on first composition or when the Context changes,
             // not on every recomposition.
             if (contextChanged || remembered == empty) {
                 // Pixel size comes from the current density. At density 2.0, 64 dp gives 128 px.
-                int iconPx = density.dpToPx(64.0F);
+                int iconPx = density.roundDpToPx(64.0F);
                 Drawable applicationIcon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
                 Bitmap createBitmap;
                 if (applicationIcon instanceof BitmapDrawable) {
@@ -148,32 +151,32 @@ public abstract class UpdateDialogsKt {
                 composer.updateRememberedValue(remembered);
             }
             AppImageBitmap iconBitmap = (AppImageBitmap) remembered;
-            VerticalAlign rowAlignment = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutModifiers.startArrangement, rowAlignment, composer, 48);
+            Alignment rowAlignment = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, root);
-            NodeFactory factory = UiNodeKeys.constructor;
+            EmptyModifier root = EmptyModifier.INSTANCE;
+            UiModifier modifier = ComposedModifiers.materialize(composer, root);
+            Function0 factory = LayoutNodeKeys.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiNodeKeys.setLocals;
+            Function2 setLocals = LayoutNodeKeys.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeKeys.setKeyHash;
+            Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeHook reuseHook = UiNodeKeys.reuseHook;
+            Function2 reuseHook = LayoutNodeKeys.reuseHook;
             NodeUpdater.apply(reuseHook, composer);
-            NodeSetter setModifier = UiNodeKeys.setModifier;
+            Function2 setModifier = LayoutNodeKeys.setModifier;
             NodeUpdater.set(setModifier, composer, modifier);
             UiModifier iconModifier = LayoutModifiers.clip(SizeModifiers.size(root, 64.0F), CornerShapes.rounded(18.0F));
-            ContentAlign iconAlignment = Alignments.center;
+            Alignment iconAlignment = Alignments.center;
             // The painter is keyed on the bitmap instance, so a new icon bitmap gets a new
             // painter.
             boolean bitmapChanged = composer.changed(iconBitmap);
@@ -189,10 +192,10 @@ public abstract class UpdateDialogsKt {
             }
             Images.image((BitmapIconPainter) rememberedPainter, iconModifier, iconAlignment, ScaleModes.iconFit, null, composer, 56);
             Spacers.spacer(composer, SizeModifiers.width(root, 16.0F));
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals1 = composer.currentLocals();
-            UiModifier columnModifier = ComposeHelpers.materializeModifier(composer, root);
+            UiModifier columnModifier = ComposedModifiers.materialize(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -201,17 +204,17 @@ public abstract class UpdateDialogsKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, locals1);
-            CommonHelpers.applyKeyHash(keyHash1, composer, setKeyHash, composer, reuseHook);
+            LayoutNodeKeys.setCompositeKeyHash(keyHash1, composer, setKeyHash, composer, reuseHook);
             NodeUpdater.set(setModifier, composer, columnModifier);
             // Title is built from fixed text around updateInfo2.versionName. A null versionName
             // goes to concat3 as is.
             String title = CommonHelpers.concat3("\u53d1\u73b0\u65b0\u7248\u672c\uff01\uff08", updateInfo2.versionName, "\uff09");
-            TextWeight titleWeight = TextWeight.bold;
-            Texts.text(title, null, 0L, TextSizes.sp(19), titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            FontWeights titleWeight = FontWeights.bold;
+            TextUi.text(title, null, 0L, TextUnitKt.sp(19), titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
-            LocalKey colorsKey = ThemeLocals.localColors;
-            Texts.text("\u4e3a\u60a8\u51c6\u5907\u4e86\u5168\u65b0\u7684\u529f\u80fd\u4e0e\u4f53\u9a8c\u3002", null,
-                    ((AppColors) composer.consume(colorsKey)).textSecondary(), TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            CompositionKey colorsKey = ThemeLocals.localColors;
+            TextUi.text("\u4e3a\u60a8\u51c6\u5907\u4e86\u5168\u65b0\u7684\u529f\u80fd\u4e0e\u4f53\u9a8c\u3002", null,
+                    ((ThemeColors) composer.consume(colorsKey)).textSecondary(), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24582, 0, 262122);
             long sizeBytes = updateInfo2.sizeBytes;
             String updateSizeText;
@@ -240,8 +243,8 @@ public abstract class UpdateDialogsKt {
             } else {
                 composer.startReplaceGroup(26085632);
                 Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
-                Texts.text("\u66f4\u65b0\u5927\u5c0f\uff1a".concat(updateSizeText), null, ((AppColors) composer.consume(colorsKey)).textSecondary(),
-                        TextSizes.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextUi.text("\u66f4\u65b0\u5927\u5c0f\uff1a".concat(updateSizeText), null, ((ThemeColors) composer.consume(colorsKey)).textSecondary(),
+                        TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endGroup(false);
             }
             // Closes the column, then the outer row, in reverse order of opening.
@@ -272,7 +275,7 @@ public abstract class UpdateDialogsKt {
             FeatureKind kind = featureEntry.kind;
             int level = featureEntry.level;
             int ordinal = kind.ordinal();
-            ModifierRoot root = ModifierRoot.instance;
+            EmptyModifier root = EmptyModifier.INSTANCE;
             // Any kind other than ordinal 0 or 1 opens and closes an empty group so the slots stay
             // balanced, then ends in noWhenBranchMatched.
             if (ordinal != 0) {
@@ -283,26 +286,26 @@ public abstract class UpdateDialogsKt {
                     return;
                 }
                 composer.startReplaceGroup(-110749767);
-                VerticalAlign rowAlignment = Alignments.top;
+                Alignment rowAlignment = Alignments.top;
                 // Only the start padding grows with level. Top and bottom stay at 4.
                 UiModifier rowModifier = PaddingModifiers.padding(root, UpdateDialogsKt.titleSpacing * level, 4.0F, 0.0F, 4.0F, 4);
-                RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutModifiers.startArrangement, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
-                UiModifier modifier = ComposeHelpers.materializeModifier(composer, rowModifier);
-                NodeFactory factory = UiNodeKeys.constructor;
+                UiModifier modifier = ComposedModifiers.materialize(composer, rowModifier);
+                Function0 factory = LayoutNodeKeys.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeKeys.setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(UiNodeKeys.setLocals, composer, locals);
+                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(UiNodeKeys.setKeyHash, composer, keyHashValue);
-                NodeUpdater.apply(UiNodeKeys.reuseHook, composer);
-                NodeUpdater.set(UiNodeKeys.setModifier, composer, modifier);
+                NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHashValue);
+                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                 // Level 0 rows get the accent-tinted update icon. Deeper levels get a small
                 // circular dot in the secondary text colour.
                 if (level == 0) {
@@ -436,13 +439,13 @@ public abstract class UpdateDialogsKt {
                     composer.startReplaceGroup(-1991184777);
                     // A 4-unit circle padded 3 on each side and 7 from the top, roughly centring
                     // the dot on the first text line.
-                    Boxes.box(DrawModifiers.background(LayoutModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(root, 3.0F, 7.0F, 3.0F, 0.0F, 8), 4.0F),
-                            CornerShapes.circle), ThemeColors.current(composer).textSecondary(), DrawModifiers.rectangleShape), composer, 0);
+                    Spacers.spacer(composer, DrawModifiers.background(LayoutModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(root, 3.0F, 7.0F, 3.0F, 0.0F, 8), 4.0F),
+                            CornerShapes.circle), ThemeColors.current(composer).textSecondary(), CornerShapes.rectangle));
                     Spacers.spacer(composer, SizeModifiers.width(root, 8.0F));
                     composer.endGroup(false);
                 }
                 String str2 = featureEntry.text;
-                long o = TextSizes.sp(14);
+                long o = TextUnitKt.sp(14);
                 long textColor;
                 // Level 0 text uses the primary colour and deeper levels the secondary one. The
                 // replace groups keep the two paths on separate slots.
@@ -455,18 +458,18 @@ public abstract class UpdateDialogsKt {
                     textColor = ThemeColors.current(composer).textSecondary();
                     composer.endGroup(false);
                 }
-                Texts.text(str2, null, textColor, o, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                TextUi.text(str2, null, textColor, o, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-111072446);
                 String str2 = featureEntry.text;
-                TextWeight headingWeight = TextWeight.semiBold;
-                long o = TextSizes.sp(14);
-                long textColor = ((AppColors) composer.consume(ThemeLocals.localColors)).textPrimary();
+                FontWeights headingWeight = FontWeights.semiBold;
+                long o = TextUnitKt.sp(14);
+                long textColor = ((ThemeColors) composer.consume(ThemeLocals.localColors)).textPrimary();
                 // The first heading sits 6 from the top and later headings 14, so the space
                 // between sections exceeds the space above the list.
-                Texts.text(str2, PaddingModifiers.padding(root, 0.0F, isFirst ? 6.0F : 14.0F, 0.0F, 4.0F, 5), textColor, o, headingWeight, null, 0L, null,
+                TextUi.text(str2, PaddingModifiers.padding(root, 0.0F, isFirst ? 6.0F : 14.0F, 0.0F, 4.0F, 5), textColor, o, headingWeight, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
                 composer.endGroup(false);
             }
@@ -496,10 +499,10 @@ public abstract class UpdateDialogsKt {
         // (1024) and onUpdate (8192). The body is skipped only when all four read as unchanged: 2
         // + 128 + 1024 + 8192 = 9346.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2483) != 9346)) {
-            boolean booleanValue = (Boolean) composer.consume(ThemeFlags.localDarkTheme);
+            boolean booleanValue = (Boolean) composer.consume(ThemeColorProvider.colorSchemeLocal);
             // Surface alpha is 0.55 in dark theme and 0.6 in light theme. The border is white at
             // 0.18 in dark and black at 0.08 in light.
-            long surfaceColor = ColorTokens.withAlpha(((AppColors) composer.consume(ThemeLocals.localColors)).surface(), booleanValue ? 0.55F : 0.6F);
+            long surfaceColor = ColorTokens.withAlpha(((ThemeColors) composer.consume(ThemeLocals.localColors)).surface(), booleanValue ? 0.55F : 0.6F);
             long borderBase;
             float borderAlpha;
             if (booleanValue) {
@@ -511,20 +514,20 @@ public abstract class UpdateDialogsKt {
             }
             long borderColor = ColorTokens.withAlpha(borderBase, borderAlpha);
             // Example: a screen height of 800 dp caps the card at 640.
-            float maxHeight = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).screenHeightDp * 0.8F;
+            float maxHeight = ((Configuration) composer.consume(AndroidLocals.configuration)).screenHeightDp * 0.8F;
             WeakHashMap viewInsets = InsetsHolder.viewInsets;
-            InsetsSpec insets = SharedUi.windowInsets(composer).systemBars;
-            ModifierRoot spacing = ModifierRoot.instance;
+            InsetsSpec insets = InsetsHolder.current(composer).systemBars;
+            EmptyModifier spacing = EmptyModifier.INSTANCE;
             // System-bar insets are applied first, then 32 of horizontal margin, a width of 340,
             // and a height between 0 and maxHeight.
             UiModifier sized = SizeModifiers.heightIn(
                     SizeModifiers.width(PaddingModifiers.paddingSymmetric(DrawModifiers.insetsPadding(spacing, insets), 32.0F, 0.0F, 2), 340.0F), 0.0F,
                     maxHeight, 1);
-            CornerShape shape = UpdateDialogsKt.dialogShape;
+            OutlineShape shape = UpdateDialogsKt.dialogShape;
             UiModifier clipped = LayoutModifiers.clip(sized, shape);
             composer.startReplaceGroup(-258417536);
             Object rememberedShape = composer.rememberedValue();
-            EmptyValue empty = ComposerMarkers.empty;
+            EmptyMarker empty = ComposerMarkers.empty;
             // The shape and effects lambdas depend on no input, so they are created once per
             // composition slot.
             if (rememberedShape == empty) {
@@ -537,7 +540,7 @@ public abstract class UpdateDialogsKt {
                 rememberedEffects = new EffectsLambda(1);
                 composer.updateRememberedValue(rememberedEffects);
             }
-            OneArgFunction effects = (OneArgFunction) rememberedEffects;
+            Function1 effects = (Function1) rememberedEffects;
             boolean colorChanged = composer.changedLong(surfaceColor);
             Object rememberedDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the surface colour changes, such as on a theme
@@ -549,7 +552,7 @@ public abstract class UpdateDialogsKt {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedDraw);
             }
-            UiModifier backdropModifier = DrawModifiers.backdrop(spacing, backdrop, composeAction, effects, null, null, (OneArgFunction) rememberedDraw, 1912);
+            UiModifier backdropModifier = DrawModifiers.backdrop(spacing, backdrop, composeAction, effects, null, null, (Function1) rememberedDraw, 1912);
             composer.endGroup(false);
             // Clip comes before the backdrop and border so both follow dialogShape's rounded
             // corners.
@@ -563,10 +566,10 @@ public abstract class UpdateDialogsKt {
             UiModifier withBorder = withBackdrop.then(border);
             Object rememberedInteraction = composer.rememberedValue();
             if (rememberedInteraction == empty) {
-                rememberedInteraction = ComposeHelpers.newInteractionSource();
+                rememberedInteraction = new InteractionSourceState();
                 composer.updateRememberedValue(rememberedInteraction);
             }
-            InteractionTracker interactions = (InteractionTracker) rememberedInteraction;
+            InteractionSourceState interactions = (InteractionSourceState) rememberedInteraction;
             Object rememberedClick = composer.rememberedValue();
             if (rememberedClick == empty) {
                 rememberedClick = new ConsumeClickLambda(0);
@@ -574,35 +577,35 @@ public abstract class UpdateDialogsKt {
             }
             // Swallows clicks so taps on the dialog body don't reach what lies beneath.
             UiModifier boxModifier = PaddingModifiers.paddingAll(
-                    ComposeUtils.clickable(withBorder, interactions, null, false, null, (ComposeAction) rememberedClick, 28), 24.0F);
-            BoxLayoutPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+                    PointerModifiers.clickable(withBorder, interactions, null, false, null, (ComposeAction) rememberedClick, 28), 24.0F);
+            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap root = composer.currentLocals();
-            UiModifier contentModifier = ComposeHelpers.materializeModifier(composer, boxModifier);
-            NodeFactory layout2 = UiNodeKeys.constructor;
+            UiModifier contentModifier = ComposedModifiers.materialize(composer, boxModifier);
+            Function0 layout2 = LayoutNodeKeys.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layout2);
             } else {
                 composer.useNode();
             }
-            NodeSetter composeSlot = UiNodeKeys.setMeasurePolicy;
+            Function2 composeSlot = LayoutNodeKeys.setMeasurePolicy;
             NodeUpdater.set(composeSlot, composer, boxPolicy);
-            NodeSetter composeSlot2 = UiNodeKeys.setLocals;
+            Function2 composeSlot2 = LayoutNodeKeys.setLocals;
             NodeUpdater.set(composeSlot2, composer, root);
             Integer keyHashValue = keyHash;
-            NodeSetter composeSlot3 = UiNodeKeys.setKeyHash;
+            Function2 composeSlot3 = LayoutNodeKeys.setKeyHash;
             NodeUpdater.set(composeSlot3, composer, keyHashValue);
-            NodeHook alignments = UiNodeKeys.reuseHook;
+            Function2 alignments = LayoutNodeKeys.reuseHook;
             NodeUpdater.apply(alignments, composer);
-            NodeSetter composeSlot4 = UiNodeKeys.setModifier;
+            Function2 composeSlot4 = LayoutNodeKeys.setModifier;
             NodeUpdater.set(composeSlot4, composer, contentModifier);
-            VerticalArrangementSpec arrangement = LayoutModifiers.topArrangement;
-            HorizontalAlign horizontal = Alignments.start;
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+            Arrangement arrangement = Arrangements.top;
+            Alignment horizontal = Alignments.start;
+            MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap root2 = composer.currentLocals();
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, spacing);
+            UiModifier modifier = ComposedModifiers.materialize(composer, spacing);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(layout2);
@@ -611,7 +614,7 @@ public abstract class UpdateDialogsKt {
             }
             NodeUpdater.set(composeSlot, composer, columnPolicy);
             NodeUpdater.set(composeSlot2, composer, root2);
-            CommonHelpers.applyKeyHash(keyHash1, composer, composeSlot3, composer, alignments);
+            LayoutNodeKeys.setCompositeKeyHash(keyHash1, composer, composeSlot3, composer, alignments);
             NodeUpdater.set(composeSlot4, composer, modifier);
             // Passes updateInfo's change bits (0x0e) on to the header.
             UpdateHeader(updateInfo, composer, 8 | dirty & 0xe);
@@ -620,17 +623,17 @@ public abstract class UpdateDialogsKt {
             if (!updateInfo.features.isEmpty()) {
                 composer.startReplaceGroup(1480306650);
                 Spacers.spacer(composer, SizeModifiers.height(spacing, 20.0F));
-                TextWeight fontWeightValue = TextWeight.semiBold;
-                Texts.text("\u65b0\u529f\u80fd\u4eae\u70b9", null, 0L, TextSizes.sp(15), fontWeightValue, null, 0L, null, 0L, 0, false, 0, 0,
+                FontWeights fontWeightValue = FontWeights.semiBold;
+                TextUi.text("\u65b0\u529f\u80fd\u4eae\u70b9", null, 0L, TextUnitKt.sp(15), fontWeightValue, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597446, 0, 262062);
                 Spacers.spacer(composer, SizeModifiers.height(spacing, 6.0F));
                 // The list takes the leftover height with a non-filling weight and scrolls. When
                 // the card reaches maxHeight, the buttons stay visible.
-                UiModifier listModifier = UiElements.verticalScroll(new LayoutWeight(1.0F, false), UiElements.rememberScrollState(composer));
-                ColumnLayoutPolicy listPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, horizontal, composer, 0);
+                UiModifier listModifier = ScrollModifiers.verticalScroll(new LayoutWeight(1.0F, false), ScrollModifiers.rememberScrollState(composer));
+                MeasurePolicy listPolicy = MeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap root3 = composer.currentLocals();
-                UiModifier contentModifier2 = ComposeHelpers.materializeModifier(composer, listModifier);
+                UiModifier contentModifier2 = ComposedModifiers.materialize(composer, listModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(layout2);
@@ -639,7 +642,7 @@ public abstract class UpdateDialogsKt {
                 }
                 NodeUpdater.set(composeSlot, composer, listPolicy);
                 NodeUpdater.set(composeSlot2, composer, root3);
-                CommonHelpers.applyKeyHash(keyHash2, composer, composeSlot3, composer, alignments);
+                LayoutNodeKeys.setCompositeKeyHash(keyHash2, composer, composeSlot3, composer, alignments);
                 NodeUpdater.set(composeSlot4, composer, contentModifier2);
                 composer.startReplaceGroup(-121721142);
                 int index = 0;

@@ -3,11 +3,16 @@ package unnamed;
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces a stored memory's text by id, and the edit is recorded as manual.
  */
-public final class UpdateMemoryContent extends SuspendLambda2 implements TwoArgFunction {
+public final class UpdateMemoryContent extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MemoryStore store;
    public final long memoryId;
    public final String content;
@@ -20,7 +25,7 @@ public final class UpdateMemoryContent extends SuspendLambda2 implements TwoArgF
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object o) {
+   public final Continuation create(Object o, Continuation continuation) {
       long memoryId = this.memoryId;
       String content = this.content;
       return new UpdateMemoryContent(store, memoryId, content, continuation);
@@ -29,7 +34,7 @@ public final class UpdateMemoryContent extends SuspendLambda2 implements TwoArgF
    @Override
    public final Object invoke(Object o, Object o1) {
       CoroutineScope scope = (CoroutineScope) o;
-      UpdateMemoryContent task = (UpdateMemoryContent) create((Continuation) o1, scope);
+      UpdateMemoryContent task = (UpdateMemoryContent) create(scope, (Continuation) o1);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so running it inline completes the update before returning.
       task.invokeSuspend(unit);

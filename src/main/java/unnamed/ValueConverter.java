@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts one stored value into a runtime object. kind picks the conversion and is fixed at
  * construction. Nested values go through the converter of the matching key in Keys.
  */
-public final class ValueConverter implements BooleanSettingCallback {
+public final class ValueConverter implements Function1 {
 
   public final int kind;
 
@@ -60,19 +61,19 @@ public final class ValueConverter implements BooleanSettingCallback {
           Corner topStart =
               ComposeUtil.objectsEqual((item = list.get(0)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((BooleanSettingCallback) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
           Corner topEnd =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((BooleanSettingCallback) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
           Corner bottomEnd =
               ComposeUtil.objectsEqual((item = list.get(2)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((BooleanSettingCallback) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
           Corner bottomStart =
               ComposeUtil.objectsEqual((item = list.get(3)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((BooleanSettingCallback) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
           CornerRadii radii = new CornerRadii();
           radii.topStart = topStart;
           radii.topEnd = topEnd;
@@ -92,7 +93,7 @@ public final class ValueConverter implements BooleanSettingCallback {
           List spans =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (List) ((BooleanSettingCallback) Keys.stringListKey.converter).invoke(item);
+                  : (List) ((Function1) Keys.stringListKey.converter).invoke(item);
           String text = (String) list.get(0);
           result = new ab(spans, text);
           break;
@@ -189,7 +190,7 @@ public final class ValueConverter implements BooleanSettingCallback {
           CornerRadii parsed =
               ComposeUtil.objectsEqual((cornerObj = ((List) value).get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) ((BooleanSettingCallback) Keys.cornerRadiiKey.converter).invoke(cornerObj);
+                  : (CornerRadii) ((Function1) Keys.cornerRadiiKey.converter).invoke(cornerObj);
           NamedCorner corner = new NamedCorner();
           corner.name = name;
           corner.radii = parsed;
@@ -226,7 +227,7 @@ public final class ValueConverter implements BooleanSettingCallback {
             Object element = list.get(idx);
             ItemSpec spec2 = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (ItemSpec) ((BooleanSettingCallback) Keys.itemSpecKey.converter).invoke(element);
+                    : (ItemSpec) ((Function1) Keys.itemSpecKey.converter).invoke(element);
             itemSpecs.add(spec2);
           }
           result = itemSpecs;
@@ -300,7 +301,7 @@ public final class ValueConverter implements BooleanSettingCallback {
             Object element = list.get(idx);
             LocaleKey key = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (LocaleKey) ((BooleanSettingCallback) Keys.localeKey.converter).invoke(element);
+                    : (LocaleKey) ((Function1) Keys.localeKey.converter).invoke(element);
             localeKeys.add(key);
           }
           result = new on0(localeKeys);
@@ -330,7 +331,7 @@ public final class ValueConverter implements BooleanSettingCallback {
           CornerRadii radii =
               ComposeUtil.objectsEqual((cornerObj = list.get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) ((BooleanSettingCallback) Keys.cornerRadiiKey.converter).invoke(cornerObj);
+                  : (CornerRadii) ((Function1) Keys.cornerRadiiKey.converter).invoke(cornerObj);
           NamedCornerAlt corner = new NamedCornerAlt();
           corner.name = a;
           corner.radii = radii;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 final class ValueNodeElement extends xs0 {
-    public zt0 source;
+    public Function1 source;
 
     @Override
     public final boolean equals(Object obj) {
@@ -11,15 +14,15 @@ final class ValueNodeElement extends xs0 {
         if (!(obj instanceof ValueNodeElement)) {
             return false;
         }
-        if (!ne0.l(((ValueNodeElement) obj).source, this.source)) {
+        if (!Intrinsics.areEqual(((ValueNodeElement) obj).source, this.source)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final ss0 f() {
-        zt0 value = this.source;
+    public final ModifierNode2 f() {
+        Function1 value = this.source;
         la0 node = new la0();
         node.r = value;
         return node;
@@ -29,10 +32,10 @@ final class ValueNodeElement extends xs0 {
      * Equal values leave the node untouched. Otherwise j1() runs before the new value is stored.
      */
     @Override
-    public final void g(ss0 modifierNode) {
+    public final void g(ModifierNode2 modifierNode) {
         la0 node = (la0) modifierNode;
-        zt0 value = this.source;
-        if (ne0.l(node.r, value)) {
+        Function1 value = this.source;
+        if (Intrinsics.areEqual(node.r, value)) {
             return;
         }
         node.j1();

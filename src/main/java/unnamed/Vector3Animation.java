@@ -7,7 +7,7 @@ public final class Vector3Animation extends VectorBase {
   public float z;
 
   @Override
-  public final float getComponent(int index) {
+  public final float get(int index) {
     switch (index) {
       case 0x00: return x;
       case 0x01: return y;
@@ -17,12 +17,12 @@ public final class Vector3Animation extends VectorBase {
   }
 
   @Override
-  public final int getSize() {
+  public final int getDimension() {
     return 3;
   }
 
   @Override
-  public final VectorBase newZeroVector() {
+  public final VectorBase newZero() {
     return new Vector3Animation(0.0f, 0.0f, 0.0f);
   }
 
@@ -34,7 +34,7 @@ public final class Vector3Animation extends VectorBase {
   }
 
   @Override
-  public final void setComponent(int index, float value) {
+  public final void set(int index, float value) {
     switch (index) {
       case 0x00: x = value; break;
       case 0x01: y = value; break;

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the action: 0 clears the owner's state, 1 opens the pending update URL, and
  * anything else stops loading. owner must be set before invoke.
  */
-public final class ViewActionTask implements StringSettingCallback {
-    public ViewOwner owner;
+public final class ViewActionTask implements Function0 {
+    public SettingsViewModel owner;
     public final int kind;
 
     public ViewActionTask(int kind) {
@@ -20,18 +22,18 @@ public final class ViewActionTask implements StringSettingCallback {
     public final Object invoke() {
         final int k = kind;
         final Object u = Unit.INSTANCE;
-        final ViewOwner o = owner;
+        final SettingsViewModel o = owner;
         switch (k) {
             case 0:
-                o.state.i(null);
+                o.primaryFlow.setValue(null);
                 return u;
             case 1:
-                hj1 rs = o.state;
+                FlowState rs = o.primaryFlow;
                 UpdateInfo info = (UpdateInfo) rs.getValue();
                 String url = info != null ? info.url : null;
                 // The state is cleared before the URL is opened, so the pending value is dropped
                 // even if the launch fails.
-                rs.i(null);
+                rs.setValue(null);
                 if (url != null && !StringTrimmer.isBlank(url)) {
                     try {
                         Context x = o.context;

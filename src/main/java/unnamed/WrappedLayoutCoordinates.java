@@ -9,7 +9,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
 
    @Override
    public final boolean isAttached() {
-      return this.coordinator.wrappedCoordinator.tailNode().attached;
+      return this.coordinator.wrappedCoordinator.tailNode().isAttached;
    }
 
    /**
@@ -81,7 +81,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
       long x = Float.floatToRawIntBits((int)(rootPosition >> 32));
       long offset = Offsets.minus(position, 0xffffffffL & Float.floatToRawIntBits((int)(rootPosition & 0xffffffffL)) | x << 32);
       // The root must be attached. Checks.fail is called otherwise.
-      if (!rootCoordinator.tailNode().attached) {
+      if (!rootCoordinator.tailNode().isAttached) {
          Checks.fail("LayoutCoordinate operations are only valid when isAttached is true");
       }
 
@@ -122,7 +122,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
    }
 
    @Override
-   public final Bounds boundingBoxOf(final ug0 sourceCoordinates, boolean clipBounds) {
+   public final FloatRect boundingBoxOf(final ug0 sourceCoordinates, boolean clipBounds) {
       return this.coordinator.wrappedCoordinator.boundingBoxOf(sourceCoordinates, clipBounds);
    }
 

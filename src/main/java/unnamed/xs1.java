@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class xs1 {
    public rt1 a;
@@ -11,7 +12,7 @@ public final class xs1 {
     * The ws1 and its animation are built once and kept in b. Later calls only refresh spec and
     * targetOf and call a with the transition's current f().
     */
-   public final ws1 a(m50 spec, m50 targetOf) {
+   public final ws1 a(Function1 spec, Function1 targetOf) {
       ct1 transition = this.c;
       m11 dataState = this.b;
       ws1 data = (ws1) dataState.getValue();

@@ -1,0 +1,148 @@
+package io.mo.xiaoaiplug;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.SettingsData;
+
+/**
+ * The settings provider at content://io.mo.xiaoaiplug.config, called by ConfigBridge from the
+ * assistant's process. Only call() is served: "get" answers every setting as a string (the default
+ * for one never written), "set" stores the settings sent, "report_dex_symbols" stores the last dex
+ * scan report. Values live in the app's SharedPreferences.
+ */
+public final class ConfigProvider extends ContentProvider {
+   public static final String AUTHORITY = "io.mo.xiaoaiplug.config";
+   public static final String SETTINGS_PREFS = "config";
+   public static final String DEX_REPORT_PREFS = "dex_symbols";
+
+   /** Text fields of a dex scan report, as ConfigBridge.reportDexSymbols sends them. */
+   private static final String[] REPORT_STRINGS = {"symbols_json", "states_json", "source", "app_version", "summary",
+         "observed_id", "artifact", "diagnostic", "loaded_id"};
+   private static final String[] REPORT_BOOLEANS = {"cacheable", "manual"};
+   private static final String REPORT_DURATION = "duration";
+
+   /** Every key ConfigBridge reads and writes, with the value it has until it is first written. */
+   public static Map<String, String> defaults() {
+      SettingsData d = SettingsData.DEFAULTS;
+      Map<String, String> values = new LinkedHashMap<>();
+      values.put("provider", d.provider);
+      values.put("endpoint", d.endpoint);
+      values.put("api_key", d.apiKey);
+      values.put("model", d.model);
+      values.put("system_prompt", d.systemPrompt);
+      values.put("enabled", String.valueOf(d.replaceEnabled));
+      values.put("block_view_jump", String.valueOf(d.blockViewJump));
+      values.put("jump_allow_words", d.jumpAllowWords);
+      values.put("block_web_search", String.valueOf(d.blockWebSearch));
+      values.put("web_search_allow_words", d.webSearchAllowWords);
+      values.put("speak_answer", String.valueOf(d.speakAnswer));
+      values.put("show_thinking", String.valueOf(d.showThinking));
+      values.put("enabled_tools", d.enabledTools);
+      values.put("shell_policy", d.shellPolicy);
+      values.put("use_native_tools", String.valueOf(d.nativeFunctionCalling));
+      values.put("context_enabled", String.valueOf(d.contextEnabled));
+      values.put("skip_takeover_enabled", String.valueOf(d.skipTakeoverEnabled));
+      values.put("skip_takeover_pattern", d.skipTakeoverPattern);
+      values.put("auto_fix_accessibility", String.valueOf(d.autoFixAccessibility));
+      values.put("mcp_servers", d.mcpServers);
+      return values;
+   }
+
+   @Override
+   public boolean onCreate() {
+      return true;
+   }
+
+   @Override
+   public Bundle call(String method, String arg, Bundle extras) {
+      switch (method) {
+         case "get":
+            return readSettings();
+         case "set":
+            return answer(extras != null && writeSettings(extras));
+         case "report_dex_symbols":
+            return answer(extras != null && storeReport(extras));
+         default:
+            return super.call(method, arg, extras);
+      }
+   }
+
+   private SharedPreferences prefs(String name) {
+      return getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+   }
+
+   private static Bundle answer(boolean ok) {
+      Bundle result = new Bundle();
+      result.putBoolean("ok", ok);
+      return result;
+   }
+
+   private Bundle readSettings() {
+      SharedPreferences prefs = prefs(SETTINGS_PREFS);
+      Bundle result = new Bundle();
+      for (Map.Entry<String, String> entry : defaults().entrySet()) {
+         result.putString(entry.getKey(), prefs.getString(entry.getKey(), entry.getValue()));
+      }
+      return result;
+   }
+
+   /** Stores the known keys present in extras; a key sent as null goes back to its default. */
+   private boolean writeSettings(Bundle extras) {
+      SharedPreferences.Editor editor = prefs(SETTINGS_PREFS).edit();
+      for (String key : defaults().keySet()) {
+         if (extras.containsKey(key)) {
+            editor.putString(key, extras.getString(key));
+         }
+      }
+      return editor.commit();
+   }
+
+   /** Overwrites the stored report with the fields sent; loaded_id is kept when a report leaves it out. */
+   private boolean storeReport(Bundle extras) {
+      SharedPreferences.Editor editor = prefs(DEX_REPORT_PREFS).edit();
+      for (String key : REPORT_STRINGS) {
+         if (extras.containsKey(key)) {
+            editor.putString(key, extras.getString(key));
+         }
+      }
+      for (String key : REPORT_BOOLEANS) {
+         editor.putBoolean(key, extras.getBoolean(key));
+      }
+      editor.putLong(REPORT_DURATION, extras.getLong(REPORT_DURATION));
+      return editor.commit();
+   }
+
+   @Override
+   public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+      throw new UnsupportedOperationException("the config provider only answers call()");
+   }
+
+   @Override
+   public String getType(Uri uri) {
+      throw new UnsupportedOperationException("the config provider only answers call()");
+   }
+
+   @Override
+   public Uri insert(Uri uri, ContentValues values) {
+      throw new UnsupportedOperationException("the config provider only answers call()");
+   }
+
+   @Override
+   public int delete(Uri uri, String selection, String[] selectionArgs) {
+      throw new UnsupportedOperationException("the config provider only answers call()");
+   }
+
+   @Override
+   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+      throw new UnsupportedOperationException("the config provider only answers call()");
+   }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Named colours and the operations on the toolkit's colour values. A colour is a long that holds
+ * 0xAARRGGBB in its low 32 bits; 0 (fully transparent black) also stands for "no colour given",
+ * so a composable that receives 0 uses its default colour instead.
+ */
+public final class ColorTokens {
+   public static final long black = 0xFF000000L;
+   public static final long white = 0xFFFFFFFFL;
+   public static final long unspecified = 0L;
+
+   private ColorTokens() {
+   }
+
+   /** kotlin.ResultKt.throwOnFailure under the name the coroutine frames call: rethrows a failed result. */
+   public static void throwOnFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
+
+   /** The same check under the other name the callers use. */
+   public static void verify(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
+
+   /** The same colour with its alpha replaced; alpha is clamped to 0..1. */
+   public static long withAlpha(long color, float alpha) {
+      float a = Math.max(0.0F, Math.min(1.0F, alpha));
+      return (long) Math.round(a * 255.0F) << 24 | color & 0xFFFFFFL;
+   }
+
+   public static boolean isSpecified(long color) {
+      return color != unspecified;
+   }
+
+   /** The colour as an Android colour int for Paint. */
+   public static int toArgb(long color) {
+      return (int) (color & 0xFFFFFFFFL);
+   }
+
+   public static float alpha(long color) {
+      return (color >>> 24 & 0xFF) / 255.0F;
+   }
+
+   /** Mixes two colours channel by channel; fraction 0 gives start and 1 gives stop. */
+   public static long lerp(long start, long stop, float fraction) {
+      float t = Math.max(0.0F, Math.min(1.0F, fraction));
+      long result = 0L;
+      for (int shift = 0; shift <= 24; shift += 8) {
+         long a = start >>> shift & 0xFF;
+         long b = stop >>> shift & 0xFF;
+         result |= (long) Math.round(a + (b - a) * t) << shift;
+      }
+      return result;
+   }
+
+   /** Relative luminance (0 black .. 1 white) of the colour's RGB channels. */
+   public static float luminance(long color) {
+      return (float) (0.2126 * linear(color >>> 16 & 0xFF) + 0.7152 * linear(color >>> 8 & 0xFF) + 0.0722 * linear(color & 0xFF));
+   }
+
+   private static double linear(long channel) {
+      double c = channel / 255.0;
+      return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+   }
+
+   /** Black or white, whichever reads better on the given background. */
+   public static long contentOn(long background) {
+      return luminance(background) > 0.4F ? black : white;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Fill rules of vector paths: 0 non-zero winding (the default), 1 even-odd. */
+public final class PathFills {
+   public static final int defaultFill = 0;
+   public static final int evenOdd = 1;
+
+   private PathFills() {
+   }
+}

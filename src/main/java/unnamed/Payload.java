@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Something a PayloadHost handed out and takes back with release.
+ */
+public interface Payload {}

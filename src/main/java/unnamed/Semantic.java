@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value part of a labelled semantics property.
+ */
+public interface Semantic {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A shadow a semantics property describes.
+ */
+public interface Shadow {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Helpers of lookahead delegates and sizes.
+ */
+public class StateHolder4 {
+   /** The outermost delegate reachable from delegate through the coordinators that wrap it. */
+   public static DelegateNode rootOf(DelegateNode delegate) {
+      DelegateNode root = delegate;
+      for (DelegateNode outer = root.outerDelegate(); outer != null; outer = outer.outerDelegate()) {
+         root = outer;
+      }
+      return root;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Toolkit entry points the settings screens call.
+ */
+public final class Toolkit {
+   private Toolkit() {}
+
+   /** ComposableLambdas.remember: the composable lambda kept at this place of the composition. */
+   public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
+      return ComposableLambdas.remember(key, block, composer);
+   }
+}
