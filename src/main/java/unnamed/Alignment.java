@@ -42,4 +42,12 @@ public final class Alignment {
    public int hashCode() {
       return Float.hashCode(horizontalBias) * 31 + Float.hashCode(verticalBias);
    }
+
+   /** value limited to [lower, upper]; a range with lower above upper is an error. */
+   public static double clamp(double value, double lower, double upper) {
+      if (lower > upper) {
+         throw new IllegalArgumentException("Cannot clamp to an empty range: " + upper + " < " + lower + ".");
+      }
+      return value < lower ? lower : Math.min(value, upper);
+   }
 }

@@ -24,4 +24,7 @@ public final class Alignments {
    public static final Alignment bottomStart = new Alignment(-1.0F, 1.0F);
    public static final Alignment bottomCenter = new Alignment(0.0F, 1.0F);
    public static final Alignment bottomEnd = new Alignment(1.0F, 1.0F);
+
+   /** The scope of a box's children (matchParentSize). */
+   public static final BoxScope boxScope = new BoxScope();
 }

@@ -4,39 +4,55 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import kotlin.Unit;
+
 /**
- * A float that animates to a target with a spring, one frame every 16 ms on the main looper.
- * Its value is a state, so a composable that reads it recomposes on each frame.
+ * A float that animates to a target with a spring, one frame every 16 ms on the main looper. Its
+ * value is a state, so a composable that reads it recomposes on each frame. The one-letter
+ * members are the names the snap step ({@link StateUpdateContinuation}) uses: c is the running
+ * state (c.e its value), e the target value, c() ends the animation and b(value) clamps a value.
  */
 public final class Animatable {
    private static final long FRAME_MILLIS = 16L;
 
-   private final MutableStateHolder value;
+   /** The state an animation runs in: its value (e) and velocity. */
+   public static final class State {
+      public final MutableStateHolder e;
+      float velocity;
+
+      State(float initial) {
+         this.e = new MutableStateHolder(initial);
+      }
+   }
+
+   /** The running state. */
+   public final State c;
+   /** The target value. */
+   public final MutableStateHolder e;
+   private final float lowerBound;
+   private final float upperBound;
    private final Handler handler = new Handler(Looper.getMainLooper());
-   private float velocity;
-   private float target;
    private SpringSpec spec;
    private Runnable onEnd;
    private long lastFrame;
    private boolean running;
    private final Runnable frame = this::onFrame;
 
+   /** An animatable starting at initial, kept within lowerBound..upperBound. */
+   public Animatable(float initial, float lowerBound, float upperBound) {
+      this.lowerBound = lowerBound;
+      this.upperBound = upperBound;
+      this.c = new State(initial);
+      this.e = new MutableStateHolder(initial);
+   }
+
    public Animatable(float initial) {
-      this.value = new MutableStateHolder(initial);
-      this.target = initial;
+      this(initial, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY);
    }
 
    /** The current value; reading it in composition subscribes the reader. */
    public float getValue() {
-      return (Float) this.value.getValue();
-   }
-
-   public float getTargetValue() {
-      return this.target;
-   }
-
-   public boolean isRunning() {
-      return this.running;
+      return (Float) this.c.e.getValue();
    }
 
    /**
@@ -44,7 +60,7 @@ public final class Animatable {
     * null) runs when the value comes to rest at target; a later animateTo or snapTo cancels it.
     */
    public void animateTo(float target, SpringSpec spec, Runnable onEnd) {
-      this.target = target;
+      this.e.setValue(b(target));
       this.spec = spec;
       this.onEnd = onEnd;
       if (!this.running) {
@@ -54,40 +70,57 @@ public final class Animatable {
       }
    }
 
-   /** Jumps to value and stops a running animation without calling its onEnd. */
+   /** Jumps to value (clamped) and ends a running animation without calling its onEnd. */
    public void snapTo(float value) {
-      stop();
-      this.velocity = 0.0F;
-      this.target = value;
-      this.value.setValue(value);
+      new StateUpdateContinuation(this, value, null).invokeSuspend(Unit.INSTANCE);
    }
 
-   /** Stops the animation where it is. */
-   public void stop() {
+   /** Ends the running animation where it is; its onEnd is not called. */
+   public void c() {
       this.handler.removeCallbacks(this.frame);
       this.running = false;
       this.onEnd = null;
+      this.c.velocity = 0.0F;
+   }
+
+   /** The value (a Number) clamped into the bounds, as a Float. */
+   public Object b(Object value) {
+      float v = ((Number) value).floatValue();
+      return Math.max(this.lowerBound, Math.min(this.upperBound, v));
    }
 
    private void onFrame() {
       long now = SystemClock.uptimeMillis();
       float seconds = Math.max(0L, now - this.lastFrame) / 1000.0F;
       this.lastFrame = now;
-      float current = (Float) this.value.getValue();
-      float[] next = this.spec.advance(current, this.velocity, this.target, seconds);
-      this.velocity = next[1];
-      if (this.spec.isSettled(next[0], next[1], this.target)) {
-         this.velocity = 0.0F;
+      float current = (Float) this.c.e.getValue();
+      float target = (Float) this.e.getValue();
+      float[] next = this.spec.advance(current, this.c.velocity, target, seconds);
+      this.c.velocity = next[1];
+      if (this.spec.isSettled(next[0], next[1], target)) {
+         this.c.velocity = 0.0F;
          this.running = false;
-         this.value.setValue(this.target);
+         this.c.e.setValue(target);
          Runnable end = this.onEnd;
          this.onEnd = null;
          if (end != null) {
             end.run();
          }
       } else {
-         this.value.setValue(next[0]);
+         this.c.e.setValue((Float) b(next[0]));
          this.handler.postDelayed(this.frame, FRAME_MILLIS);
       }
+   }
+
+   /** The distance from the target below which the value counts as arrived. */
+   public float visibilityThreshold;
+
+   /**
+    * An animatable float converted to vectors by converter (VectorConverters.floatConverter), that
+    * counts as arrived within visibilityThreshold of the target; mask is the defaults mask.
+    */
+   public Animatable(float initial, VectorConverters.Converter converter, float visibilityThreshold, int mask) {
+      this(((Number) converter.fromVector.invoke(converter.toVector.invoke(initial))).floatValue());
+      this.visibilityThreshold = visibilityThreshold;
    }
 }

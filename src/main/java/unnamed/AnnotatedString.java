@@ -22,4 +22,7 @@ public final class AnnotatedString {
    public String toString() {
       return this.text;
    }
+
+   /** The span styles (SpanRange of SpanStyleData) of a styled text; null when it has none. */
+   public java.util.List<SpanRange> spanStyles;
 }

@@ -88,7 +88,7 @@ public final class AppRegistry {
                         second.add(item);
                         return;
                     }
-                    Logger.unexpected();
+                    Logger.unreachable();
                     return;
                 }
                 if (item.anchor != null) {
@@ -206,7 +206,7 @@ public final class AppRegistry {
         return idx >= 0 ? map.values[idx] : null;
     }
 
-    public DrawTarget getTarget() {
+    public CanvasApi getTarget() {
         return ((DrawHost) defaultValue).params.target;
     }
 
@@ -235,7 +235,7 @@ public final class AppRegistry {
         return cached;
     }
 
-    public Settings getSettings() {
+    public Density getSettings() {
         return ((DrawHost) defaultValue).params.settings;
     }
 
@@ -250,7 +250,7 @@ public final class AppRegistry {
         return actions;
     }
 
-    public Direction getDirection() {
+    public LayoutDirection getDirection() {
         return ((DrawHost) defaultValue).params.direction;
     }
 
@@ -486,15 +486,15 @@ public final class AppRegistry {
         }
     }
 
-    public void setTarget(DrawTarget target) {
+    public void setTarget(CanvasApi target) {
         ((DrawHost) this.defaultValue).params.target = target;
     }
 
-    public void setSettings(Settings settings) {
+    public void setSettings(Density settings) {
         ((DrawHost) defaultValue).params.settings = settings;
     }
 
-    public void setDirection(Direction direction) {
+    public void setDirection(LayoutDirection direction) {
         ((DrawHost) defaultValue).params.direction = direction;
     }
 

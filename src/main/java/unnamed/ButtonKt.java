@@ -79,4 +79,14 @@ public final class ButtonKt {
          ((Function2) content).invoke(composer, 0);
       }
    }
+
+   /** The sets as a list, in order. */
+   public static java.util.List F(java.util.Set[] sets) {
+      return java.util.Arrays.asList(sets);
+   }
+
+   /** A list holding just set. */
+   public static java.util.List E(java.util.Set set) {
+      return java.util.Collections.singletonList(set);
+   }
 }

@@ -55,7 +55,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 2: {
                     ActionHolder r = (ActionHolder) captured; Invocation inv = (Invocation) p1;
-                    r.action.invoke(inv, ShapeOutline.lookup(r, Keys.DEFAULT));
+                    r.action.invoke(inv, ShapeOutline.lookup(r, ActionHolder.LOCAL));
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -288,7 +288,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 5: {
                     CursorProvider r = (CursorProvider) captured;
-                    ((PropertyWriter) p1).set(CursorKeys.HANDLE, new PointerIconRequest(PointerIconType.Cursor, r.position(), Placement.Middle, true));
+                    ((PropertyWriter) p1).accept(CursorKeys.HANDLE, new PointerIconRequest(PointerIconType.Cursor, r.position(), Placement.Middle, true));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -690,7 +690,7 @@ public final class CaseFunction implements Function1 {
                     if ((!(f < 0.0F) || ax.canScrollBackward()) && (!(f > 0.0F) || ax.canScrollForward())) {
                         // Each drag must start with less than half a pixel pending.
                         if (!(Math.abs(ax.pendingScroll) <= 0.5F)) {
-                            Checks.illegalState("entered drag with non-zero pending scroll");
+                            Checks.fail("entered drag with non-zero pending scroll");
                         }
                         ax.dragging = true;
                         // Scrolling happens only once the total passes half a pixel. It then moves
@@ -836,7 +836,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 27: {
                     final Resolver resolver = (Resolver) captured; final Holder nx = (Holder) p1;
-                    return Holder.box(resolver.convert(resolver.sourceLayout, nx.packed, resolver.targetLayout));
+                    return Holder.ofPacked(resolver.convert(resolver.sourceLayout, nx.value, resolver.targetLayout));
                 }
                 case 28: {
                     Selector selector = (Selector) captured;

@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableIterable;
 
 public abstract class CollectionUtils extends CollectionBase {
     /**
@@ -37,8 +40,8 @@ public abstract class CollectionUtils extends CollectionBase {
         if (!(list instanceof RandomAccess)) {
             // A list carrying the MutableIterable marker without the collection marker is rejected
             // with a type error.
-            if (list instanceof MutableIterableMarker && !(list instanceof MutableCollectionMarker)) {
-                ConfirmDialog.throwTypeError(list, "kotlin.collections.MutableIterable");
+            if (list instanceof KMutableIterable && !(list instanceof KMutableCollection)) {
+                TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
                 throw null;
             }
             Iterator it = list.iterator();

@@ -38,22 +38,6 @@ public final class ColorTokens {
       return (int) (color & 0xFFFFFFFFL);
    }
 
-   public static float alpha(long color) {
-      return (color >>> 24 & 0xFF) / 255.0F;
-   }
-
-   /** Mixes two colours channel by channel; fraction 0 gives start and 1 gives stop. */
-   public static long lerp(long start, long stop, float fraction) {
-      float t = Math.max(0.0F, Math.min(1.0F, fraction));
-      long result = 0L;
-      for (int shift = 0; shift <= 24; shift += 8) {
-         long a = start >>> shift & 0xFF;
-         long b = stop >>> shift & 0xFF;
-         result |= (long) Math.round(a + (b - a) * t) << shift;
-      }
-      return result;
-   }
-
    /** Relative luminance (0 black .. 1 white) of the colour's RGB channels. */
    public static float luminance(long color) {
       return (float) (0.2126 * linear(color >>> 16 & 0xFF) + 0.7152 * linear(color >>> 8 & 0xFF) + 0.0722 * linear(color & 0xFF));
@@ -64,8 +48,19 @@ public final class ColorTokens {
       return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
    }
 
-   /** Black or white, whichever reads better on the given background. */
-   public static long contentOn(long background) {
-      return luminance(background) > 0.4F ? black : white;
+   /** Logs an error that a UI action caught, with its stack trace. */
+   public static void logError(Throwable error) {
+      android.util.Log.e("XiaoAiPlug", "UI action failed", error);
+   }
+
+   /** The rectangle as a FloatRect. */
+   public static FloatRect g0(android.graphics.RectF rect) {
+      return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
+   }
+
+   /** Composes spec's text in its colour and size. */
+   public static void j(TokenSpec spec, UiComposer composer, int changed) {
+      TextUi.text(spec.text, null, spec.color, spec.fontSize, null, null, TextUnit.unspecifiedValue, null, TextUnit.unspecifiedValue, 0,
+            true, Integer.MAX_VALUE, 1, null, composer, changed, 0, 0);
    }
 }

@@ -28,4 +28,9 @@ public final class ColorValue {
    public String toString() {
       return String.format("Color(#%08X)", this.packedValue & 0xFFFFFFFFL);
    }
+
+   /** Whether two packed colors are the same color. */
+   public static boolean equalsColor(long first, long second) {
+      return first == second;
+   }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Provides a colour scheme to content: the scheme under {@link LocalColorsKey#KEY}, its semantic
- * colours under {@link ThemeLocals#localColors} and the default typography under
- * {@link TypographyLocals#LOCAL}, then composes the content inside them.
+ * Provides a colour scheme to content: the scheme under {@link LocalColorsKey#KEY} and its
+ * semantic colours under {@link ThemeLocals#localColors}, then composes the content inside them.
+ * (The dark flag goes under {@link ThemeFlags#localDarkTheme}, which ThemeColorProvider provides.)
  */
 public final class ColorsProvider {
    private ColorsProvider() {
@@ -19,7 +19,6 @@ public final class ColorsProvider {
       ProvidedEntry[] entries = {
             LocalColorsKey.KEY.provide(scheme),
             ThemeLocals.localColors.provide(scheme.colors.getValue()),
-            TypographyLocals.LOCAL.provide(composer.consume(TypographyLocals.LOCAL)),
       };
       Providers.provideAll(entries, content == null ? EMPTY_CONTENT : (Function2) content, composer, changed);
    }

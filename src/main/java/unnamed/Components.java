@@ -10,4 +10,14 @@ public final class Components {
    public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
       return ComposableLambdas.remember(key, block, composer);
    }
+
+   /** A read-only list of the elements, in order. */
+   public static <T> java.util.List<T> listOf(T[] elements) {
+      return kotlin.collections.CollectionsKt.listOf(elements);
+   }
+
+   /** Throws the error of an index that went past Integer.MAX_VALUE while counting elements. */
+   public static void throwIndexOverflow() {
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
+   }
 }

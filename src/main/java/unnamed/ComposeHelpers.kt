@@ -9,6 +9,7 @@ import android.window.BackEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
+import unnamed.CompositionKey as o61
 
 abstract class ComposeHelpers {
 

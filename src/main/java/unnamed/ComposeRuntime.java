@@ -157,4 +157,14 @@ public final class ComposeRuntime {
          context.cancel();
       }
    }
+
+   /** Installs value as context's value on this thread; returns the previous value for restore. */
+   public static Object updateThreadContext(ExecutionContext context, Object value) {
+      return context.install(value);
+   }
+
+   /** Puts back the value updateThreadContext returned. */
+   public static void restoreThreadContext(ExecutionContext context, Object oldValue) {
+      context.restore(oldValue);
+   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +18,7 @@ public final class ComposeTaskAction implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       int kind = this.kind;
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       switch (kind) {
          case 0: {
             List services = (List) this.uiArgs;
@@ -131,17 +132,17 @@ public final class ComposeTaskAction implements Function3 {
                      if (colorHash == 66247144 && type.equals("ERROR")) {
                         typeColor = ColorFactory.fromArgb(4294916912L);
                      } else {
-                        typeColor = Palette.unspecified;
+                        typeColor = ColorTokens.unspecified;
                      }
                   } else if (type.equals("TOOL")) {
                      typeColor = ColorFactory.fromArgb(4281648985L);
                   } else {
-                     typeColor = Palette.unspecified;
+                     typeColor = ColorTokens.unspecified;
                   }
                } else if (type.equals("CHAT")) {
                   typeColor = ColorFactory.fromArgb(4281631487L);
                } else {
-                  typeColor = Palette.unspecified;
+                  typeColor = ColorTokens.unspecified;
                }
                TextUi.text(typeLabel, null, typeColor, typeFontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                long labelFontSize = ((TypeScale) composer.consume(styles)).body().spanStyle.fontSize;

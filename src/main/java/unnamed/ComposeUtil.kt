@@ -20,28 +20,28 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object ComposeUtil {
     @JvmField
-    val positiveInfinity1D = FloatVector1(Float.POSITIVE_INFINITY)
+    val positiveInfinity1D = AnimationVector1D(Float.POSITIVE_INFINITY)
 
     @JvmField
-    val positiveInfinity2D = FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val positiveInfinity2D = AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
     @JvmField
-    val positiveInfinity3D = FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val positiveInfinity3D = Vector3Animation(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
     @JvmField
-    val positiveInfinity4D = FloatVector4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val positiveInfinity4D = AnimationVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
     @JvmField
-    val negativeInfinity1D = FloatVector1(Float.NEGATIVE_INFINITY)
+    val negativeInfinity1D = AnimationVector1D(Float.NEGATIVE_INFINITY)
 
     @JvmField
-    val negativeInfinity2D = FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val negativeInfinity2D = AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
     @JvmField
-    val negativeInfinity3D = FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val negativeInfinity3D = Vector3Animation(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
     @JvmField
-    val negativeInfinity4D = FloatVector4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val negativeInfinity4D = AnimationVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
     @JvmField
     val selectorContent14 = ComposableLambda(1415155675, false, SelectorLambda(14))
@@ -408,7 +408,7 @@ object ComposeUtil {
 
     // Encodes span styles as annotations so styled text survives the clipboard.
     @JvmStatic
-    fun toClipEntry(text: StyledText): ClipboardEntry {
+    fun toClipEntry(text: AnnotatedString): ClipboardEntry {
         var spans: List<*>? = text.spanStyles
         val empty = EmptyItems.instance
         // A null span list is treated like an empty one. In that case the text is copied as plain
@@ -437,14 +437,14 @@ object ComposeUtil {
                 val letterSpacing = style.letterSpacing
                 val fontSize = style.fontSize
                 val color = foreground.color()
-                val unspecifiedColor = Colors.unspecified
-                if (!ColorValues.equalsColor(color, unspecifiedColor)) {
+                val unspecifiedColor = ColorTokens.unspecified
+                if (!ColorValue.equalsColor(color, unspecifiedColor)) {
                     encoder.writeByte(1.toByte())
                     val foregroundColor = style.foreground.color()
                     encoder.parcel.writeLong(foregroundColor)
                 }
-                val unspecifiedUnit = TextUnits.unspecified
-                val fontSizeUnspecified = TextUnits.equalsUnit(fontSize, unspecifiedUnit)
+                val unspecifiedUnit = TextUnit.unspecifiedValue
+                val fontSizeUnspecified = TextUnit.areEqual(fontSize, unspecifiedUnit)
                 // Used only under tag 5. Synthesis value 0 maps to 0, 65535 to 1, 1 to 2, 2 to 3,
                 // and any other value to 0.
                 var synthesis = 2
@@ -488,7 +488,7 @@ object ComposeUtil {
                     encoder.writeByte(6.toByte())
                     encoder.parcel.writeString(featureSettings)
                 }
-                if (!TextUnits.equalsUnit(letterSpacing, unspecifiedUnit)) {
+                if (!TextUnit.areEqual(letterSpacing, unspecifiedUnit)) {
                     encoder.writeByte(7.toByte())
                     encoder.writeTextUnit(letterSpacing)
                 }
@@ -504,7 +504,7 @@ object ComposeUtil {
                     encoder.writeFloat(transform.scaleX)
                     encoder.writeFloat(transform.skewX)
                 }
-                if (!ColorValues.equalsColor(background, unspecifiedColor)) {
+                if (!ColorValue.equalsColor(background, unspecifiedColor)) {
                     encoder.writeByte(10.toByte())
                     encoder.parcel.writeLong(background)
                 }
@@ -583,8 +583,8 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun createFloatPair(v1: Float, v2: Float): AnimatableValue {
-        return AnimatableValue(v1, VectorConverters.floatConverter, v2, 8)
+    fun createFloatPair(v1: Float, v2: Float): Animatable {
+        return Animatable(v1, VectorConverters.floatConverter, v2, 8)
     }
 
     @JvmStatic
@@ -797,7 +797,7 @@ object ComposeUtil {
                 composer.startReplaceGroup(-668386340)
                 var sourceValue = composer.rememberedValue()
                 if (sourceValue === empty) {
-                    sourceValue = new InteractionSourceState()
+                    sourceValue = InteractionSourceState()
                     composer.updateRememberedValue(sourceValue)
                 }
                 source = sourceValue as InteractionSourceState
@@ -1053,10 +1053,10 @@ object ComposeUtil {
                 color = PointerModifiers.colorOf(4294916912L)
             } else {
                 composer.startReplaceGroup(818814529)
-                color = (composer.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
+                color = (composer.consume(ThemeLocals.localColors) as ThemeColors).textSecondary()
                 composer.endGroup(false)
             }
-            IconRenderer.icon(
+            IconViews.icon(
                 icon, "\u5de6\u6ed1\u5220\u9664\u8fd9\u6761\u8bb0\u5fc6",
                 LayoutModifiers.alpha(
                     PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 24.0f, 0.0f, 11),
@@ -1243,7 +1243,7 @@ object ComposeUtil {
                     removal.observer = observer
                     backCallback.removals.add(removal)
                 }
-                val wrappedContent = ContentLambda(2, currentContent)
+                val wrappedContent = DialogWrappedContent(2, currentContent)
                 tracked = true
                 val dialogContent = ComposableLambda(-1338939603, true, wrappedContent)
                 // The parent composition context and the content are set before createComposition
@@ -1376,7 +1376,7 @@ object ComposeUtil {
                 offsetValue = createFloatPair(0.0f, 0.01f)
                 composer.updateRememberedValue(offsetValue)
             }
-            val offset = offsetValue as AnimatableValue
+            val offset = offsetValue as Animatable
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
                 scopeValue = ComposeRuntime.createCoroutineScope(composer)
@@ -1539,10 +1539,10 @@ object ComposeUtil {
             }
             composer.endDefaults()
             model!!
-            val settings = LayoutHelpers.collectAsState(holder.stateFlow, composer)
-            val entries = LayoutHelpers.collectAsState(model.entries, composer)
-            val status = LayoutHelpers.collectAsState(model.status, composer)
-            val supported = FeatureFlags.supports((settings.value as AppSettings).mode)
+            val settings = ComposeHelpers.collectAsState(holder.stateFlow, composer)
+            val entries = ComposeHelpers.collectAsState(model.entries, composer)
+            val status = ComposeHelpers.collectAsState(model.status, composer)
+            val supported = CommandRouter.isEnabled((settings.value as SettingsData).enabledTools)
             var queryValue = composer.rememberedValue()
             val empty = ComposerMarkers.empty
             if (queryValue === empty) {
@@ -1764,6 +1764,12 @@ object ComposeUtil {
         }
     }
 
+    // Returns value, failing with a NullPointerException when it is null.
+    @JvmStatic
+    fun <T : Any> ensure(value: T?): T {
+        return value ?: throw NullPointerException("Expression value must not be null")
+    }
+
     @JvmStatic
     fun compareInts(a: Int, b: Int): Int {
         // Returns exactly -1, 0 or 1, never the difference, so it cannot overflow.
@@ -1788,10 +1794,10 @@ object ComposeUtil {
     }
 
     @JvmStatic
-    fun copyVector(vector: FloatVector): FloatVector {
-        val copy = vector.newVector()
+    fun copyVector(vector: VectorBase): VectorBase {
+        val copy = vector.newZero()
         // The size comes from the new vector, so both vectors are assumed to have the same length.
-        val size = copy.size()
+        val size = copy.getDimension()
         for (index in 0 until size) {
             copy.set(index, vector.get(index))
         }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class DelegatingValue implements ValueSource {
 
-  public StateRef delegate;
+  public SettingsStateHolder delegate;
 }

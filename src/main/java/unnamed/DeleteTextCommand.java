@@ -21,7 +21,7 @@ public final class DeleteTextCommand implements EditCommand {
    public void execute(EditBuffer buffer) {
       int min = buffer.selectionMin();
       int max = buffer.selectionMax();
-      int afterEnd = Math.min(buffer.length(), max + this.lengthAfter);
+      int afterEnd = Math.min(buffer.source.length(), max + this.lengthAfter);
       buffer.source.delete(max, afterEnd);
       int beforeStart = Math.max(0, min - this.lengthBefore);
       buffer.source.delete(beforeStart, min);

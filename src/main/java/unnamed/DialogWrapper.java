@@ -63,4 +63,14 @@ public final class DialogWrapper extends Dialog {
          onDismiss.invoke();
       }
    }
+
+   /** The back dispatcher of the dialog, made on first use from dispatcherValue. */
+   public BackDispatcher backDispatcher() {
+      return (BackDispatcher) ((LazyValue) dispatcherValue).getValue();
+   }
+
+   /** The lifecycle of the dialog, made on first use from lifecycleValue. */
+   public DialogLifecycle lifecycleRegistry() {
+      return (DialogLifecycle) ((LazyValue) lifecycleValue).getValue();
+   }
 }

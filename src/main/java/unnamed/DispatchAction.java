@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,6 +8,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchAction implements Function0 {
    public Listener callback;
+   /** What kind 22 dispatches: a ChangeNotifier's pending changes. */
+   public Object target;
    public final int kind;
 
    public DispatchAction(int kind) {
@@ -15,9 +18,12 @@ public final class DispatchAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Any kind other than 0 cancels; callback must be set before invoke.
       switch (this.kind) {
+         case 22:
+            ((ChangeNotifier) this.target).dispatch();
+            return unit;
          case 0:
             this.callback.onConfirm();
             return unit;

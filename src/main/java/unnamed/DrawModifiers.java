@@ -142,4 +142,31 @@ public final class DrawModifiers {
          scope.canvas.restoreToCount(saved);
       }
    }
+
+   /**
+    * A glass surface: clips to the shape that shape gives, draws backdrop (what lies behind; may be
+    * null) blurred as effects sets on a BackdropEffects, then onDrawSurface over it, then the
+    * content. Highlight and shadow are not supported and must be null.
+    */
+   public static UiModifier backdrop(UiModifier modifier, BackdropSource backdrop, kotlin.jvm.functions.Function0 shape,
+         kotlin.jvm.functions.Function1 effects, Object highlight, Object shadow, kotlin.jvm.functions.Function1 onDrawSurface, int mask) {
+      if (highlight != null || shadow != null) {
+         throw new UnsupportedOperationException("backdrop highlight and shadow are not supported");
+      }
+      BackdropEffects applied = new BackdropEffects();
+      if (effects != null) {
+         effects.invoke(applied);
+      }
+      UiModifier clipped = LayoutModifiers.clip(modifier, (OutlineShape) shape.invoke());
+      return drawBehind(clipped, scopeArg -> {
+         DrawScope scope = (DrawScope) scopeArg;
+         if (backdrop != null) {
+            backdrop.drawBackdrop(scope, scope.toPx(applied.blurRadius));
+         }
+         if (onDrawSurface != null) {
+            onDrawSurface.invoke(scope);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+   }
 }

@@ -29,20 +29,12 @@ public final class EditBuffer {
       this.selectionEnd = clamp(end);
    }
 
-   public boolean hasSelection() {
-      return this.selectionStart != this.selectionEnd;
-   }
-
    public int selectionMin() {
       return Math.min(this.selectionStart, this.selectionEnd);
    }
 
    public int selectionMax() {
       return Math.max(this.selectionStart, this.selectionEnd);
-   }
-
-   public int length() {
-      return this.source.length();
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class EmptyLambda implements Function3 {
          switch (tag) {
          case 0: {
             ViewModelHolder model = (ViewModelHolder) this.payload;
-            ei0 scope = (ei0) first;
+            RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -83,7 +83,7 @@ public final class EmptyLambda implements Function3 {
                   composer.g0(enableAll);
                }
 
-               wz1.m("全部启用", (Function0) enableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               wz1.m("全部启用", (Function0) enableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
                boolean modelChangedAgain = composer.h(model);
                Object disableAll = composer.L();
                if (modelChangedAgain || disableAll == empty) {
@@ -94,7 +94,7 @@ public final class EmptyLambda implements Function3 {
                   composer.g0(disableAll);
                }
 
-               wz1.m("全部关闭", (Function0) disableAll, new ai0(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               wz1.m("全部关闭", (Function0) disableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
                composer.p(true);
             } else {
                composer.R();
@@ -106,7 +106,7 @@ public final class EmptyLambda implements Function3 {
             // payload here is the text to draw. The W group opened before reading the style is
             // closed by p(false) right after.
             String text = (String) this.payload;
-            da1 scope = (da1) first;
+            RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -213,7 +213,7 @@ public final class EmptyLambda implements Function3 {
          }
          case 6: {
             LogViewModel model = (LogViewModel) this.payload;
-            da1 scope = (da1) first;
+            RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -251,7 +251,7 @@ public final class EmptyLambda implements Function3 {
          }
          case 7: {
             LogEntry entry = (LogEntry) this.payload;
-            ja scope = (ja) first;
+            ColumnScope scope = (ColumnScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -289,7 +289,7 @@ public final class EmptyLambda implements Function3 {
          }
          case 8: {
             ExpandState tool = (ExpandState) this.payload;
-            ja scope = (ja) first;
+            ColumnScope scope = (ColumnScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -462,7 +462,7 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
             composer.W(1980580247);
-            ut density = (ut) composer.j(rn.h);
+            Density density = (Density) composer.j(AndroidLocals.density);
             // This state object has no key, so it is created once when the slot is empty and then
             // kept for the composer's lifetime.
             Object stateObject = composer.L();
@@ -479,8 +479,8 @@ public final class EmptyLambda implements Function3 {
             if (managerChanged || firstCallback == empty) {
                MultiActionTask task = new MultiActionTask(22);
                firstCallback = task;
-               task.taskId = manager;
-               task.first = state;
+               task.first = manager;
+               task.second = state;
                VarHandle.storeStoreFence();
                composer.g0(firstCallback);
             }
@@ -511,7 +511,7 @@ public final class EmptyLambda implements Function3 {
          }
          default: {
             Set<?> enabled = (Set<?>) this.payload;
-            ei0 scope = (ei0) first;
+            RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();

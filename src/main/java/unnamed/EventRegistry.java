@@ -11,7 +11,7 @@ public final class EventRegistry {
     public LongObjectMap cache;
     public ListenerList deferredRemovals;
     public boolean pendingFlush;
-    public TextStyle owner;
+    public ug0 owner;
 
     /**
      * Builds one listener chain for the attached nodes in order, each nested under the previous
@@ -128,7 +128,7 @@ public final class EventRegistry {
         EventNode graph = this.nodes;
         IntQueue queue = (IntQueue) event.queue;
         boolean dispatched = graph.dispatch(queue, this.owner, event, hasPayload);
-        RequestQueue listeners = graph.listeners;
+        GrowableVector listeners = graph.listeners;
         if (!dispatched) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class EventRegistry {
             this.pendingFlush = true;
             return;
         }
-        RequestQueue listeners = eventNode.listeners;
+        GrowableVector listeners = eventNode.listeners;
         Object[] items = listeners.items;
         int size = listeners.size;
         for (int i = 0; i < size; i++) {

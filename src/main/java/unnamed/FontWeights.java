@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
-
 /**
  * A font weight on the 100..900 scale, and the weights the screens name.
  */
@@ -20,11 +18,6 @@ public final class FontWeights {
          throw new IllegalArgumentException("font weight must be in 1..1000, was " + weight);
       }
       this.weight = weight;
-   }
-
-   /** The default typeface at this weight. */
-   public Typeface typeface() {
-      return Typeface.create(Typeface.DEFAULT, this.weight, false);
    }
 
    @Override

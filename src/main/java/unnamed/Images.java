@@ -38,4 +38,10 @@ public final class Images {
       ComponentNodes.leaf(composer, new IntrinsicSizePolicy(density.pxToDp(painter.srcWidth), density.pxToDp(painter.srcHeight)), drawn);
       composer.endGroup(false);
    }
+
+   /** A blank width x height image; config 1 is an alpha mask (ALPHA_8), others ARGB_8888. */
+   public static ImageHolder create(int width, int height, int config) {
+      return new ImageHolder(android.graphics.Bitmap.createBitmap(width, height,
+            config == 1 ? android.graphics.Bitmap.Config.ALPHA_8 : android.graphics.Bitmap.Config.ARGB_8888));
+   }
 }

@@ -6,4 +6,13 @@ package unnamed;
  * composition that sent it and stops when the model is disposed of.
  */
 public final class InputViewModel extends ViewModel {
+   /** The texts submitted so far, oldest first, as an unmodifiable list. */
+   public final FlowState submitted = new FlowState(java.util.Collections.emptyList());
+
+   /** Appends text to the submitted texts. */
+   public void submit(String text) {
+      java.util.ArrayList<Object> next = new java.util.ArrayList<>((java.util.List<?>) submitted.getValue());
+      next.add(text);
+      submitted.setValue(java.util.Collections.unmodifiableList(next));
+   }
 }

@@ -43,7 +43,7 @@ public final class KeyedLambda implements Function3 {
         // and gives false; with a changed item it becomes 20, and 20 & 19 = 16 gives true.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
           ImageLoader.load(
-            ComposeUtil.withBackgroundColor(
+            ComposeUtil.backgroundColor(
               ThemeTokens.tint(
                 SizeModifiers.heightIn(
                   spacing, 0.0f, Palette.maxHeight, 1
@@ -53,7 +53,7 @@ public final class KeyedLambda implements Function3 {
                 Palette.tint
               ),
               item.text,
-              ComposeUtil.defaultModifierProvider
+              ComposeUtil.defaultShape
             ),
             composer,
             0

@@ -50,7 +50,7 @@ public final class ListScaffold {
    public static void section(String title, float topPadding, Function0 onBack, Object actions, Function1 content, UiComposer composer) {
       composer.startReplaceGroup(KEY);
       ThemeColors colors = ThemeColors.current(composer);
-      TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL);
+      TypeScale typography = (TypeScale) composer.consume(ConfigKeys.configKey);
       UiModifier screen = DrawModifiers.background(SizeModifiers.fillMaxSize, colors.background, CornerShapes.rectangle);
       ComponentNodes.begin(composer, MeasurePolicies.column(Arrangements.top, Alignments.start), screen);
 

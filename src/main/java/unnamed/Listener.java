@@ -28,4 +28,19 @@ public final class Listener implements Function1 {
             throw new IllegalStateException("Listener kind " + this.kind + " takes no value");
       }
    }
+
+   /** A dialog's confirm: reports true as the value. */
+   public void onConfirm() {
+      invoke(Boolean.TRUE);
+   }
+
+   /** A dialog's cancel: reports false as the value. */
+   public void onCancel() {
+      invoke(Boolean.FALSE);
+   }
+
+   /** A text field's edit command, reported as the value. */
+   public void onCommand(EditCommand command) {
+      invoke(command);
+   }
 }

@@ -44,9 +44,4 @@ public final class LocalColors {
    public long getColor() {
       return this.slots[TEXT_PRIMARY];
    }
-
-   /** Whether the scheme is a dark one, judged by its background. */
-   public boolean isDark() {
-      return ColorTokens.luminance(this.slots[BACKGROUND]) < 0.3F;
-   }
 }

@@ -16,7 +16,7 @@ public final class LogEntry {
    static {
       UNSET = 0;
       // Known entry types.
-      RuntimeSupport.listOf(new String[]{"CHAT", "TOOL", "ERROR"});
+      ListUtils.listOf(new String[]{"CHAT", "TOOL", "ERROR"});
    }
 
    public LogEntry(long id, long time, String type, String title, String detail, long durationMs, boolean ok) {

@@ -69,7 +69,7 @@ public final class McpServerEditor implements Function3 {
          String title = isNew ? "添加 MCP 服务" : "编辑 MCP 服务";
          long titleColor = ((ThemeColors) ((LocalColors) composer.consume(LocalColorsKey.KEY)).colors.getValue()).palette.accent;
          FontWeights weight = FontWeights.TITLE;
-         TextUi.text(title, null, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title(), titleColor, weight, null, 0L, null, 0L, 0,
+         TextUi.text(title, null, ((TypeScale) composer.consume(ConfigKeys.configKey)).title(), titleColor, weight, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 1572864, 0, 262058);
          EmptyModifier empty = EmptyModifier.INSTANCE;
          Spacers.spacer(composer, SizeModifiers.height(empty, 20.0F));

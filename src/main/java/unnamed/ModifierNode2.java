@@ -32,6 +32,8 @@ public class ModifierNode2 {
    public LayoutNode layoutNode;
    /** The coordinator whose bounds this node draws, hit-tests or is placed in. */
    public Coordinator coordinator;
+   /** Released when the node is detached (an EventRegistry sets one on the nodes it listens to). */
+   public NodeCallback callback;
 
    /** The role bits of a node, from the interfaces it implements. */
    static int kindsOf(ModifierNode2 node) {
@@ -57,6 +59,12 @@ public class ModifierNode2 {
       if (node instanceof LocalsConsumerNode) {
          kinds |= KIND_LOCALS_CONSUMER;
       }
+      if (node instanceof FocusTargetUiNode) {
+         kinds |= FocusTargetUiNode.KIND_FOCUS_TARGET;
+      }
+      if (node instanceof BringIntoViewParent) {
+         kinds |= BringIntoViewParent.KIND_BRING_INTO_VIEW;
+      }
       return kinds;
    }
 
@@ -74,6 +82,9 @@ public class ModifierNode2 {
       if (isAttached) {
          onDetach();
          isAttached = false;
+         if (callback != null) {
+            callback.release();
+         }
       }
    }
 

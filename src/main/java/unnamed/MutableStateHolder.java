@@ -17,6 +17,17 @@ public class MutableStateHolder implements SettingsStateHolder {
       this.value = value;
    }
 
+   /**
+    * A state with policy as its equality policy. This state compares by equals, so policy must be
+    * AppTheme.STRUCTURAL.
+    */
+   public MutableStateHolder(Object value, AppTheme policy) {
+      this(value);
+      if (policy != AppTheme.STRUCTURAL) {
+         throw new IllegalArgumentException("unsupported state policy " + policy);
+      }
+   }
+
    @Override
    public Object getValue() {
       recordRead();

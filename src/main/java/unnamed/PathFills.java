@@ -1,9 +1,8 @@
 package unnamed;
 
-/** Fill rules of vector paths: 0 non-zero winding (the default), 1 even-odd. */
+/** Fill rules of vector paths: 0 non-zero winding (the default); 1 (even-odd) is also understood. */
 public final class PathFills {
    public static final int defaultFill = 0;
-   public static final int evenOdd = 1;
 
    private PathFills() {
    }

@@ -465,4 +465,9 @@ public final class PointerModifiers {
          }
       }
    }
+
+   /** The packed colour of an ARGB value given as a long (0xAARRGGBB in the low 32 bits). */
+   public static long colorOf(long argb) {
+      return argb & 0xFFFFFFFFL;
+   }
 }

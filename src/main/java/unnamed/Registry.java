@@ -14,4 +14,6 @@ public interface Registry {
     Map getMap();
 
     Object lookup(String str);
+
+    boolean accepts(Object value);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class RequestQueue {
     public ItemVector requests;
@@ -48,8 +49,8 @@ public final class RequestQueue {
     public final void resumeAll() {
         ItemVector vector = this.requests;
         IntRange intRange = zm.range(0, vector.count);
-        int index = intRange.first;
-        int last = intRange.last;
+        int index = intRange.getFirst();
+        int last = intRange.getLast();
         // Indexes run from first to last inclusive. An empty range skips the loop.
         if (index <= last) {
             while (true) {

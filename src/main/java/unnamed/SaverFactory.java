@@ -16,7 +16,7 @@ public final class SaverFactory {
    public static StateSaver listSaver(Function2 save, Function1 restore) {
       StateSaver saver = new StateSaver();
       saver.save = save;
-      saver.restore = restore;
+      saver.converter = restore;
       return saver;
    }
 }

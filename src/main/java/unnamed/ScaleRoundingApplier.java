@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,7 @@ public final class ScaleRoundingApplier extends Lambda implements Function1 {
           (int) (topLeftPacked >> 32),
           (int) (topLeftPacked & 0xFFFFFFFFL));
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public ScaleRoundingApplier(MeasuredItem[] items, MeasurePolicy scope, int targetX, int targetY) {

@@ -36,4 +36,19 @@ public final class Scope {
          throw new IllegalStateException(e);
       }
    }
+
+   /** As a draw context (first the transform, second the DrawState): the canvas drawn on. */
+   public CanvasApi getCanvas() {
+      return ((DrawState) second).canvas;
+   }
+
+   /** As a draw context: the packed size of the area. */
+   public long getSize() {
+      return ((DrawState) second).size;
+   }
+
+   /** As a draw context: sets the packed size of the area. */
+   public void setSize(long size) {
+      ((DrawState) second).size = size;
+   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ScrollSemanticsNode extends ModifierNode2 implements SemanticsModifier {
         public boolean reverse;
         public ScrollConfig config;
-        public Axis axis;
+        public ScrollAxis axis;
         public ScrollRange scrollRange;
         public ScrollAction beforeScroll;
         public ScrollAction afterScroll;
@@ -25,7 +25,7 @@ public final class ScrollSemanticsNode extends ModifierNode2 implements Semantic
             // A vertical axis publishes under VerticalRange, and any other axis under
             // HorizontalRange. scrollRange must already be set by initRanges, or this fails as
             // uninitialized.
-            if (this.axis == Axis.Vertical) {
+            if (this.axis == ScrollAxis.Vertical) {
                 ScrollRange scrollRange = this.scrollRange;
                 SemanticsKey semanticsKey2 = SemanticsKeys.VerticalRange;
                 tf0 property = PropertyTable.properties[13];

@@ -58,10 +58,10 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Map entries = Registry.entries;
+                Map entries = ColorMaps.table;
                 // Both arguments are ignored. Each call builds a new spring with the same
                 // parameters.
-                return Stack.spring(0.0F, 400.0F, PackedValue.create(4294967297L), 1);
+                return ComposeUtils.spring(0.0F, 400.0F, PackedSize.box(4294967297L), 1);
             }
             case 1: {
                 ExitState from = (ExitState) a;

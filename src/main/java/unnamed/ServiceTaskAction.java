@@ -51,12 +51,12 @@ public final class ServiceTaskAction implements Function1 {
             return result;
          }
          case 2: {
-            AnnotatedText inserted = (AnnotatedText) arg;
+            AnnotatedString inserted = (AnnotatedString) arg;
             ServiceHost.applyText(host.state, inserted.text, host.enabled);
             return Boolean.TRUE;
          }
          default: {
-            AnnotatedText inserted = (AnnotatedText) arg;
+            AnnotatedString inserted = (AnnotatedString) arg;
             // When disabled, nothing is inserted and false is returned.
             if (!host.enabled) {
                result = false;
@@ -65,7 +65,7 @@ public final class ServiceTaskAction implements Function1 {
                if (session != null) {
                   // Both commands go through the edit processor in this order, and the session is
                   // updated before listeners are told of the new value.
-                  List commands = Toolkit.listOf(new Rectangle[]{new FinishCommand(), new CommitCommand(inserted, 1)});
+                  List commands = Toolkit.listOf(new EditCommand[]{new FinishCommand(), new CommitTextCommand(inserted, 1)});
                   InputSessionState state = host.state;
                   EditProcessor processor = state.editProcessor;
                   Function1 onValueChange = state.onValueChange;
@@ -93,7 +93,7 @@ public final class ServiceTaskAction implements Function1 {
                   // selection 1..3 and insert "XY" gives "aXYd" with the caret collapsed at 3.
                   int cursor = (int) (host.value.selection >> 32);
                   int caret = inserted.text.length() + cursor;
-                  long newSelection = RangePacker.pack(caret, caret);
+                  long newSelection = fq1.pack(caret, caret);
                   host.state.onValueChange.invoke(new TextValue(4, newSelection, replaced));
                }
             }

@@ -723,7 +723,7 @@ public final class SettingsContentLambda implements Function3 {
                             change.viewModel = viewModel;
                             composer.updateRememberedValue(onSelect);
                         }
-                        Dropdowns.dropdown(options, selectedIndex, "shell 命令策略", null, null, label, null, null, null, false, false,
+                        TextUi.dropdownSelector(options, selectedIndex, "shell 命令策略", null, null, label, null, null, null, false, false,
                                 (ValueHandler) onSelect, composer, 384, 0, 32728);
                     } else {
                         composer.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class Sizing {
       boolean focused = (Boolean) controller.focused.getValue();
 
       ThemeColors colors = ThemeColors.current(composer);
-      TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL);
+      TypeScale typography = (TypeScale) composer.consume(ConfigKeys.configKey);
       String text = controller.getText();
       int lines = singleLine ? 1 : maxLines <= 0 ? 0 : maxLines;
       int least = singleLine ? 1 : Math.max(1, minLines);
@@ -91,5 +91,58 @@ public final class Sizing {
          look.invalidate();
       }
       ComponentNodes.leaf(composer, new TextFieldElement.Policy(look), ComponentNodes.modifier(modifier).then(new TextFieldElement(look)));
+   }
+
+   /** The platform bitmap behind an image. */
+   public static android.graphics.Bitmap asBitmap(AppImageBitmap image) {
+      return image.bitmap;
+   }
+
+   /**
+    * Starts block (given scope and its continuation) as a coroutine in scope's context, plus
+    * context when given; a failure is rethrown where the coroutine ends.
+    */
+   public static void launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int defaults) {
+      kotlin.coroutines.CoroutineContext runIn = context == null ? scope.getCoroutineContext() : scope.getCoroutineContext().plus(context);
+      kotlin.coroutines.Continuation<Object> completion = new kotlin.coroutines.Continuation<Object>() {
+         @Override
+         public kotlin.coroutines.CoroutineContext getContext() {
+            return runIn;
+         }
+
+         @Override
+         public void resumeWith(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
+         }
+      };
+      kotlin.coroutines.ContinuationKt.startCoroutine(block, scope, completion);
+   }
+
+   /**
+    * A box (modifier may be null) around content that reports its size when placed: the width in
+    * px to onWidth and the height to onHeight, each only when it changed. scope keeps the last
+    * reported pair (first the width, second the height, as Integers).
+    */
+   public static void layout(Scope scope, UiModifier modifier, kotlin.jvm.functions.Function1 onWidth, kotlin.jvm.functions.Function1 onHeight,
+         ql content, UiComposer composer, int changed) {
+      composer.startReplaceGroup(0x6c61796f);
+      UiModifier reporting = LayoutModifiers.onPlaced(modifier == null ? EmptyModifier.INSTANCE : modifier, coordinates -> {
+         long size = ((ug0) coordinates).size();
+         Integer width = (int) (size >> 32);
+         Integer height = (int) size;
+         if (!width.equals(scope.first)) {
+            scope.first = width;
+            onWidth.invoke(width);
+         }
+         if (!height.equals(scope.second)) {
+            scope.second = height;
+            onHeight.invoke(height);
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+      ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), reporting);
+      content.invoke(composer, 0);
+      ComponentNodes.end(composer);
+      composer.endGroup(false);
    }
 }

@@ -12,4 +12,9 @@ public class StateHolder4 {
       }
       return root;
    }
+
+   /** A float size packed in a long: the raw float bits of width high, of height low. */
+   public static long packSize(float width, float height) {
+      return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+   }
 }

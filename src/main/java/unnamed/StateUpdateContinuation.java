@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 public final class StateUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
-    public final i9 state;
+    public final Animatable state;
     public final Object value;
 
-    public StateUpdateContinuation(i9 state, Object value, Continuation continuation) {
+    public StateUpdateContinuation(Animatable state, Object value, Continuation continuation) {
         super(1, continuation);
         this.state = state;
         this.value = value;
@@ -34,7 +34,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i9 target = this.state;
+        Animatable target = this.state;
         target.c();
         Object converted = target.b(this.value);
         // The converted value goes to the nested state first and then to e, after c() and b().

@@ -11,7 +11,7 @@ public abstract class StoreFactory {
     public static final StateSaver create(Function2 binaryFunction, Function1 unaryFunction) {
         StateSaver store = new StateSaver();
         store.save = binaryFunction;
-        store.restore = unaryFunction;
+        store.converter = unaryFunction;
         // Keeps both field writes ahead of publishing store, so another thread never sees them
         // unset.
         VarHandle.storeStoreFence();

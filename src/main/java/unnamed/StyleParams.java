@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class StyleParams {
 
@@ -31,8 +32,8 @@ public final class StyleParams {
     if ((mask & 0x40) != 0) saturation = 0.0f;
     if ((mask & 0x80) != 0) opacity = 0.0f;
     if ((mask & 0x100) != 0) {
-      int defaultFlag = VectorConstants.defaultFlag;
-      children = EmptyLists.INSTANCE;
+      int defaultFlag = PathFills.defaultFill;
+      children = EmptyList.INSTANCE;
     }
     // Always starts empty, whatever the arguments.
     this.entries = new ArrayList();

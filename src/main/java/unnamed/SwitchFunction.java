@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -309,10 +310,10 @@ public final class SwitchFunction implements Function2 {
             case 13: {
                 FlowContextCheck thiz = (FlowContextCheck) target;
                 int count = (Integer) arg1;
-                ContextElement element = (ContextElement) arg2;
-                ContextKey key = element.getKey();
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key key = element.getKey();
 
-                ContextElement value = thiz.collectContext.get(key);
+                CoroutineContext.Element value = thiz.collectContext.get(key);
 
                 if (key == AppTheme.jobKey) {
                     JobHandle collectJob = (JobHandle) value;
@@ -450,7 +451,7 @@ public final class SwitchFunction implements Function2 {
                         // is returned without touching pending.
                         if (!(expect instanceof List)) {
                             Diagnostics.report("Unexpected notification");
-                            Logger.j();
+                            Logger.unreachable();
                             return r;
                         }
 
@@ -602,7 +603,7 @@ public final class SwitchFunction implements Function2 {
                     Arrangement space = Arrangements.top;
                     Alignment hPlacement = Alignments.start;
                     EmptyModifier vPlacement = EmptyModifier.INSTANCE;
-                    Measure rememberedValue =
+                    MeasurePolicy rememberedValue =
                             MeasurePolicies.columnMeasurePolicy(space, hPlacement, $composer, 54);
                     int uniqueId = Long.hashCode($composer.compoundKeyHash);
                     LocalMap composite = $composer.l();
@@ -646,18 +647,18 @@ public final class SwitchFunction implements Function2 {
             case 25: {
                 LineAligner thiz = (LineAligner) target;
                 PackedSize x = (PackedSize) arg1;
-                Direction y = (Direction) arg2;
+                LayoutDirection y = (LayoutDirection) arg2;
                 // Only the upper 32 bits of packed reach align, and its result goes to the upper
                 // half with the lower half zero. For example, packed = (100 << 32) | 50 passes
                 // 100, and a result of 30 gives 30 << 32.
-                return PackedOffset.of((long) thiz.align(0, (int) (x.packed >> 32), y) << 32);
+                return PackedOffset.of((long) thiz.align(0, (int) (x.value >> 32), y) << 32);
             }
             default: {
-                PlaneAligner thiz = (PlaneAligner) target;
+                Alignment thiz = (Alignment) target;
                 PackedSize x = (PackedSize) arg1;
-                Direction y = (Direction) arg2;
+                LayoutDirection y = (LayoutDirection) arg2;
                 // The full packed value is passed, and the result is used unchanged.
-                return PackedOffset.of(thiz.align(0L, x.packed, y));
+                return PackedOffset.of(thiz.align(0L, x.value, y));
             }
 
 

@@ -73,7 +73,7 @@ public final class SwitchedSupplier implements Function0 {
          }
          case 10: {
             FlagHolder holder = new FlagHolder();
-            holder.state = StateHolder2.newState(Boolean.FALSE);
+            holder.state = StateFactory.mutableStateOf(Boolean.FALSE);
             VarHandle.storeStoreFence();
             return holder;
          }
@@ -106,7 +106,7 @@ public final class SwitchedSupplier implements Function0 {
             // The array must hold at least 512 * 512 = 262,144 bytes, one per ALPHA_8 pixel, or
             // the copy throws.
             bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(data));
-            BitmapImage image = new BitmapImage(bitmap);
+            AppImageBitmap image = new AppImageBitmap(bitmap);
             BitmapShader shader = new BitmapShader(Sizing.asBitmap(image), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             shader.setFilterMode(2);
             return shader;

@@ -29,7 +29,7 @@ public final class TabRowConfig {
   @Override
   public int hashCode() {
     int hash = Float.hashCode(this.tabWidth) * 31;
-    int combined = CommonUtil.hashFloat(this.cornerRadius, hash, 31);
+    int combined = JoinHelper.hashStep(this.cornerRadius, hash, 31);
     // A null listState makes hashCode throw NullPointerException, although equals and toString
     // accept it.
     return this.listState.hashCode() + combined;
@@ -40,7 +40,7 @@ public final class TabRowConfig {
     String width = FloatUtil.format(this.tabWidth);
     String radius = FloatUtil.format(this.cornerRadius);
     ListState state = this.listState;
-    return CommonUtil.builderOf("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=")
+    return JoinHelper.builderOf("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=")
       .append(state)
       .append(")")
       .toString();

@@ -42,7 +42,7 @@ public final class TextClassificationResult {
       // called.
       int hashCode = this.text.hashCode() * 31;
       int ignored = fq1.seed;
-      int combined = Hashing.combine(this.selection, hashCode, 31);
+      int combined = JoinHelper.hashWithLong(this.selection, hashCode, 31);
       return this.textClassification.hashCode() + combined;
    }
 

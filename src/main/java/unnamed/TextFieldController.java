@@ -42,10 +42,6 @@ public final class TextFieldController {
       return this.text;
    }
 
-   public int getSelectionStart() {
-      return this.selectionStart;
-   }
-
    public int getSelectionEnd() {
       return this.selectionEnd;
    }
@@ -132,11 +128,6 @@ public final class TextFieldController {
       if (this.onChanged != null) {
          this.onChanged.run();
       }
-   }
-
-   /** The focused field of a host view, or null. */
-   public static TextFieldController focusedIn(View host) {
-      return FOCUSED.get(host);
    }
 
    /** Handles a key for this field when it is focused; returns whether the key was used. */

@@ -62,7 +62,7 @@ public final class TextItems {
 
    /** The title over the subtitle, taking the row's free width. */
    private static void titles(String title, String subtitle, ThemeColors colors, UiComposer composer) {
-      TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL);
+      TypeScale typography = (TypeScale) composer.consume(ConfigKeys.configKey);
       ComponentNodes.begin(composer, new StackPolicy(true, 2.0F, 0.0F, 0.0F), new LayoutWeight(1.0F, true));
       TextUi.text(title, null, typography.label(), colors.textPrimary(), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1c00);
       if (subtitle != null && !subtitle.isEmpty()) {

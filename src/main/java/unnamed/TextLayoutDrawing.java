@@ -82,7 +82,8 @@ public final class TextLayoutDrawing {
             desired = Math.max(desired, paint.measureText(line));
          }
          int natural = (int) Math.ceil(desired);
-         width = this.softWrap ? Math.min(natural, maxWidth) : natural;
+         // Wrapped or ellipsized text stays within the width; clipped single lines keep theirs.
+         width = this.softWrap || this.ellipsize ? Math.min(natural, maxWidth) : natural;
       }
       width = Math.max(width, 0);
       if (this.layout != null && this.layoutWidth == width && this.layoutDensity == density.density && this.layoutFontScale == density.fontScale) {

@@ -5,7 +5,6 @@ package unnamed;
  * height. Values left unset are taken from the style it is merged onto.
  */
 public final class TextStyleSpec {
-   public static final TextStyleSpec DEFAULT = new TextStyleSpec(0L, TextUnitKt.sp(14), FontWeights.normal, 0L, 0, 0L, 0);
 
    public final SpanStyle spanStyle;
    /** 0 start, 1 centre, 2 end. */

@@ -34,13 +34,14 @@ public final class TextUi {
    }
 
    /**
-    * A dropdown: a box with label above the selected item (items.get(selectedIndex)); a tap on it
-    * opens the item list under it, and a tap on an item calls onSelect with that item and closes
-    * the list. The Object parameters (modifier, icons, colours) take this toolkit's defaults; bit
-    * 9 of defaults set means enabled is true.
+    * A dropdown: a box with label above the selection, shown as displayText or, when that is
+    * null, as the selected item (items.get(selectedIndex)); a tap on it opens the item list under
+    * it, and a tap on an item calls onSelect with that item and closes the list. modifier (may be
+    * null) goes on the whole; the other Object parameters (icons, colours, shape) take this
+    * toolkit's defaults. Bit 9 of defaults set means enabled is true.
     */
    public static void dropdownSelector(java.util.List items, int selectedIndex, String label, Object modifier, Object leadingIcon,
-         Object trailingIcon, Object placeholder, Object colors, Object shape, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onSelect,
+         Object displayText, Object placeholder, Object colors, Object shape, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onSelect,
          UiComposer composer, int changed, int changed1, int defaults) {
       composer.startReplaceGroup(DROPDOWN_KEY);
       boolean isEnabled = (defaults & 0x200) != 0 || enabled;
@@ -54,7 +55,7 @@ public final class TextUi {
       }
       boolean open = (Boolean) expanded.getValue();
       ThemeColors colorsNow = ThemeColors.current(composer);
-      TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL);
+      TypeScale typography = (TypeScale) composer.consume(ConfigKeys.configKey);
       OutlineShape rounded = CornerShapes.rounded(12.0F);
       UiModifier outer = modifier == null ? SizeModifiers.fillMaxWidth : (UiModifier) modifier;
       ComponentNodes.begin(composer, new StackPolicy(true, 4.0F, 0.0F, 0.0F), outer);
@@ -71,7 +72,8 @@ public final class TextUi {
                null, composer, 0, 0, 0x400);
       }
       ComponentNodes.begin(composer, new StackPolicy(false, 8.0F, 0.0F, 0.0F), null);
-      String selected = selectedIndex >= 0 && selectedIndex < items.size() ? String.valueOf(items.get(selectedIndex)) : "";
+      String selected = displayText != null ? String.valueOf(displayText)
+            : selectedIndex >= 0 && selectedIndex < items.size() ? String.valueOf(items.get(selectedIndex)) : "";
       text(selected, null, typography.label(), isEnabled ? colorsNow.textPrimary() : colorsNow.disabled(), null, null, 0L, null, 0L, 0, false, 1, 1,
             null, composer, 0, 0, 0x400);
       text(open ? "\u25b4" : "\u25be", null, typography.label(), colorsNow.textSecondary(), null, null, 0L, null, 0L, 0, false, 1, 1, null,
@@ -138,7 +140,7 @@ public final class TextUi {
    private static void emit(String text, Object modifier, TextStyleSpec given, int overflow, boolean softWrap, int maxLines, int minLines,
          UiComposer composer, int defaults) {
       composer.startReplaceGroup(GROUP_KEY);
-      TypeScale typography = (TypeScale) composer.consume(TypographyLocals.LOCAL);
+      TypeScale typography = (TypeScale) composer.consume(ConfigKeys.configKey);
       TextStyleSpec style = typography.body().merge(given);
       long color = style.color();
       if (!ColorTokens.isSpecified(color)) {

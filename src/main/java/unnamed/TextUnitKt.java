@@ -28,20 +28,4 @@ public final class TextUnitKt {
    public static boolean isUnspecified(long size) {
       return TextUnit.getType(size) == TextUnitType.UNSPECIFIED;
    }
-
-   /**
-    * The size in pixels: sp scale with the font scale of the display metrics, em multiply
-    * emBasePx (the font size the em is relative to). Unspecified gives NaN.
-    */
-   public static float toPx(long size, android.util.DisplayMetrics metrics, float emBasePx) {
-      long type = TextUnit.getType(size);
-      float value = TextUnit.getValue(size);
-      if (type == TextUnitType.SP) {
-         return value * metrics.scaledDensity;
-      }
-      if (type == TextUnitType.EM) {
-         return value * emBasePx;
-      }
-      return Float.NaN;
-   }
 }

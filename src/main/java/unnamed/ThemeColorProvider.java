@@ -141,6 +141,6 @@ public abstract class ThemeColorProvider {
 
   static {
     SwitchedProvider factory = new SwitchedProvider(2);
-    colorSchemeLocal = new CompositionKey(factory);
+    colorSchemeLocal = ThemeFlags.localDarkTheme;
   }
 }

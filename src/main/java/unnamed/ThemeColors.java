@@ -4,7 +4,7 @@ package unnamed;
  * The semantic colours the screens draw with (accent, background, surface, text colours), taken
  * from a colour scheme. The current ones are provided under {@link ThemeLocals#localColors}.
  */
-public final class ThemeColors {
+public final class ThemeColors implements bk {
    /** The scheme these colours come from. */
    public final LocalColors palette;
    public final long background;
@@ -59,15 +59,29 @@ public final class ThemeColors {
       return this.palette.slot(LocalColors.DIVIDER);
    }
 
-   public long error() {
-      return this.palette.slot(LocalColors.ERROR);
-   }
-
    public long surfaceVariant() {
       return this.palette.slot(LocalColors.SURFACE_VARIANT);
    }
 
    public long scrim() {
       return this.palette.slot(LocalColors.SCRIM);
+   }
+
+   /** Secondary text (bk). */
+   @Override
+   public long c() {
+      return textSecondary();
+   }
+
+   /** Hints (bk). */
+   @Override
+   public long e() {
+      return hint();
+   }
+
+   /** Accents (bk). */
+   @Override
+   public long h() {
+      return accent();
    }
 }

@@ -36,7 +36,7 @@ public final class ToolSettingsBuilder implements Function3 {
             // When shouldRun is false, nothing is drawn and the rest of the composer's group is
             // skipped.
             if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
-               Theme theme = ThemeTokens.defaultTheme;
+               ThemeColors theme = ThemeDefaults.standard;
                // The captured values are copied into a fresh kind-1 instance, which becomes the
                // layout's content.
                ToolSettingsBuilder content = new ToolSettingsBuilder(1);

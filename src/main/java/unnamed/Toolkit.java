@@ -10,4 +10,9 @@ public final class Toolkit {
    public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
       return ComposableLambdas.remember(key, block, composer);
    }
+
+   /** The elements in order, as an unmodifiable list. */
+   public static java.util.List listOf(Object[] elements) {
+      return java.util.Collections.unmodifiableList(java.util.Arrays.asList(elements.clone()));
+   }
 }

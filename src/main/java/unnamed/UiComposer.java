@@ -20,6 +20,7 @@ public final class UiComposer {
    static final int DEFAULTS_KEY = -127;
    /** Key of the group that startNode and startReusableNode open. */
    static final int NODE_KEY = 125;
+   /** Key of the restart group around the whole content. */
    static final int ROOT_KEY = 100;
 
    /** One group of the slot tree. */
@@ -119,6 +120,7 @@ public final class UiComposer {
    UiComposer(UiApplier applier, Composition composition) {
       this.applier = applier;
       this.composition = composition;
+      this.C = composition;
    }
 
    /** The composer composing on this thread now, or null outside composition. */
@@ -726,4 +728,22 @@ public final class UiComposer {
    public Object remembered() { return rememberedValue(); }
 
    public void storeRemembered(Object value) { updateRememberedValue(value); }
+
+   /** A flat view of this composer's slot tree (see ah1). */
+   public final ah1 c = new ah1(this);
+   /** The composition this composer builds. */
+   public final Composition C;
+
+   SlotGroup slotRoot() {
+      return root;
+   }
+
+   /** The keys of the groups open now, outermost first; empty outside a pass. */
+   public List E() {
+      ArrayList<Integer> keys = new ArrayList<>();
+      for (Frame f = frame; f != null; f = f.parent) {
+         keys.add(0, f.group.key);
+      }
+      return keys;
+   }
 }

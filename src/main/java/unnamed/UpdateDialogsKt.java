@@ -29,12 +29,14 @@ public abstract class UpdateDialogsKt {
      * Start indent per nesting level of a feature row. Level 2 gives 18 * 2 = 36 of start padding.
      */
     public static final float titleSpacing = 18;
+    /** Size of the app icon in the update header, in dp. */
+    public static final float iconSize = 64.0F;
 
     /**
      * Row of two equal-width buttons, 12 apart. Each button takes weight 1 so they split the width
      * evenly.
      */
-    public static final void UpdateActionButtons(ComposeAction onLater, ComposeAction onUpdate, UiComposer composer, int changed) {
+    public static final void UpdateActionButtons(Function0 onLater, Function0 onUpdate, UiComposer composer, int changed) {
         composer.startRestartGroup(-89525977);
         int dirty;
         // Two change bits per parameter. Bits 6 hold onLater (4 = changed, 2 = same) and bits 0x30
@@ -490,8 +492,8 @@ public abstract class UpdateDialogsKt {
      * Dialog card. It has a translucent surface over the backdrop, a 1-wide border, and a height
      * capped at 80% of the screen; the feature list scrolls within it.
      */
-    public static final void UpdateDialogContent(UpdateInfo updateInfo, String currentVersionName, BackdropSource backdrop, ComposeAction onLater,
-            ComposeAction onUpdate, UiComposer composer, int changed) {
+    public static final void UpdateDialogContent(UpdateInfo updateInfo, String currentVersionName, BackdropSource backdrop, Function0 onLater,
+            Function0 onUpdate, UiComposer composer, int changed) {
         composer.startRestartGroup(2122461452);
         int dirty = changed | (composer.changedInstance(updateInfo) ? 4 : 2) | (composer.changed(backdrop) ? 256 : 128)
                 | (composer.changedInstance(onLater) ? 2048 : 1024) | (composer.changedInstance(onUpdate) ? 16384 : 8192);
@@ -499,7 +501,7 @@ public abstract class UpdateDialogsKt {
         // (1024) and onUpdate (8192). The body is skipped only when all four read as unchanged: 2
         // + 128 + 1024 + 8192 = 9346.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2483) != 9346)) {
-            boolean booleanValue = (Boolean) composer.consume(ThemeColorProvider.colorSchemeLocal);
+            boolean booleanValue = (Boolean) composer.consume(ThemeFlags.localDarkTheme);
             // Surface alpha is 0.55 in dark theme and 0.6 in light theme. The border is white at
             // 0.18 in dark and black at 0.08 in light.
             long surfaceColor = ColorTokens.withAlpha(((ThemeColors) composer.consume(ThemeLocals.localColors)).surface(), booleanValue ? 0.55F : 0.6F);
@@ -534,7 +536,7 @@ public abstract class UpdateDialogsKt {
                 rememberedShape = new NoArgLambda(29);
                 composer.updateRememberedValue(rememberedShape);
             }
-            ComposeAction composeAction = (ComposeAction) rememberedShape;
+            Function0 composeAction = (Function0) rememberedShape;
             Object rememberedEffects = composer.rememberedValue();
             if (rememberedEffects == empty) {
                 rememberedEffects = new EffectsLambda(1);
@@ -577,7 +579,7 @@ public abstract class UpdateDialogsKt {
             }
             // Swallows clicks so taps on the dialog body don't reach what lies beneath.
             UiModifier boxModifier = PaddingModifiers.paddingAll(
-                    PointerModifiers.clickable(withBorder, interactions, null, false, null, (ComposeAction) rememberedClick, 28), 24.0F);
+                    PointerModifiers.clickable(withBorder, interactions, null, false, null, (Function0) rememberedClick, 28), 24.0F);
             MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap root = composer.currentLocals();
@@ -693,7 +695,7 @@ public abstract class UpdateDialogsKt {
      * survives the exit animation.
      */
     public static final void UpdateDialog(boolean visible, UpdateInfo updateInfo, String currentVersionName, BackdropSource backdrop,
-            ComposeAction onLater, ComposeAction onUpdate, UiComposer composer, int changed) {
+            Function0 onLater, Function0 onUpdate, UiComposer composer, int changed) {
         composer.startRestartGroup(-1031042376);
         int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changedInstance(updateInfo) ? 32 : 16)
                 | (composer.changed(currentVersionName) ? 256 : 128) | (composer.changed(backdrop) ? 2048 : 1024)

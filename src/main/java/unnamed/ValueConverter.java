@@ -154,7 +154,7 @@ public final class ValueConverter implements Function1 {
           int start0 = ((Integer) list.get(0)).intValue();
           int end0 = ((Integer) list.get(1)).intValue();
           // Start and end are packed together, start first.
-          result = fq1.fromPacked(StateHolder2.packInts(start0, end0));
+          result = fq1.fromPacked(fq1.pack(start0, end0));
           break;
         }
       case 15:
@@ -173,7 +173,7 @@ public final class ValueConverter implements Function1 {
           Holder holder = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Keys.holderKey == null || second == null
                   ? null
                   : (Holder) Keys.holderKey.converter.invoke(second);
-          long color = holder.packedValue;
+          long color = holder.value;
           float alpha = ((Float) list.get(2)).floatValue();
           result = new GradientStop(alpha, offset, color);
           break;
@@ -360,7 +360,7 @@ public final class ValueConverter implements Function1 {
           IntHolder countObj = ComposeUtil.objectsEqual(third, Boolean.FALSE) && Keys.lastKey == null || third == null
                   ? null
                   : (IntHolder) Keys.lastKey.converter.invoke(third);
-          int count = countObj.count;
+          int count = countObj.value;
           result = new Spec3(degreesVal, rank, count);
         }
     }

@@ -19,4 +19,25 @@ public final class st1 {
       }
       ListScaffold.section(title, 0.0F, null, actions, content, composer);
    }
+
+   /** A marker that is no value: what a lookup gives when it found nothing. */
+   public static final Object j = new Object() {
+      @Override
+      public String toString() {
+         return "NO_VALUE";
+      }
+   };
+
+   /** The label of the log screen's clear-all action, as composable content. */
+   public static final kotlin.jvm.functions.Function2 f = actionLabel("清空");
+   /** The label of the log screen's clear-succeeded action, as composable content. */
+   public static final kotlin.jvm.functions.Function2 g = actionLabel("清除成功");
+
+   private static kotlin.jvm.functions.Function2 actionLabel(String label) {
+      return (composer, changed) -> {
+         TextUi.text(label, null, ColorTokens.unspecified, TextUnit.unspecifiedValue, FontWeights.medium, null, 0L, null, 0L, 0, false, 1, 1,
+               null, (UiComposer) composer, 0, 0, 0x400);
+         return kotlin.Unit.INSTANCE;
+      };
+   }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something waiting for a value; complete hands it over.
+ */
+public interface Completer {
+    void complete(Object value);
+}

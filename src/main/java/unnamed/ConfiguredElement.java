@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A modifier element whose node is set up by an ElementConfig.
+ */
+public final class ConfiguredElement extends ModifierNodeElement {
+   public ElementConfig config;
+
+   @Override
+   public ModifierNode2 create() {
+      ModifierNode2 node = new ModifierNode2();
+      this.config.apply.invoke(node);
+      return node;
+   }
+
+   @Override
+   public void update(ModifierNode2 node) {
+      this.config.apply.invoke(node);
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      return o instanceof ConfiguredElement && ((ConfiguredElement) o).config == this.config;
+   }
+
+   @Override
+   public int hashCode() {
+      return System.identityHashCode(this.config);
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The body of a page (kind 1), each slot a composable of composer and changed flags (null for
+ * none): callbackA the top bar and callbackB a bar under it, then callbackF the content filling
+ * the rest (padded by config, its children spaced by config's spacing), with callbackC (messages)
+ * at the bottom centre and callbackD (a floating button) over it, and callbackE the bottom bar.
+ * count places the floating button: 0 at the bottom start, 1 at the bottom centre, otherwise at
+ * the bottom end. provider (may be null) is drawn behind it all.
+ */
+public final class ContentArgs implements Function2 {
+   public final int kind;
+   public Function2 callbackA;
+   public Function2 callbackB;
+   public Function2 callbackC;
+   public Function2 callbackD;
+   public Function2 callbackE;
+   public Function2 callbackF;
+   public ComposeConfig config;
+   public ql provider;
+   public int count;
+   public int flags;
+
+   public ContentArgs(int kind) {
+      this.kind = kind;
+   }
+
+   private static void slot(Function2 content, UiComposer composer) {
+      if (content != null) {
+         content.invoke(composer, 0);
+      }
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changed) {
+      if (kind != 1) {
+         throw new IllegalArgumentException("unknown ContentArgs kind " + kind);
+      }
+      UiComposer composer = (UiComposer) composerArg;
+      ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), SizeModifiers.fillMaxSize);
+      slot(provider, composer);
+      ComponentNodes.begin(composer, MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0), SizeModifiers.fillMaxSize);
+      slot(callbackA, composer);
+      slot(callbackB, composer);
+      UiModifier body = ColumnScope.instance.weight(SizeModifiers.fillMaxWidth, 1.0F, true);
+      ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), body);
+      UiModifier padded = config == null ? SizeModifiers.fillMaxSize : config.padding.pad(SizeModifiers.fillMaxSize);
+      float spacing = config == null ? 0.0F : config.spacing;
+      ComponentNodes.begin(composer, MeasurePolicies.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 0), padded);
+      slot(callbackF, composer);
+      ComponentNodes.end(composer);
+      ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.bottomCenter, false), SizeModifiers.fillMaxSize);
+      slot(callbackC, composer);
+      ComponentNodes.end(composer);
+      Alignment fabAlignment = count == 0 ? Alignments.bottomStart : count == 1 ? Alignments.bottomCenter : Alignments.bottomEnd;
+      ComponentNodes.begin(composer, MeasurePolicies.box(fabAlignment, false), SizeModifiers.fillMaxSize);
+      slot(callbackD, composer);
+      ComponentNodes.end(composer);
+      ComponentNodes.end(composer);
+      slot(callbackE, composer);
+      ComponentNodes.end(composer);
+      ComponentNodes.end(composer);
+      return Unit.INSTANCE;
+   }
+}

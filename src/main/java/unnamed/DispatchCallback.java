@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A callback chosen by kind. Kind 0 takes a size in dp (an sd0 of packed floats), converts it to
+ * whole pixels with the density in first and stores it, packed as two ints, in the state in second.
+ */
+public final class DispatchCallback implements Function1 {
+   public final int kind;
+   public Density first;
+   public MutableStateHolder second;
+
+   public DispatchCallback(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      if (kind != 0) {
+         throw new IllegalArgumentException("unknown DispatchCallback kind " + kind);
+      }
+      long dp = ((sd0) argument).a;
+      int width = first.roundDpToPx(Float.intBitsToFloat((int) (dp >> 32)));
+      int height = first.roundDpToPx(Float.intBitsToFloat((int) dp));
+      second.setValue(sd0.a(((long) width << 32) | (height & 0xffffffffL)));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds the parameters a draw scope draws with: the canvas (target), the density (settings), the
+ * layout direction and the size (extent, packed).
+ */
+public final class DrawHost {
+    public final Params params = new Params();
+
+    /** What is drawn with. */
+    public static final class Params {
+        public CanvasApi target;
+        public Density settings;
+        public LayoutDirection direction;
+        public long extent;
+    }
+}

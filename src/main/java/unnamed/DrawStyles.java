@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/**
+ * The draw styles that have no parameters.
+ */
+public final class DrawStyles {
+    private DrawStyles() {
+    }
+
+    /** Fill the shape. */
+    public static final SetFactory FILL = paint -> paint.setStyle(Paint.Style.FILL);
+}

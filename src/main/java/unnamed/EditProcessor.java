@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/** Applies edit commands to a text field's value, keeping the result as the current value. */
+public final class EditProcessor {
+   private TextValue current;
+
+   public EditProcessor(TextValue initial) {
+      this.current = initial;
+   }
+
+   public TextValue current() {
+      return current;
+   }
+
+   /** Runs the commands in order on the current value; returns (and keeps) the new value. */
+   public TextValue apply(List commands) {
+      EditBuffer buffer = new EditBuffer(current.text.text, fq1.start(current.selection), fq1.end(current.selection));
+      for (Object command : commands) {
+         ((EditCommand) command).execute(buffer);
+      }
+      current = new TextValue(4, fq1.pack(buffer.selectionStart, buffer.selectionEnd), buffer.source.toString());
+      return current;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An input method's command that ends composing. The edit buffer here keeps no composing region, so
+ * no such command is made; the type lets the command printer name it.
+ */
+public interface FinishComposingTextCommand extends EditCommand {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The actions a text field runs for the keyboard's IME actions.
+ */
+public interface KeyboardActionSet {
+}

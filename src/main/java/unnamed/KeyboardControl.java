@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shows or hides the soft keyboard.
+ */
+public interface KeyboardControl {
+}

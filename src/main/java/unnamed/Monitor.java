@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lock object guarding a cache.
+ */
+public final class Monitor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a StateHolder refers to.
+ */
+public interface Node {
+}

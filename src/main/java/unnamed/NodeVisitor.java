@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node a tree traversal visits.
+ */
+public interface NodeVisitor {
+}

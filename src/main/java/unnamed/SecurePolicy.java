@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether a dialog window is marked secure (no screenshots): as its parent window, always, or never.
+ */
+public enum SecurePolicy {
+   Inherit,
+   SecureOn,
+   SecureOff
+}

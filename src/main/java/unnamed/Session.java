@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * What an overscroll effect needs, as DispatchFunction kind 23 collects it from the composition
+ * locals: the context, the density, the glow colour (id) and the padding (sorter).
+ */
+public final class Session {
+    public Context context;
+    public Density settings;
+    public long id;
+    public Sorter sorter;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Composition key of the overscroll look (a Snapshot); null by default, which means no overscroll.
+ */
+public final class SnapshotKeys {
+    private SnapshotKeys() {
+    }
+
+    public static final CompositionKey snapshot = Providers.localOf(() -> null);
+}

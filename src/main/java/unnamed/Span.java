@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The time span a TimedSchedule covers.
+ */
+public interface Span {
+}

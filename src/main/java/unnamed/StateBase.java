@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the state holders that keep a reference to a node.
+ */
+public abstract class StateBase {
+}

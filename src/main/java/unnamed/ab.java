@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/** Text with style spans: e is the plain text, spans the ranges styled over it. */
+public final class ab {
+   public final List spans;
+   public final String e;
+
+   public ab(List spans, String text) {
+      this.spans = spans;
+      this.e = text;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof ab && ((ab) other).e.equals(e) && ne0.l(((ab) other).spans, spans);
+   }
+
+   @Override
+   public int hashCode() {
+      return e.hashCode() * 31 + (spans == null ? 0 : spans.hashCode());
+   }
+
+   @Override
+   public String toString() {
+      return e;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The state table of a default configuration: a its capacity, b whether it is shared, e its growth step (m40). */
+public final class ax1 {
+   public final int a;
+   public final boolean b;
+   public m40 e;
+
+   public ax1(int capacity, boolean shared) {
+      this.a = capacity;
+      this.b = shared;
+   }
+}

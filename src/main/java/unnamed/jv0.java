@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A back gesture's event as the app keeps it (ComposeHelpers.fromBackEvent): a the swipe edge, b
+ * the progress 0..1, c and d the touch position, e the frame time in ms (0 before API 36).
+ */
+public final class jv0 {
+   public int a;
+   public float b;
+   public float c;
+   public float d;
+   public long e;
+
+   @Override
+   public String toString() {
+      return "BackEventCompat(touchX=" + c + ", touchY=" + d + ", progress=" + b + ", swipeEdge=" + a + ", frameTimeMillis=" + e + ')';
+   }
+}

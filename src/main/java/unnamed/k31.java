@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A measured child: d its width, e its height, item what places it. */
+public final class k31 {
+   public final MeasuredItem item;
+   public final int d;
+   public final int e;
+
+   public k31(MeasuredItem item) {
+      this.item = item;
+      this.d = item.width;
+      this.e = item.height;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A gate with a counter a: callbacks run only while it reads zero (MultiActionTask case 16).
+ * hold() raises the count and release() lowers it.
+ */
+public final class lb {
+   private final AtomicInteger count = new AtomicInteger();
+   public final oc a = count::get;
+
+   public void hold() {
+      count.incrementAndGet();
+   }
+
+   public void release() {
+      if (count.decrementAndGet() < 0) {
+         count.incrementAndGet();
+         throw new IllegalStateException("release() without hold()");
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A draw scope as a shape-backed draw node sees it: d is its draw context (whose a() is the packed
+ * size being drawn), with the scope's density and layout direction.
+ */
+public final class nh0 {
+   public final DrawContext d;
+   private final DrawScope scope;
+
+   public nh0(DrawScope scope) {
+      this.scope = scope;
+      this.d = new DrawContext(scope);
+   }
+
+   public LayoutDirection getLayoutDirection() {
+      return scope.layoutDirection;
+   }
+
+   public Density getDensity() {
+      return scope.density;
+   }
+
+   /** The canvas and size of one draw pass. */
+   public static final class DrawContext {
+      private final DrawScope scope;
+
+      DrawContext(DrawScope scope) {
+         this.scope = scope;
+      }
+
+      /** The size drawn into: width's float bits high, height's low. */
+      public long a() {
+         return ((long) Float.floatToRawIntBits(scope.width) << 32) | (Float.floatToRawIntBits(scope.height) & 0xffffffffL);
+      }
+   }
+}

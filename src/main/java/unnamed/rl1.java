@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/** Font families: b is monospace. */
+public final class rl1 {
+   public static final r60 b = new r60(Typeface.MONOSPACE);
+
+   private rl1() {
+   }
+}

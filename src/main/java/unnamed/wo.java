@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Constraints, boxed: a is the packed value (see PackedConstraints). */
+public final class wo {
+   public final long a;
+
+   public wo(long packed) {
+      this.a = packed;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Coroutine scope helpers. */
+public final class xm {
+   private xm() {
+   }
+
+   /** A coroutine scope whose coroutines run in the built context. */
+   public static CoroutineScope c(mn context) {
+      CoroutineContext built = context.context;
+      return () -> built;
+   }
+}

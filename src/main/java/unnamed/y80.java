@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The disposable effect of ComposeHelpers.Toggle (kind 0): while onValueChange (f) stays, nothing;
+ * when it leaves or is replaced, the reported value in holder (e) is cleared, so the next
+ * onValueChange is told the current value again.
+ */
+public final class y80 implements Function1 {
+   public MutableStateHolder e;
+   public zt0 f;
+
+   public y80(int kind) {
+      if (kind != 0) {
+         throw new IllegalArgumentException("y80 kind " + kind + " does not exist");
+      }
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      MutableStateHolder holder = e;
+      return (DisposableEffectResult) () -> holder.setValue(null);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A section of the settings screen's list: its title (the KeyedLambda kind that draws it) and its
+ * cards (SettingsContentLambda kinds; 14, 15 and 16 are contents that the list puts in a card, and
+ * kind 3, the connection test, reads the view model's test state instead of the settings).
+ * g holds the sections in the order the screen shows them.
+ */
+public final class yr {
+   public static final yr[] g = {
+         new yr(9, 3),
+         new yr(6, 0),
+         new yr(7, 1),
+         new yr(8, 2),
+         new yr(11, 6),
+         new yr(18, 14),
+         new yr(19, 15),
+         new yr(20, 16),
+         new yr(12, 7, 8, 9, 10),
+   };
+
+   public final int title;
+   public final int[] cards;
+
+   private yr(int title, int... cards) {
+      this.title = title;
+      this.cards = cards;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One visible item of a lazy list's layout: p its size along the list in px. */
+public final class zj0 {
+   public int p;
+}

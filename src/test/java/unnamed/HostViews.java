@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test support: a host view in an Activity, rendering to a PNG, taps, typing, finding text nodes. */
+final class HostViews {
+   static final int WIDTH = 720;
+   static final int HEIGHT = 1280;
+
+   private HostViews() {
+   }
+
+   static ComposeHostView host(Function2<Object, Object, Unit> content) {
+      Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+      ComposeHostView host = new ComposeHostView(activity);
+      activity.setContentView(host);
+      host.setContent(content);
+      ShadowLooper.idleMainLooper();
+      layout(host);
+      return host;
+   }
+
+   static void layout(View view) {
+      view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+      view.layout(0, 0, WIDTH, HEIGHT);
+   }
+
+   /** Draws the view on white and writes it to target/NAME.png. */
+   static Bitmap render(View view, String name) throws Exception {
+      layout(view);
+      Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+      bitmap.eraseColor(0xFFFFFFFF);
+      view.draw(new Canvas(bitmap));
+      try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      return bitmap;
+   }
+
+   static float x(LayoutNode node) {
+      return Offsets.x(node.getCoordinates().localToRoot(Offsets.of(0, 0)));
+   }
+
+   static float y(LayoutNode node) {
+      return Offsets.y(node.getCoordinates().localToRoot(Offsets.of(0, 0)));
+   }
+
+   /** Taps the middle of node. */
+   static void tap(ComposeHostView host, LayoutNode node) {
+      layout(host);
+      float x = x(node) + node.getWidth() / 2f;
+      float y = y(node) + node.getHeight() / 2f;
+      long t = SystemClock.uptimeMillis();
+      host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+      host.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+      ShadowLooper.idleMainLooper();
+   }
+
+   static void type(ComposeHostView host, String text) {
+      host.dispatchKeyEvent(new KeyEvent(0, text, 0, 0));
+      ShadowLooper.idleMainLooper();
+   }
+
+   /** The node that draws text (a text or a text field's content), or null. */
+   static LayoutNode findText(LayoutNode node, String text) {
+      TextLayoutDrawing drawing = node.measurePolicy instanceof TextMeasurePolicy ? ((TextMeasurePolicy) node.measurePolicy).drawing
+            : node.measurePolicy instanceof TextFieldElement.Policy ? ((TextFieldElement.Policy) node.measurePolicy).look.content : null;
+      if (drawing != null && drawing.text.equals(text)) {
+         return node;
+      }
+      for (LayoutNode child : node.children) {
+         LayoutNode found = findText(child, text);
+         if (found != null) {
+            return found;
+         }
+      }
+      return null;
+   }
+}
