@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart block of ComposeHelpers.SettingsScreen (kind 2): composes the screen again with the
+ * actions value e and the view models f and g it got, which it reuses.
+ */
+public final class ff implements Function2 {
+   public float e;
+   public ViewModelHolder f;
+   public SettingsViewModel g;
+
+   public ff(int kind) {
+      if (kind != 2) {
+         throw new IllegalArgumentException("ff kind " + kind + " does not exist");
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      ComposeHelpers.SettingsScreen(e, f, g, (UiComposer) composer, 1);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The list of the settings screen (ComposeHelpers.SettingsScreen): adds to the scaffold's builder
+ * one item per section in f (yr: a title and its cards, which edit the settings in e through the
+ * view model d), then the appearance item, where the theme mode (h) and accent colour (i) are
+ * chosen and stored in the PreferenceStore g. j, k and l are the update view model and its states
+ * (pending update, check running), m the context; the screen keeps them with the list.
+ */
+public final class lf1 implements Function1 {
+   private static final int CARD_KEY = 0x6c663100;
+   private static final String[] THEME_LABELS = {"\u8ddf\u968f\u7cfb\u7edf", "\u6d45\u8272", "\u6df1\u8272"};
+   private static final String[] ACCENT_LABELS = {"\u84dd", "\u7eff", "\u6a59", "\u7d2b", "\u7c89"};
+
+   public ViewModelHolder d;
+   public MutableStateHolder e;
+   public List<?> f;
+   public PreferenceStore g;
+   public MutableStateHolder h;
+   public MutableStateHolder i;
+   public SettingsViewModel j;
+   public MutableStateHolder k;
+   public MutableStateHolder l;
+   public Context m;
+
+   @Override
+   public Object invoke(Object receiver) {
+      ListScaffold.Builder list = (ListScaffold.Builder) receiver;
+      for (Object entry : f) {
+         yr section = (yr) entry;
+         list.item(section.title, (Function2) (composer, changed) -> {
+            section(section, (UiComposer) composer);
+            return Unit.INSTANCE;
+         });
+      }
+      list.item("appearance", (Function2) (composer, changed) -> {
+         appearance((UiComposer) composer);
+         return Unit.INSTANCE;
+      });
+      return Unit.INSTANCE;
+   }
+
+   private void section(yr section, UiComposer composer) {
+      new KeyedLambda(section.title).invoke(EmptyModifier.INSTANCE, composer, 0);
+      for (int kind : section.cards) {
+         composer.startReplaceGroup(CARD_KEY + kind);
+         SettingsContentLambda content = new SettingsContentLambda(kind);
+         content.viewModel = d;
+         content.state = kind == 3 ? ComposeHelpers.collectAsState(d.testState, composer) : e;
+         if (kind >= 14 && kind <= 16) {
+            Layouts.card(EmptyModifier.INSTANCE, null, Widgets.composableLambda(CARD_KEY + kind, content, composer), composer, 24582, 14);
+         } else {
+            content.invoke(null, composer, 0);
+         }
+         composer.endGroup(false);
+      }
+   }
+
+   private void appearance(UiComposer composer) {
+      Widgets.sectionTitle("\u5916\u89c2", composer, 6);
+      PreferenceStore store = g;
+      ThemeMode mode = (ThemeMode) h.getValue();
+      AccentColor accent = (AccentColor) i.getValue();
+      dropdown(composer, "\u4e3b\u9898", THEME_LABELS, mode.ordinal(), index -> {
+         ThemeMode chosen = ThemeMode.values()[index];
+         store.themeMode.updateState(null, chosen);
+         store.prefs.edit().putString(PreferenceStore.KEY_THEME_MODE, chosen.name()).apply();
+      });
+      dropdown(composer, "\u5f3a\u8c03\u8272", ACCENT_LABELS, accent.ordinal(), index -> {
+         AccentColor chosen = AccentColor.values()[index];
+         store.accentState.updateState(null, chosen);
+         store.prefs.edit().putString(PreferenceStore.KEY_ACCENT, chosen.name()).apply();
+      });
+   }
+
+   private static void dropdown(UiComposer composer, String label, String[] labels, int selected, java.util.function.IntConsumer onChoose) {
+      List<String> items = new ArrayList<>(List.of(labels));
+      Function1 onSelect = item -> {
+         int index = items.indexOf(item);
+         if (index >= 0) {
+            onChoose.accept(index);
+         }
+         return Unit.INSTANCE;
+      };
+      composer.startReplaceGroup(label.hashCode());
+      TextUi.dropdownSelector(items, selected, label, null, null, null, null, null, null, true, false, onSelect, composer, 0, 0, 0);
+      composer.endGroup(false);
+   }
+}
