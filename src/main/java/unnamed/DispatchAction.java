@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards to the listener's confirm (kind 0) or cancel (any other kind) callback.
+ * Forwards to the listener's confirm (kind 0) or cancel (any other kind) callback; kind 22 dispatches target's changes.
  */
 public final class DispatchAction implements Function0 {
    public Listener callback;
@@ -19,7 +19,7 @@ public final class DispatchAction implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      // Any kind other than 0 cancels; callback must be set before invoke.
+      // Any kind other than 0 and 22 cancels; callback must be set before invoke.
       switch (this.kind) {
          case 22:
             ((ChangeNotifier) this.target).dispatch();
