@@ -233,8 +233,8 @@ public final class HookEntry implements IXposedHookLoadPackage {
          install("miclaw_tool_call", loader, MICLAW_EXECUTOR_CLASS, "execute", new ProbeHook2(this, factory));
       }
       // Page jumps and web searches, held back on taken-over turns unless the query allows them.
-      install(null, loader, ASSISTANT_CLASS, "openPage", new JumpHook(false));
-      install(null, loader, ASSISTANT_CLASS, "webSearch", new JumpHook(true));
+      install("open_page", loader, ASSISTANT_CLASS, "openPage", new JumpHook(false));
+      install("web_search", loader, ASSISTANT_CLASS, "webSearch", new JumpHook(true));
       // Probes: a log line for each new card; text cards made updatable, so a shown reply card
       // takes the streamed text; the module's entry in the assistant's settings list.
       for (String cardClass : List.of(TEXT_CARD_CLASS, SWITCH_CARD_CLASS, RN_CARD_CLASS)) {
