@@ -89,4 +89,9 @@ public final class ButtonKt {
    public static java.util.List E(java.util.Set set) {
       return java.util.Collections.singletonList(set);
    }
+
+   /** The place of a dialog row's trailing button: a box of the minimum touch size, 48 dp. */
+   public static void button(DialogScope scope, UiComposer composer, int changed) {
+      ComponentNodes.leaf(composer, MeasurePolicies.defaultPolicy, SizeModifiers.size(EmptyModifier.INSTANCE, 48.0F));
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Remembers the result of the last measure call and reuses it while the inputs stay the same.
  */
-public final class CachingTextMeasurer implements MeasureDelegate {
+public final class CachingTextMeasurer implements Measurer {
    /**
     * Holds a single entry. Any change to the constraints, direction or secondary constraints
     * measures again and replaces it.
@@ -15,7 +15,7 @@ public final class CachingTextMeasurer implements MeasureDelegate {
    public PackedSize lastResult;
 
    @Override
-   public final long measure(MeasureContext context, long constraints, LayoutDirection direction, long secondaryConstraints) {
+   public final long measure(Density context, long constraints, LayoutDirection direction, long secondaryConstraints) {
       PackedSize cached = this.lastResult;
       if (cached != null) {
          PackedConstraints previous = this.lastConstraints;

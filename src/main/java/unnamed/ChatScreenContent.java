@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ChatScreenContent implements Function2 {
    public boolean expanded;
-   public LaunchScope scope;
+   public CoroutineScope scope;
    public Function1 onSend;
    public Function1 onStop;
    public Function1 onRetry;
@@ -28,7 +29,7 @@ public final class ChatScreenContent implements Function2 {
    public SettingsStateHolder onDismiss;
    public SettingsStateHolder onSelect;
    public SettingsStateHolder contentPadding;
-   public ContentBlock contentScope;
+   public Function2 contentScope;
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
@@ -37,7 +38,7 @@ public final class ChatScreenContent implements Function2 {
       // Runs the body unless the low two bits of changed are exactly 2 and the composer allows
       // skipping. Otherwise it jumps to skipToGroupEnd at the bottom.
       boolean shouldRun = composer.shouldExecute(changed & 1, (changed & 3) != 2);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (shouldRun) {
          Object remembered = composer.rememberedValue();
          EmptyMarker empty = ComposerMarkers.empty;
@@ -227,7 +228,7 @@ public final class ChatScreenContent implements Function2 {
          LayoutNodeKeys.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, initNode);
          NodeUpdater.set(setModifier, composer, innerMaterialized);
          // Reading the state here makes this scope recompose when the padding changes.
-         long padding = ((SizeValue) contentPadding.getValue()).packed;
+         long padding = ((PackedSize) contentPadding.getValue()).value;
          Object paddingWriter = composer.rememberedValue();
          if (paddingWriter == empty) {
             StateWriter writer = new StateWriter(7);

@@ -76,4 +76,11 @@ public final class ComposeApplier {
             0x800 | 0x1000);
       composer.endGroup(false);
    }
+
+   /** A section title: the text in the title style and the secondary text colour. */
+   public static void label(String title, UiComposer composer, int changed) {
+      TypeScale scale = (TypeScale) composer.consume(ConfigKeys.configKey);
+      long color = ((ThemeColors) composer.consume(ThemeLocals.localColors)).textSecondary();
+      TextUi.text(title, null, scale.title(), color, FontWeights.semiBold, null, 0L, null, 0L, 0, false, 1, 1, null, composer, changed, 0, 0);
+   }
 }

@@ -7,6 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.util.List;
 
@@ -36,8 +38,20 @@ public class ComposeHostView extends ViewGroup {
       super(context);
       setWillNotDraw(false);
       setClipChildren(false);
+      // Focusable, so the input method serves the text field that has the focus.
+      setFocusableInTouchMode(true);
       root.setMeasurePolicy(MeasurePolicies.defaultPolicy);
       root.attach(this);
+   }
+
+   @Override
+   public boolean onCheckIsTextEditor() {
+      return true;
+   }
+
+   @Override
+   public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+      return TextFieldController.createInputConnection(this, outAttrs);
    }
 
    public Density getUiDensity() {

@@ -51,7 +51,7 @@ public final class ComposeTaskAction implements Function3 {
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // The title shows the current number of configured services.
-               Widgets.sectionTitle("\u5df2\u914d\u7f6e\u670d\u52a1 (" + services.size() + ")", composer, 0);
+               ComposeApplier.label("\u5df2\u914d\u7f6e\u670d\u52a1 (" + services.size() + ")", composer, 0);
                // the click handler is created once and remembered across recompositions
                Object onClick = composer.rememberedValue();
                // The handler captures state and dialogState only on first composition. Later

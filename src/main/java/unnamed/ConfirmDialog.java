@@ -16,18 +16,22 @@ public final class ConfirmDialog {
 
    /**
     * The switch (checked, onCheckedChange, title, subtitle) and, while checked, the word field
-    * (words, onWordsChange, hint above it, defaultWords as placeholder). modifier (may be null)
-    * goes on the column around both.
+    * (words, onWordsChange, defaultWords as placeholder) under its label: fieldLabel, with hint
+    * below the field, or when fieldLabel is null (bit 8 of defaults) the hint.
     */
    public static void show(boolean checked, Function1 onCheckedChange, String title, String subtitle, String words, Function1 onWordsChange,
-         String hint, String defaultWords, Object modifier, UiComposer composer, int changed, int defaults) {
+         String hint, String defaultWords, String fieldLabel, UiComposer composer, int changed, int defaults) {
       composer.startReplaceGroup(KEY);
-      UiModifier column = modifier == null ? SizeModifiers.fillMaxWidth : (UiModifier) modifier;
-      ComponentNodes.begin(composer, new StackPolicy(true, 4.0F, 0.0F, 0.0F), column);
+      ComponentNodes.begin(composer, new StackPolicy(true, 4.0F, 0.0F, 0.0F), SizeModifiers.fillMaxWidth);
       TextItems.switchRow(checked, onCheckedChange, title, subtitle, composer, 0);
       if (checked) {
          composer.startReplaceGroup(WORDS_KEY);
-         Sizing.field(false, words, onWordsChange, SizeModifiers.fillMaxWidth, hint, true, defaultWords, false, false, 3, 1, composer);
+         Sizing.field(false, words, onWordsChange, SizeModifiers.fillMaxWidth, fieldLabel == null ? hint : fieldLabel, true, defaultWords, false, false, 3,
+               1, composer);
+         if (fieldLabel != null) {
+            TextUi.text(hint, null, ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote(), ThemeColors.current(composer).textSecondary(), null,
+                  null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1c00);
+         }
          composer.endGroup(false);
       } else {
          composer.startReplaceGroup(NO_WORDS_KEY);

@@ -17,17 +17,17 @@ public final class ImeTextInputService implements TextInputBackend {
    public boolean editorActive;
    public Function1 onEditCommand;
    public Function1 onImeAction;
-   public ClickConfig state;
+   public TextValue state;
    public InputOptions imeOptions;
    public ArrayList connections;
    public LazyValue managerLazy;
    public Rect focusedRect;
    public InputConnectionState cursorAnchor;
-   public RequestQueue requests;
+   public InputRequestQueue requests;
    public DispatchTask pendingTask;
 
    @Override
-   public final void updateTextLayout(ClickConfig state, OffsetMapping offsetMapping, Recycler layout, CancelHandler transform,
+   public final void updateTextLayout(TextValue state, OffsetMapping offsetMapping, Recycler layout, Function1 transform,
          FloatRect innerRect, FloatRect decorationRect) {
       // Layout details are written under the lock. They are pushed to the input method right away
       // only when it is monitoring or an update is waiting.
@@ -51,7 +51,7 @@ public final class ImeTextInputService implements TextInputBackend {
    }
 
    @Override
-   public final void startInput(ClickConfig value, InputOptions options, InputSessionConfig onEditCommand, ImeActionHandler onImeAction) {
+   public final void startInput(TextValue value, InputOptions options, Function1 onEditCommand, Function1 onImeAction) {
       editorActive = true;
       this.state = value;
       this.imeOptions = options;
@@ -61,7 +61,7 @@ public final class ImeTextInputService implements TextInputBackend {
    }
 
    @Override
-   public final void updateState(ClickConfig oldValue, ClickConfig newValue) {
+   public final void updateState(TextValue oldValue, TextValue newValue) {
       // Compared against the service's own last state, not oldValue. A change in selection or
       // composition counts as a selection change.
       boolean sameSelection = TextRange.areEqual(this.state.selection, newValue.selection);
@@ -84,7 +84,7 @@ public final class ImeTextInputService implements TextInputBackend {
          anchor.state = null;
          anchor.offsetMapping = null;
          anchor.layout = null;
-         anchor.transform = Alignments.NONE;
+         anchor.transform = DefaultCallbacks.NO_TRANSFORM;
          anchor.innerRect = null;
          anchor.decorationRect = null;
       }
@@ -119,7 +119,7 @@ public final class ImeTextInputService implements TextInputBackend {
          for (; index < connectionCount; index++) {
             ImeConnection connection = (ImeConnection) ((WeakReference) this.connections.get(index)).get();
             if (connection != null) {
-               ClickConfig current = this.state;
+               TextValue current = this.state;
                InputMethodBridge bridge = this.inputMethod;
                if (connection.active) {
                   connection.state = current;

@@ -42,9 +42,9 @@ public final class KeyedLambda implements Function3 {
         // marked unchanged and bit 1 is clear. For example, 16 with an unchanged item becomes 18
         // and gives false; with a changed item it becomes 20, and 20 & 19 = 16 gives true.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-          ImageLoader.load(
+          ImageLoader.a(
             ComposeUtil.backgroundColor(
-              ThemeTokens.tint(
+              LayoutModifiers.alpha(
                 SizeModifiers.heightIn(
                   spacing, 0.0f, Palette.maxHeight, 1
                 ).then(
@@ -128,7 +128,7 @@ public final class KeyedLambda implements Function3 {
           LocalMap root = composer.rootContext();
           UiModifier composedModifier = ComposedModifiers.materialize(composer, modifier);
           // Only a null check; the value itself is not used.
-          Defaults.value.getClass();
+          Defaults.instance.getClass();
           Function0 factory = LayoutNodeKeys.constructor;
           // These node steps must stay in this order: beginNode, then create a node when the
           // composer is inserting or reuse the existing one otherwise, then set its properties,

@@ -11,4 +11,15 @@ public final class LayoutUtils {
    public static float coerceIn(float value, float min, float max) {
       return zm.v(value, min, max);
    }
+
+   /**
+    * Asks the chat screen's state for expanded while composing: records it and the action for a
+    * change to it (onExpand when true, onCollapse when false); StateSyncAction runs that action
+    * after the pass.
+    */
+   public static void bindScreenState(ScreenState state, boolean expanded, kotlin.jvm.functions.Function0 onExpand,
+         kotlin.jvm.functions.Function0 onCollapse, UiComposer composer, int changed) {
+      state.values.setValue(expanded);
+      state.functions.setValue(expanded ? onExpand : onCollapse);
+   }
 }

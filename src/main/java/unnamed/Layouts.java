@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Cards: a rounded surface-coloured panel whose content is stacked top to bottom inside padding.
+ * Cards: a rounded surface-coloured panel as wide as its parent, whose content is stacked top to
+ * bottom inside padding.
  */
 public final class Layouts {
    private static final int CARD_KEY = 0x43617264;
@@ -19,8 +20,8 @@ public final class Layouts {
       composer.startReplaceGroup(CARD_KEY);
       ThemeColors colors = ThemeColors.current(composer);
       OutlineShape shape = CornerShapes.rounded(16.0F);
-      UiModifier card = DrawModifiers.background(LayoutModifiers.clip(modifier == null ? EmptyModifier.INSTANCE : modifier, shape),
-            colors.surface(), shape);
+      UiModifier outer = SizeModifiers.fillMaxWidth.then(modifier == null ? EmptyModifier.INSTANCE : modifier);
+      UiModifier card = DrawModifiers.background(LayoutModifiers.clip(outer, shape), colors.surface(), shape);
       card = padding instanceof InsetValues ? PaddingModifiers.padding(card, (InsetValues) padding) : PaddingModifiers.paddingAll(card, DEFAULT_PADDING);
       ComponentNodes.begin(composer, new StackPolicy(true, 0.0F, 0.0F, 0.0F), card);
       ButtonKt.invokeContent(content, composer);

@@ -58,7 +58,7 @@ public final class PaddingModifiers {
       @Override
       public void update(ModifierNode2 node) {
          PaddingNode padding = (PaddingNode) node;
-         padding.values = new FixedInsets(start, top, end, bottom);
+         padding.values = new EdgePadding(start, top, end, bottom);
          padding.invalidateMeasure();
       }
 
@@ -105,41 +105,6 @@ public final class PaddingModifiers {
       @Override
       public int hashCode() {
          return values.hashCode();
-      }
-   }
-
-   /** Fixed padding in dp as InsetValues; start and end follow the layout direction. */
-   static final class FixedInsets implements InsetValues {
-      final float start;
-      final float top;
-      final float end;
-      final float bottom;
-
-      FixedInsets(float start, float top, float end, float bottom) {
-         this.start = start;
-         this.top = top;
-         this.end = end;
-         this.bottom = bottom;
-      }
-
-      @Override
-      public float calculateLeftPadding(LayoutDirection layoutDirection) {
-         return layoutDirection == LayoutDirection.Rtl ? end : start;
-      }
-
-      @Override
-      public float calculateRightPadding(LayoutDirection layoutDirection) {
-         return layoutDirection == LayoutDirection.Rtl ? start : end;
-      }
-
-      @Override
-      public float calculateTopPadding() {
-         return top;
-      }
-
-      @Override
-      public float calculateBottomPadding() {
-         return bottom;
       }
    }
 

@@ -16,7 +16,7 @@ public final class SelectionNavigator {
     public CachedValue cachedX;
     public long selection;
     public AnnotatedString currentText;
-    public ClickConfig fieldValue;
+    public TextValue fieldValue;
     public TextLayoutInput layoutInput;
 
     /**
@@ -26,14 +26,14 @@ public final class SelectionNavigator {
      */
     public final List deleteSelectionOr(Function1 command) {
         if (TextRange.isCollapsed(selection)) {
-            Rectangle result = (Rectangle) command.invoke(this);
+            EditCommand result = (EditCommand) command.invoke(this);
             if (result != null) {
-                return ButtonKt.singletonList(result);
+                return java.util.Collections.singletonList(result);
             }
             return null;
         }
-        return ButtonKt.listOf(new Rectangle[]{new TextSpan("", 0),
-                new TextRangeSpan(TextRange.getMin(selection), TextRange.getMin(selection))});
+        return Toolkit.listOf(new EditCommand[]{new CommitTextCommand(new AnnotatedString(""), 0),
+                new SelectionCommand(TextRange.getMin(selection), TextRange.getMin(selection))});
     }
 
     public final Integer lineEndOffset() {
@@ -128,7 +128,7 @@ public final class SelectionNavigator {
     public final boolean isLeftToRight() {
         Recycler layout = this.layout;
         // With no layout this compares null to Rtl, so the direction defaults to left-to-right.
-        return (layout != null ? layout.getParagraphDirection(getCursorOffset()) : null) != ResolvedDirection.Rtl;
+        return (layout != null ? layout.getParagraphDirection(getCursorOffset()) : null) != LayoutDirection.Rtl;
     }
 
     /**
@@ -168,15 +168,15 @@ public final class SelectionNavigator {
 
     public final int offsetByPages(TextLayoutInput input, int pageDelta) {
         OffsetMapping mapping = this.offsetMapping;
-        Coordinates inner = input.innerCoordinates;
+        ug0 inner = input.innerCoordinates;
         Recycler layout = input.layout;
         FloatRect visible;
         // If either coordinate set is missing, the visible rect is ZERO. Its height is then 0, so
         // a page move stays on the cursor's own row.
         if (inner != null) {
-            Coordinates outer = input.decorationCoordinates;
+            ug0 outer = input.decorationCoordinates;
             if (outer != null) {
-                visible = outer.boundsOf(inner, true);
+                visible = outer.boundingBoxOf(inner, true);
             } else {
                 visible = null;
             }
@@ -326,12 +326,12 @@ public final class SelectionNavigator {
         if (currentText.text.length() > 0) {
             long original = this.originalSelection;
             int marker = TextRange.classInitMarker;
-            selection = TextRangeUtil.packRange((int) (original >> 32), (int) (selection & 0xffffffffL));
+            selection = fq1.pack((int) (original >> 32), (int) (selection & 0xffffffffL));
         }
     }
 
     public final void setSelection(int start, int end) {
-        selection = TextRangeUtil.packRange(start, end);
+        selection = fq1.pack(start, end);
     }
 
     public final int getCursorOffset() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class SettingsContentLambda implements Function3 {
         int kind = this.kind;
         EmptyModifier spacing = EmptyModifier.INSTANCE;
         EmptyMarker emptySlot = ComposerMarkers.empty;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Used only by the default case; it stays 0 when the stored strategy is not found.
         int selectedIndex = 0;
         switch (kind) {
@@ -131,10 +132,10 @@ public final class SettingsContentLambda implements Function3 {
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier fullWidth = EmptyModifier.INSTANCE;
-                        MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Layouts.TOP, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, fullWidth);
+                        UiModifier materialized = ComposedModifiers.materialize(composer, fullWidth);
                         Function0 factory = LayoutNodeKeys.constructor;
                         // Starts the column's layout node: a node is created on first insertion,
                         // otherwise the existing one is reused. It stays open until endGroup(true)
@@ -239,10 +240,10 @@ public final class SettingsContentLambda implements Function3 {
                                 14155776, 3997496);
                         UiModifier rowModifier = PaddingModifiers.padding(fullWidth, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         Alignment rowAlignment = Alignments.centerVertically;
-                        MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Layouts.START, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, rowModifier);
+                        UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                         Function0 factory = LayoutNodeKeys.constructor;
                         composer.startNode();
                         if (composer.inserting) {
@@ -454,7 +455,7 @@ public final class SettingsContentLambda implements Function3 {
                         // otherwise the provider name and model joined with " · ".
                         TextItems.switchRow(replaceEnabled, (ValueHandler) onReplaceToggle, "启用替换",
                                 !((SettingsData) state.getValue()).hasApiKey() ? "尚未填写 API Key"
-                                : MiscHelper.join(((SettingsData) state.getValue()).getProvider().name, " · ", ((SettingsData) state.getValue()).getModel()), composer, 384);
+                                : StringConcat.join(((SettingsData) state.getValue()).getProvider().name, " · ", ((SettingsData) state.getValue()).getModel()), composer, 384);
                         // Each of the four switches in this case takes its own remembered slot,
                         // read back in this fixed order. Their SettingChange indices differ (8, 9,
                         // 6, 7). The same voiceBroadcast flag is also shown by kind 18, with index

@@ -145,4 +145,13 @@ public final class Sizing {
       ComponentNodes.end(composer);
       composer.endGroup(false);
    }
+
+   public static int roundToInt(float value) {
+      return kotlin.math.MathKt.roundToInt(value);
+   }
+
+   /** Padding of horizontal dp at the start and end and vertical dp above and below. */
+   public static UiModifier background(UiModifier modifier, float horizontal, float vertical) {
+      return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, 0);
+   }
 }

@@ -9,4 +9,9 @@ public final class StringConcat {
    public static String concat(String prefix, int value) {
       return prefix + value;
    }
+
+   /** first, separator and second in a row. */
+   public static String join(String first, String separator, String second) {
+      return first + separator + second;
+   }
 }

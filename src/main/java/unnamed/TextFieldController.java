@@ -1,30 +1,33 @@
 package unnamed;
 
-import android.content.Context;
-import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Consumer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The editing state of one text field: its text and selection, whether it has the focus of its
  * host view, and the edits typed into it. Each edit runs as an {@link EditCommand} on an
  * {@link EditBuffer}; a changed text goes to the field's onValueChange, and the field shows what
- * its caller passes back. Keys reach the focused field through its key node; an input method
- * reaches it through {@link #createInputConnection}, which the host view's
- * onCreateInputConnection calls.
+ * its caller passes back. Keys reach the focused field through its key node (cursor moves and
+ * deletes through a {@link SelectionNavigator}); the input method is
+ * served by the host view's {@link ImeTextInputService}, whose connections ({@link #createInputConnection})
+ * send the focused field their edits.
  */
 public final class TextFieldController {
    /** The focused field of each host view. */
    private static final Map<View, TextFieldController> FOCUSED = new WeakHashMap<>();
+   /** The text input service of each host view. */
+   private static final Map<View, ImeTextInputService> SERVICES = new WeakHashMap<>();
 
    private String text = "";
    private int selectionStart;
@@ -54,6 +57,7 @@ public final class TextFieldController {
    void sync(String value) {
       String v = value == null ? "" : value;
       if (!v.equals(this.text)) {
+         TextValue oldValue = value();
          boolean atEnd = this.selectionEnd == this.text.length();
          this.text = v;
          int end = atEnd ? v.length() : Math.min(this.selectionEnd, v.length());
@@ -62,6 +66,7 @@ public final class TextFieldController {
          if (!this.isFocused()) {
             this.selectionStart = this.selectionEnd;
          }
+         sendState(oldValue);
       }
    }
 
@@ -85,7 +90,38 @@ public final class TextFieldController {
       if (textChanged && this.onValueChange != null) {
          this.onValueChange.invoke(newText);
       }
+      sendState(null);
       notifyChanged();
+   }
+
+   /** Passes the value to the input method; with oldValue (a value set from outside) a changed text restarts input. */
+   private void sendState(TextValue oldValue) {
+      ImeTextInputService service = SERVICES.get(this.host);
+      if (isFocused() && service != null && service.editorActive) {
+         service.updateState(oldValue, value());
+      }
+   }
+
+   private TextValue value() {
+      return new TextValue(4, fq1.pack(this.selectionStart, this.selectionEnd), this.text);
+   }
+
+   private static ImeTextInputService service(View host) {
+      ImeTextInputService service = SERVICES.get(host);
+      if (service == null) {
+         service = new ImeTextInputService();
+         service.view = host;
+         service.inputMethod = new InputMethodBridge(host);
+         service.managerLazy = service.inputMethod.manager;
+         service.dispatcher = host::post;
+         service.connections = new ArrayList();
+         service.cursorAnchor = new InputConnectionState(service.inputMethod);
+         service.requests = new InputRequestQueue();
+         service.onEditCommand = DefaultCallbacks.EMPTY_EDIT_HANDLER;
+         service.onImeAction = DefaultCallbacks.EMPTY_ACTION_HANDLER;
+         SERVICES.put(host, service);
+      }
+      return service;
    }
 
    /** Types text at the cursor, replacing the selection. */
@@ -108,17 +144,24 @@ public final class TextFieldController {
       if (this.host.isFocusable() || this.host.isFocusableInTouchMode()) {
          this.host.requestFocus();
       }
-      InputMethodManager imm = (InputMethodManager) this.host.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-      if (imm != null) {
-         imm.restartInput(this.host);
-         imm.showSoftInput(this.host, 0);
-      }
+      ImeTextInputService service = service(this.host);
+      service.startInput(value(), new InputOptions(this.singleLine), commands -> {
+         apply(((List<?>) commands).toArray(new EditCommand[0]));
+         return Unit.INSTANCE;
+      }, action -> {
+         if (((Integer) action) == EditorInfo.IME_ACTION_DONE) {
+            clearFocus();
+         }
+         return Unit.INSTANCE;
+      });
+      service.showKeyboard();
    }
 
    /** Drops the focus if this field has it. */
    public void clearFocus() {
       if (this.host != null && FOCUSED.get(this.host) == this) {
          FOCUSED.remove(this.host);
+         service(this.host).stopInput();
       }
       this.focused.setValue(Boolean.FALSE);
       notifyChanged();
@@ -146,17 +189,15 @@ public final class TextFieldController {
       int max = Math.max(this.selectionStart, this.selectionEnd);
       switch (event.getKeyCode()) {
          case KeyEvent.KEYCODE_DEL:
-            apply(min != max ? new CommitTextCommand(new AnnotatedString(""), 1) : new DeleteTextCommand(1, 0));
-            return true;
+            return delete(true);
          case KeyEvent.KEYCODE_FORWARD_DEL:
-            apply(min != max ? new CommitTextCommand(new AnnotatedString(""), 1) : new DeleteTextCommand(0, 1));
-            return true;
+            return delete(false);
          case KeyEvent.KEYCODE_DPAD_LEFT:
-            apply(new SelectionCommand(min == max ? min - 1 : min, min == max ? min - 1 : min));
-            return true;
+            return move(min != max ? n -> n.setSelection(min, min)
+                  : event.isCtrlPressed() ? SelectionNavigator::moveCursorPrevByWord : SelectionNavigator::moveCursorLeft);
          case KeyEvent.KEYCODE_DPAD_RIGHT:
-            apply(new SelectionCommand(min == max ? max + 1 : max, min == max ? max + 1 : max));
-            return true;
+            return move(min != max ? n -> n.setSelection(max, max)
+                  : event.isCtrlPressed() ? SelectionNavigator::moveCursorNextByWord : SelectionNavigator::moveCursorRight);
          case KeyEvent.KEYCODE_MOVE_HOME:
             apply(new SelectionCommand(0, 0));
             return true;
@@ -179,64 +220,48 @@ public final class TextFieldController {
       }
    }
 
+   /** A navigator over this field's text and selection, shown untransformed and not laid out. */
+   private SelectionNavigator navigator() {
+      SelectionNavigator navigator = new SelectionNavigator();
+      navigator.originalText = navigator.currentText = new AnnotatedString(this.text);
+      navigator.originalSelection = navigator.selection = fq1.pack(this.selectionStart, this.selectionEnd);
+      navigator.offsetMapping = OffsetMapping.IDENTITY;
+      navigator.cachedX = new CachedValue();
+      navigator.fieldValue = value();
+      return navigator;
+   }
+
+   /** Sets the selection where movement moves the navigator's. */
+   private boolean move(Consumer<SelectionNavigator> movement) {
+      SelectionNavigator navigator = navigator();
+      movement.accept(navigator);
+      apply(new SelectionCommand(fq1.start(navigator.selection), fq1.end(navigator.selection)));
+      return true;
+   }
+
+   /** Deletes the selection, or else the whole character before (backward) or after the cursor. */
+   private boolean delete(boolean backward) {
+      List<?> commands = navigator().deleteSelectionOr(n -> {
+         int cursor = fq1.end(((SelectionNavigator) n).selection);
+         int other = backward ? TextRangeUtil.previousCharOffset(this.text, cursor) : TextRangeUtil.nextCharOffset(this.text, cursor);
+         return other == -1 ? null : backward ? new DeleteTextCommand(cursor - other, 0) : new DeleteTextCommand(0, other - cursor);
+      });
+      if (commands != null) {
+         apply(commands.toArray(new EditCommand[0]));
+      }
+      return true;
+   }
+
    /**
     * An input connection to the focused field of host, for the host view's
     * onCreateInputConnection; null when no field is focused.
     */
    public static InputConnection createInputConnection(View host, EditorInfo outAttrs) {
-      TextFieldController field = FOCUSED.get(host);
-      if (field == null) {
+      ImeTextInputService service = SERVICES.get(host);
+      if (FOCUSED.get(host) == null || service == null || !service.editorActive) {
          return null;
       }
-      outAttrs.inputType = InputType.TYPE_CLASS_TEXT | (field.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-      outAttrs.imeOptions = field.singleLine ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NONE;
-      outAttrs.initialSelStart = field.selectionStart;
-      outAttrs.initialSelEnd = field.selectionEnd;
-      return new FieldConnection(host, field);
-   }
-
-   /** Passes an input method's edits to a field as edit commands. */
-   private static final class FieldConnection extends BaseInputConnection {
-      private final TextFieldController field;
-
-      FieldConnection(View host, TextFieldController field) {
-         super(host, false);
-         this.field = field;
-      }
-
-      @Override
-      public boolean commitText(CharSequence text, int newCursorPosition) {
-         this.field.apply(new CommitTextCommand(new AnnotatedString(text.toString()), newCursorPosition));
-         return true;
-      }
-
-      @Override
-      public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-         this.field.apply(new DeleteTextCommand(beforeLength, afterLength));
-         return true;
-      }
-
-      @Override
-      public boolean setSelection(int start, int end) {
-         this.field.apply(new SelectionCommand(start, end));
-         return true;
-      }
-
-      @Override
-      public boolean sendKeyEvent(KeyEvent event) {
-         return this.field.onKey(event);
-      }
-
-      @Override
-      public CharSequence getTextBeforeCursor(int n, int flags) {
-         int cursor = Math.min(this.field.selectionStart, this.field.selectionEnd);
-         return this.field.text.substring(Math.max(0, cursor - n), cursor);
-      }
-
-      @Override
-      public CharSequence getTextAfterCursor(int n, int flags) {
-         int cursor = Math.max(this.field.selectionStart, this.field.selectionEnd);
-         return this.field.text.substring(cursor, Math.min(this.field.text.length(), cursor + n));
-      }
+      service.imeOptions.fill(outAttrs, service.state);
+      return new ImeConnection(service);
    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * below start for a backward selection). The static methods work on the packed form; an instance
  * is the boxed form.
  */
-public final class fq1 {
+public final class fq1 extends TextRange {
    /** Stability flags of the type (0: immutable). */
    public static final int c = 0;
    public static final int seed = c;
@@ -13,6 +13,7 @@ public final class fq1 {
    public final long packed;
 
    private fq1(long packed) {
+      super(packed);
       this.packed = packed;
    }
 

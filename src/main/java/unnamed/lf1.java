@@ -66,7 +66,7 @@ public final class lf1 implements Function1 {
    }
 
    private void appearance(UiComposer composer) {
-      Widgets.sectionTitle("\u5916\u89c2", composer, 6);
+      ComposeApplier.label("\u5916\u89c2", composer, 6);
       PreferenceStore store = g;
       ThemeMode mode = (ThemeMode) h.getValue();
       AccentColor accent = (AccentColor) i.getValue();

@@ -8,16 +8,16 @@ public final class st1 {
    }
 
    /**
-    * The settings screen's scaffold: title, actions (a composable, may be null) at the end of the
-    * top bar, and the list built by content (see {@link ListScaffold}). The two unnamed
-    * parameters (navigation icon, colours) must be null.
+    * The settings screen's scaffold: title, the top inset (dp) above the list, and the list built
+    * by content (see {@link ListScaffold}). The two unnamed parameters (navigation icon, colours)
+    * must be null.
     */
-   public static void h(String title, Object actions, Object navigationIcon, Object colors, Function1 content, UiComposer composer, int changed,
+   public static void h(String title, float topPadding, Object navigationIcon, Object colors, Function1 content, UiComposer composer, int changed,
          int defaults) {
       if (navigationIcon != null || colors != null) {
          throw new UnsupportedOperationException("navigation icon and colours of the scaffold are not supported");
       }
-      ListScaffold.section(title, 0.0F, null, actions, content, composer);
+      ListScaffold.section(title, topPadding, null, null, content, composer);
    }
 
    /** A marker that is no value: what a lookup gives when it found nothing. */

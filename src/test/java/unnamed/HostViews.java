@@ -18,14 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test support: a host view in an Activity, rendering to a PNG, taps, typing, finding text nodes. */
-final class HostViews {
+public final class HostViews {
    static final int WIDTH = 720;
    static final int HEIGHT = 1280;
 
    private HostViews() {
    }
 
-   static ComposeHostView host(Function2<Object, Object, Unit> content) {
+   public static ComposeHostView host(Function2<Object, Object, Unit> content) {
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
       ComposeHostView host = new ComposeHostView(activity);
       activity.setContentView(host);
@@ -35,14 +35,14 @@ final class HostViews {
       return host;
    }
 
-   static void layout(View view) {
+   public static void layout(View view) {
       view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
       view.layout(0, 0, WIDTH, HEIGHT);
    }
 
    /** Draws the view on white and writes it to target/NAME.png. */
-   static Bitmap render(View view, String name) throws Exception {
+   public static Bitmap render(View view, String name) throws Exception {
       layout(view);
       Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
       bitmap.eraseColor(0xFFFFFFFF);
@@ -53,16 +53,16 @@ final class HostViews {
       return bitmap;
    }
 
-   static float x(LayoutNode node) {
+   public static float x(LayoutNode node) {
       return Offsets.x(node.getCoordinates().localToRoot(Offsets.of(0, 0)));
    }
 
-   static float y(LayoutNode node) {
+   public static float y(LayoutNode node) {
       return Offsets.y(node.getCoordinates().localToRoot(Offsets.of(0, 0)));
    }
 
    /** Taps the middle of node. */
-   static void tap(ComposeHostView host, LayoutNode node) {
+   public static void tap(ComposeHostView host, LayoutNode node) {
       layout(host);
       float x = x(node) + node.getWidth() / 2f;
       float y = y(node) + node.getHeight() / 2f;
@@ -72,13 +72,13 @@ final class HostViews {
       ShadowLooper.idleMainLooper();
    }
 
-   static void type(ComposeHostView host, String text) {
+   public static void type(ComposeHostView host, String text) {
       host.dispatchKeyEvent(new KeyEvent(0, text, 0, 0));
       ShadowLooper.idleMainLooper();
    }
 
    /** The node that draws text (a text or a text field's content), or null. */
-   static LayoutNode findText(LayoutNode node, String text) {
+   public static LayoutNode findText(LayoutNode node, String text) {
       TextLayoutDrawing drawing = node.measurePolicy instanceof TextMeasurePolicy ? ((TextMeasurePolicy) node.measurePolicy).drawing
             : node.measurePolicy instanceof TextFieldElement.Policy ? ((TextFieldElement.Policy) node.measurePolicy).look.content : null;
       if (drawing != null && drawing.text.equals(text)) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * What ScreenState.values holds before a composition of the chat screen asked for an expansion.
+ */
+public final class DefaultInput {
+   public static final DefaultInput INSTANCE = new DefaultInput();
+
+   private DefaultInput() {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An item of a colour list; text is the packed colour its swatch is filled with. */
+public final class ItemData {
+   public final long text;
+
+   public ItemData(long text) {
+      this.text = text;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Measures content under constraints and a layout direction; the result is a packed size (PackedSize). */
+public interface Measurer {
+   long measure(Density context, long constraints, LayoutDirection direction, long secondaryConstraints);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The chat screen's remembered state. values: the expanded flag the latest pass asked for;
+ * functions: the action for that change (LayoutUtils.bindScreenState); flags: the expanded flag
+ * last acted on; tests: the action last run (StateSyncAction). Until set they hold DefaultInput,
+ * DefaultValues.NONE, DefaultFlag and DefaultValues.NONE.
+ */
+public final class ScreenState {
+   public MutableStateHolder values;
+   public MutableStateHolder functions;
+   public MutableStateHolder flags;
+   public MutableStateHolder tests;
+}
