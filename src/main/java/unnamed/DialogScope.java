@@ -18,6 +18,6 @@ public final class DialogScope {
    }
 
    public UiModifier padded(UiModifier modifier) {
-      return PaddingModifiers.paddingSymmetric(modifier, CONTENT_INSET, 0.0F, 2);
+      return PaddingModifiers.paddingSymmetric(modifier, CONTENT_INSET, 0.0F, 0);
    }
 }
