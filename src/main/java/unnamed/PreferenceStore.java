@@ -16,6 +16,7 @@ public final class PreferenceStore {
    static final String KEY_AUTO_CHECK_UPDATE = "auto_check_update";
 
    private static PreferenceStore instance;
+   private static Context application;
 
    public final SharedPreferences prefs;
    public final FlowState themeMode;
@@ -29,12 +30,12 @@ public final class PreferenceStore {
       this.autoCheckUpdate = new FlowState(prefs.getBoolean(KEY_AUTO_CHECK_UPDATE, true));
    }
 
-   /** The process's store, made from the application of context on first use. */
+   /** The store of context's application, made on first use and again only if the application changed. */
    public static synchronized PreferenceStore getInstance(Context context) {
-      if (instance == null) {
-         Context application = context.getApplicationContext();
-         instance = new PreferenceStore((application != null ? application : context)
-               .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
+      Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+      if (instance == null || application != app) {
+         application = app;
+         instance = new PreferenceStore(app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
       }
       return instance;
    }

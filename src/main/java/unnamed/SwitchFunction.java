@@ -53,7 +53,7 @@ public final class SwitchFunction implements Function2 {
                 // example, $changed = 2 gives false and $changed = 3 gives true. When this check
                 // fails, R() is called instead.
                 if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
-                    ColorsProvider.provide(thiz, null, $composer, 0);
+                    ColorsProvider.provide(thiz, io.mo.xiaoaiplug.AppRoot.INSTANCE, $composer, 0);
                 } else {
                     $composer.R();
                 }

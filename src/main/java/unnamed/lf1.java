@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
  * one item per section in f (yr: a title and its cards, which edit the settings in e through the
  * view model d), then the appearance item, where the theme mode (h) and accent colour (i) are
  * chosen and stored in the PreferenceStore g. j, k and l are the update view model and its states
- * (pending update, check running), m the context; the screen keeps them with the list.
+ * (pending update, check running), m the context (the Activity, which opens the pages that the
+ * tools, MCP and memory rows under 能力 route to); the screen keeps them with the list.
  */
 public final class lf1 implements Function1 {
    private static final int CARD_KEY = 0x6c663100;
@@ -63,6 +64,25 @@ public final class lf1 implements Function1 {
          }
          composer.endGroup(false);
       }
+      if (section.title == 12) {
+         tools(composer);
+      }
+   }
+
+   /** The rows of ToolSettingsBuilder: enabled tools, MCP servers (all, enabled) and memory. */
+   private void tools(UiComposer composer) {
+      SettingsData settings = (SettingsData) e.getValue();
+      ToolSettingsBuilder rows = new ToolSettingsBuilder(0);
+      for (Label tool : CommandRouter.commands()) {
+         rows.toolEnabledCount += CommandRouter.isEnabled(settings.enabledTools, tool.id) ? 1 : 0;
+      }
+      for (McpServerConfig server : McpServerConfig.parseList(settings.mcpServers)) {
+         rows.mcpTotalCount++;
+         rows.mcpEnabledCount += server.enabled ? 1 : 0;
+      }
+      rows.owner = (Function1) m;
+      rows.personalizedInputState = e;
+      rows.invoke(null, composer, 0);
    }
 
    private void appearance(UiComposer composer) {
@@ -76,9 +96,10 @@ public final class lf1 implements Function1 {
          store.prefs.edit().putString(PreferenceStore.KEY_THEME_MODE, chosen.name()).apply();
       });
       dropdown(composer, "\u5f3a\u8c03\u8272", ACCENT_LABELS, accent.ordinal(), index -> {
-         AccentColor chosen = AccentColor.values()[index];
-         store.accentState.updateState(null, chosen);
-         store.prefs.edit().putString(PreferenceStore.KEY_ACCENT, chosen.name()).apply();
+         MultiActionTask write = new MultiActionTask(19);
+         write.first = store;
+         write.second = AccentColor.values()[index];
+         write.invoke();
       });
    }
 

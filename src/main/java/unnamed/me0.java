@@ -12,25 +12,12 @@ public final class me0 {
    }
 
    /**
-    * Lays content (a composable of a column scope, composer and changed flags) out in a column
-    * under the colours theme; modifier (may be null) goes on the column.
+    * Lays content (a composable of a column scope, composer and changed flags) out in a settings card
+    * (Layouts.card), drawn in the colours the composition provides; theme is the colours where it
+    * provides none (ThemeLocals' default). modifier (may be null) goes on the card.
     */
    public static void layout(ThemeColors theme, Object modifier, Object content, UiComposer composer, int changed, int defaults) {
-      composer.startReplaceGroup(LAYOUT_KEY);
-      Function2 column = (c, ch) -> {
-         UiComposer inner = (UiComposer) c;
-         ComponentNodes.begin(inner, MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, inner, 0),
-               ComponentNodes.modifier(modifier));
-         if (content instanceof Function3) {
-            ((Function3) content).invoke(ColumnScope.instance, inner, 0);
-         } else {
-            ((Function2) content).invoke(inner, 0);
-         }
-         ComponentNodes.end(inner);
-         return Unit.INSTANCE;
-      };
-      Providers.provide(ThemeLocals.localColors.provide(theme), column, composer, 0);
-      composer.endGroup(false);
+      Layouts.card((UiModifier) modifier, null, content, composer, changed, defaults);
    }
 
    /** Content (may draw nothing) in a box with modifier, inset by insets and drawn at alpha. */

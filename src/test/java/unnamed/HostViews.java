@@ -61,9 +61,18 @@ public final class HostViews {
       return Offsets.y(node.getCoordinates().localToRoot(Offsets.of(0, 0)));
    }
 
-   /** Taps the middle of node. */
+   /** Taps the middle of node, first dragging the list up until node is on the screen. */
    public static void tap(ComposeHostView host, LayoutNode node) {
       layout(host);
+      for (int i = 0; i < 20 && y(node) + node.getHeight() > HEIGHT; i++) {
+         long t = SystemClock.uptimeMillis();
+         host.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1100, 0));
+         host.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 10, 700, 0));
+         host.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, 10, 300, 0));
+         host.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 300, 0));
+         ShadowLooper.idleMainLooper();
+         layout(host);
+      }
       float x = x(node) + node.getWidth() / 2f;
       float y = y(node) + node.getHeight() / 2f;
       long t = SystemClock.uptimeMillis();

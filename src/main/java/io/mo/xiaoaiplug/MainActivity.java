@@ -1,30 +1,45 @@
 package io.mo.xiaoaiplug;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityLifecycle;
-import unnamed.ComposeHelpers;
+import io.mo.xiaoaiplug.auto.UiAutoService;
+
 import unnamed.ComposeHostView;
+import unnamed.ConfigBridge;
 import unnamed.CreationExtras;
+import unnamed.MutableStateHolder;
+import unnamed.SettingsData;
+import unnamed.StateFactory;
+import unnamed.ThemeColorProvider;
 import unnamed.UiComposer;
 import unnamed.ViewModelStore;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ViewOwners;
 
 /**
- * The settings app's launcher Activity. It shows the settings screen in a ComposeHostView and is
- * the owner the screen finds on that view: the ViewModelStoreOwner whose store keeps the screen's
- * view models until the Activity finishes, and the LifecycleOwner whose lifecycle the screen's
- * state collectors follow.
+ * The settings app's launcher Activity. It shows the app's root (AppRoot, in the colour scheme) in
+ * a ComposeHostView and is the owner the screen finds on that view: the ViewModelStoreOwner whose
+ * store keeps the screen's view models until the Activity finishes, and the LifecycleOwner whose
+ * lifecycle the screen's state collectors follow. It is also the navigation owner: invoke(route)
+ * opens a page (null returns to the settings), and the back key leaves an open page.
  */
-public class MainActivity extends Activity implements ViewModelStoreOwner, LifecycleOwner {
+public class MainActivity extends Activity implements ViewModelStoreOwner, LifecycleOwner, Function1<Object, Object> {
+   /** The open page (a RouteAction route), or null for the settings list. */
+   public final MutableStateHolder page = StateFactory.mutableStateOf(null);
    private final ViewModelStore viewModelStore = new ViewModelStore();
    private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
    private ComposeHostView host;
@@ -40,12 +55,54 @@ public class MainActivity extends Activity implements ViewModelStoreOwner, Lifec
       host.setContent(new Function2<Object, Object, Object>() {
          @Override
          public Object invoke(Object composer, Object changed) {
-            // The window already keeps the content below the status bar, so the screen adds no
-            // top inset of its own; the view models come from this Activity (flag bit 0 clear).
-            ComposeHelpers.SettingsScreen(0.0F, null, null, (UiComposer) composer, 0);
+            ThemeColorProvider.ProvideColorScheme((UiComposer) composer, 0);
             return Unit.INSTANCE;
          }
       });
+      SettingsData settings = ConfigBridge.readConfig(this);
+      if (settings != null && settings.autoFixAccessibility && UiAutoService.registered.isEmpty()) {
+         enableAccessibilityService();
+      }
+   }
+
+   /**
+    * 无障碍自启: adds UiAutoService to the enabled accessibility services, through the secure
+    * settings when the app holds WRITE_SECURE_SETTINGS, else with the root shell (off the main thread).
+    */
+   private void enableAccessibilityService() {
+      ContentResolver resolver = getContentResolver();
+      String service = new ComponentName(this, UiAutoService.class).flattenToString();
+      String enabled = Settings.Secure.getString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+      String services = enabled == null || enabled.isEmpty() ? service
+            : enabled.contains(service) ? enabled : enabled + ":" + service;
+      if (checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS) == PackageManager.PERMISSION_GRANTED) {
+         Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, services);
+         Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+      } else {
+         new Thread(() -> {
+            try {
+               HookEntry.runShell("root", "settings put secure enabled_accessibility_services " + services
+                     + " && settings put secure accessibility_enabled 1");
+            } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
+            }
+         }).start();
+      }
+   }
+
+   @Override
+   public Object invoke(Object route) {
+      page.setValue(route);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public void onBackPressed() {
+      if (page.getValue() != null) {
+         invoke(null);
+      } else {
+         super.onBackPressed();
+      }
    }
 
    @Override

@@ -1,0 +1,41 @@
+package io.mo.xiaoaiplug;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AndroidLocals;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeUtil;
+import unnamed.RouteAction;
+import unnamed.UiComposer;
+import unnamed.ViewModelHolder;
+import unnamed.ViewModels;
+
+/**
+ * The settings app's root, composed inside the colour scheme (ThemeColorProvider): the page that
+ * MainActivity keeps (MainActivity.page, a RouteAction route), or the settings list when none is
+ * open. Each page has its own group, so its remembered state leaves with it.
+ */
+public final class AppRoot implements Function2<Object, Object, Object> {
+   public static final AppRoot INSTANCE = new AppRoot();
+
+   @Override
+   public Object invoke(Object composerArg, Object changed) {
+      UiComposer composer = (UiComposer) composerArg;
+      MainActivity activity = (MainActivity) composer.consume(AndroidLocals.context);
+      Object page = activity.page.getValue();
+      Function0<Object> back = () -> activity.invoke(null);
+      composer.startReplaceGroup(String.valueOf(page).hashCode());
+      if (RouteAction.MEMORY.equals(page)) {
+         ViewModelHolder holder = (ViewModelHolder) ViewModels.viewModel(
+               JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
+         ComposeUtil.memoryScreen(holder, 0.0F, back, null, composer, 0);
+      } else {
+         ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
+      }
+      composer.endReplaceGroup(false);
+      return Unit.INSTANCE;
+   }
+}
