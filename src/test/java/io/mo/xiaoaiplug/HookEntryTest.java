@@ -62,6 +62,10 @@ public class HookEntryTest {
    @After
    public void stop() throws Throwable {
       llm.stop();
+      forgetHooks();
+   }
+
+   static void forgetHooks() throws Throwable {
       Field hooks = XposedBridge.class.getDeclaredField("HOOKS");
       hooks.setAccessible(true);
       ((Map<?, ?>) hooks.get(null)).clear();
@@ -77,6 +81,11 @@ public class HookEntryTest {
    /** Stores the settings, loads the module into the assistant and returns the assistant. */
    private VoiceAssistant start(String provider, String endpoint, String apiKey, boolean enabled) throws Throwable {
       settings(provider, endpoint, apiKey, enabled);
+      return load(app);
+   }
+
+   /** Loads the module named by xposed_init into the assistant stand-in (settings as stored) and returns the assistant. */
+   static VoiceAssistant load(Context app) throws Throwable {
       String entryName = new String(Files.readAllBytes(Paths.get("src/main/assets/xposed_init"))).trim();
       XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
       param.packageName = HookEntry.ASSISTANT_PACKAGE;
@@ -91,7 +100,7 @@ public class HookEntryTest {
    }
 
    /** Says the query and runs the main looper until the assistant has spoken; returns what it said. */
-   private static String turn(VoiceAssistant assistant, String query) throws InterruptedException {
+   static String turn(VoiceAssistant assistant, String query) throws InterruptedException {
       int before = assistant.tts.getSpoken().size();
       assistant.onQueryResult(query);
       for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
@@ -117,11 +126,11 @@ public class HookEntryTest {
       return out;
    }
 
-   private static List<String> screen(VoiceAssistant assistant) {
+   static List<String> screen(VoiceAssistant assistant) {
       return screen(assistant.cards.getView(), new ArrayList<>());
    }
 
-   private static JSONArray lastMessages(LlmStubServer llm) {
+   static JSONArray lastMessages(LlmStubServer llm) {
       List<LlmStubServer.Request> requests = llm.requests();
       return requests.get(requests.size() - 1).body.optJSONArray("messages");
    }
