@@ -27,7 +27,7 @@ public final class ConfirmDialog {
       if (checked) {
          composer.startReplaceGroup(WORDS_KEY);
          Sizing.field(false, words, onWordsChange, SizeModifiers.fillMaxWidth, fieldLabel == null ? hint : fieldLabel, true, defaultWords, false, false, 3,
-               1, composer);
+               1, false, composer);
          if (fieldLabel != null) {
             TextUi.text(hint, null, ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote(), ThemeColors.current(composer).textSecondary(), null,
                   null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1c00);

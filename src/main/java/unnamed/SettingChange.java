@@ -7,8 +7,9 @@ import kotlin.Unit;
  * invoke gets the control's new value: a Boolean for switches (0 context, 5 show thinking, 6 and
  * 10 block view jumps, 7 and 12 block web searches, 8 replace, 9 and 18 speak answers, 14 skip
  * takeover, 17 auto-fix accessibility, 19 native function calling), a String for text fields (1
- * system prompt, 11 jump allow words, 13 web search allow words, 15 skip pattern), and for 20 the
- * chosen entry of ShellStrategies.OPTIONS.
+ * system prompt, 3 endpoint, 4 API key, 11 jump allow words, 13 web search allow words, 15 skip
+ * pattern, 16 model), for 2 the chosen LlmProvider's name, and for 20 the chosen entry of
+ * ShellStrategies.OPTIONS.
  */
 public final class SettingChange implements ValueHandler {
    public final int kind;
@@ -21,6 +22,10 @@ public final class SettingChange implements ValueHandler {
    @Override
    public Object invoke(Object value) {
       SettingsData d = viewModel.current();
+      String provider = d.provider;
+      String endpoint = d.endpoint;
+      String apiKey = d.apiKey;
+      String model = d.model;
       String systemPrompt = d.systemPrompt;
       boolean replaceEnabled = d.replaceEnabled;
       boolean blockViewJump = d.blockViewJump;
@@ -41,6 +46,18 @@ public final class SettingChange implements ValueHandler {
             break;
          case 1:
             systemPrompt = (String) value;
+            break;
+         case 2:
+            provider = LlmProvider.ANTHROPIC.name.equals(value) ? LlmProvider.ANTHROPIC.id : LlmProvider.OPENAI.id;
+            break;
+         case 3:
+            endpoint = (String) value;
+            break;
+         case 4:
+            apiKey = (String) value;
+            break;
+         case 16:
+            model = (String) value;
             break;
          case 5:
             showThinking = (Boolean) value;
@@ -89,7 +106,7 @@ public final class SettingChange implements ValueHandler {
          default:
             throw new IllegalArgumentException("unknown SettingChange kind " + kind);
       }
-      viewModel.save(new SettingsData(d.provider, d.endpoint, d.apiKey, d.model, systemPrompt, replaceEnabled, blockViewJump, jumpAllowWords,
+      viewModel.save(new SettingsData(provider, endpoint, apiKey, model, systemPrompt, replaceEnabled, blockViewJump, jumpAllowWords,
             blockWebSearch, webSearchAllowWords, speakAnswer, d.enabledTools, shellPolicy, nativeFunctionCalling, contextEnabled,
             skipTakeoverEnabled, skipTakeoverPattern, autoFixAccessibility, d.mcpServers, showThinking));
       return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class SettingsData {
    public static final String DEFAULT_JUMP_ALLOW_WORDS = "打开,开启,进入,去,跳转,启动";
    /** Words that let a web search through while blockWebSearch is on. */
    public static final String DEFAULT_WEB_SEARCH_ALLOW_WORDS = "搜索,搜一下,搜下,搜搜,百度,上网搜,网上搜";
-   public static final SettingsData DEFAULTS = new SettingsData(LlmProvider.DEFAULT.id, "", "", "", DefaultPrompt.TEXT,
+   public static final SettingsData DEFAULTS = new SettingsData(LlmProvider.DEFAULT.id, "", "", "", "",
          false, true, DEFAULT_JUMP_ALLOW_WORDS, true, DEFAULT_WEB_SEARCH_ALLOW_WORDS, true, "", "", true, true, true, "",
          false, "", false);
 
@@ -21,6 +21,7 @@ public final class SettingsData {
    public final String endpoint;
    public final String apiKey;
    public final String model;
+   /** Blank means the built-in DefaultPrompt.TEXT. */
    public final String systemPrompt;
    /** Whether the module takes over the assistant's answers at all. */
    public final boolean replaceEnabled;

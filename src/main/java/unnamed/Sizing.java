@@ -26,9 +26,12 @@ public final class Sizing {
          int maxLines, int minLines, Object keyboardOptions, Object keyboardActions, Object interactionSource, UiComposer composer, int changed,
          int changed1, int defaults) {
       composer.startReplaceGroup(OUTLINED_KEY);
-      field(false, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines, composer);
+      field(false, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines, false, composer);
       composer.endGroup(false);
    }
+
+   /** keyboardOptions of a field whose text is drawn as dots (a password or key). */
+   public static final Object PASSWORD = "password";
 
    /** A filled text field; the parameters are those of {@link #outlinedTextField}. */
    public static void textField(String value, Function1 onValueChange, UiModifier modifier, long textSize, Object shape, float cornerRadius,
@@ -36,16 +39,17 @@ public final class Sizing {
          int maxLines, int minLines, Object keyboardOptions, Object keyboardActions, Object interactionSource, UiComposer composer, int changed,
          int changed1, int defaults) {
       composer.startReplaceGroup(FILLED_KEY);
-      field(true, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines, composer);
+      field(true, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines,
+            keyboardOptions == PASSWORD, composer);
       composer.endGroup(false);
    }
 
    /**
     * The field composable behind both kinds. placeholder (may be null) shows while the text is
-    * empty; a label that is not above the text serves as the placeholder.
+    * empty; a label that is not above the text serves as the placeholder; a masked text is drawn as dots.
     */
    static void field(boolean filled, String value, Function1 onValueChange, Object modifier, String label, boolean labelAbove, String placeholder,
-         boolean readOnly, boolean singleLine, int maxLines, int minLines, UiComposer composer) {
+         boolean readOnly, boolean singleLine, int maxLines, int minLines, boolean masked, UiComposer composer) {
       View host = (View) composer.consume(AndroidLocals.view);
       Object remembered = composer.rememberedValue();
       TextFieldElement.Look look;
@@ -74,7 +78,7 @@ public final class Sizing {
             ? new TextLayoutDrawing(label, typography.footnote(), focused ? colors.accent() : colors.textSecondary(), 1, 1, false, true) : null;
       String placeholderText = labelAbove ? placeholder : label;
       boolean showPlaceholder = text.isEmpty() && placeholderText != null;
-      TextLayoutDrawing content = new TextLayoutDrawing(showPlaceholder ? placeholderText : text, typography.label(),
+      TextLayoutDrawing content = new TextLayoutDrawing(showPlaceholder ? placeholderText : masked ? "\u2022".repeat(text.length()) : text, typography.label(),
             showPlaceholder ? colors.hint() : colors.textPrimary(), lines, least, !singleLine, false);
       boolean changedLook = !content.equals(look.content) || !java.util.Objects.equals(labelDrawing, look.label) || look.filled != filled;
       if (changedLook) {

@@ -64,9 +64,41 @@ public final class lf1 implements Function1 {
          }
          composer.endGroup(false);
       }
-      if (section.title == 12) {
+      if (section.title == 4) {
+         Layouts.card(EmptyModifier.INSTANCE, null, (Function2) (c, ch) -> provider((UiComposer) c), composer, 24582, 14);
+      } else if (section.title == 5) {
+         Layouts.card(EmptyModifier.INSTANCE, null, (Function2) (c, ch) -> endpoint((UiComposer) c), composer, 24582, 14);
+      } else if (section.title == 12) {
          tools(composer);
       }
+   }
+
+   /** 服务商: the stream format the hook side speaks (LlmProvider), written by SettingChange 2. */
+   private Object provider(UiComposer composer) {
+      SettingChange change = new SettingChange(2);
+      change.viewModel = d;
+      String[] names = {LlmProvider.OPENAI.name, LlmProvider.ANTHROPIC.name};
+      int selected = ((SettingsData) e.getValue()).getProvider() == LlmProvider.ANTHROPIC ? 1 : 0;
+      dropdown(composer, "\u670d\u52a1\u5546", names, selected, index -> change.invoke(names[index]));
+      return Unit.INSTANCE;
+   }
+
+   /** 端点: endpoint, API key (drawn as dots) and model, written by SettingChange 3, 4 and 16. */
+   private Object endpoint(UiComposer composer) {
+      SettingsData settings = (SettingsData) e.getValue();
+      field(composer, 3, settings.endpoint, "\u7aef\u70b9 URL", null);
+      field(composer, 4, settings.apiKey, "API Key", Sizing.PASSWORD);
+      field(composer, 16, settings.model, "\u6a21\u578b", null);
+      return Unit.INSTANCE;
+   }
+
+   private void field(UiComposer composer, int kind, String value, String label, Object keyboard) {
+      SettingChange change = new SettingChange(kind);
+      change.viewModel = d;
+      composer.startReplaceGroup(CARD_KEY + 0x100 + kind);
+      Sizing.textField(value, change, PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, 6.0F, 1), 0L, null, 0.0F, label,
+            false, false, null, null, null, null, true, 1, 1, keyboard, null, null, composer, 0, 0, 0);
+      composer.endGroup(false);
    }
 
    /** The rows of ToolSettingsBuilder: enabled tools, MCP servers (all, enabled) and memory. */

@@ -3,11 +3,14 @@ package unnamed;
 /**
  * A section of the settings screen's list: its title (the KeyedLambda kind that draws it) and its
  * cards (SettingsContentLambda kinds; 14, 15 and 16 are contents that the list puts in a card, and
- * kind 3, the connection test, reads the view model's test state instead of the settings).
+ * kind 3, the connection test, reads the view model's test state instead of the settings; the
+ * list draws the cards of sections 4 服务商 and 5 端点 itself).
  * g holds the sections in the order the screen shows them.
  */
 public final class yr {
    public static final yr[] g = {
+         new yr(4),
+         new yr(5),
          new yr(9, 3),
          new yr(6, 0),
          new yr(7, 1),

@@ -88,13 +88,29 @@ public final class HostViews {
 
    /** The node that draws text (a text or a text field's content), or null. */
    public static LayoutNode findText(LayoutNode node, String text) {
+      return find(node, text::equals);
+   }
+
+   /** Runs the main looper (and waits) until a node drawing a text that starts with prefix shows; null after 20 s. */
+   public static LayoutNode await(ComposeHostView host, String prefix) throws InterruptedException {
+      for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+         ShadowLooper.idleMainLooper();
+         LayoutNode found = find(host.root, text -> text.startsWith(prefix));
+         if (found != null) {
+            return found;
+         }
+      }
+      return null;
+   }
+
+   static LayoutNode find(LayoutNode node, java.util.function.Predicate<String> text) {
       TextLayoutDrawing drawing = node.measurePolicy instanceof TextMeasurePolicy ? ((TextMeasurePolicy) node.measurePolicy).drawing
             : node.measurePolicy instanceof TextFieldElement.Policy ? ((TextFieldElement.Policy) node.measurePolicy).look.content : null;
-      if (drawing != null && drawing.text.equals(text)) {
+      if (drawing != null && text.test(drawing.text)) {
          return node;
       }
       for (LayoutNode child : node.children) {
-         LayoutNode found = findText(child, text);
+         LayoutNode found = find(child, text);
          if (found != null) {
             return found;
          }

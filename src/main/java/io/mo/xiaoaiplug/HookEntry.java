@@ -62,6 +62,7 @@ import unnamed.CaseFunction;
 import unnamed.ChatTurn;
 import unnamed.ComposeUtil;
 import unnamed.ConfigBridge;
+import unnamed.DefaultPrompt;
 import unnamed.DexScanReport;
 import unnamed.DexScanResult;
 import unnamed.DispatchFunction;
@@ -831,7 +832,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          Function1<Object, Object> listener) throws IOException, JSONException {
       SettingsData settings = reply.settings;
       JSONObject body = new JSONObject().put("model", settings.model).put("stream", true);
-      String system = settings.systemPrompt;
+      String system = settings.systemPrompt.trim().isEmpty() ? DefaultPrompt.TEXT : settings.systemPrompt;
       if (anthropic) {
          body.put("max_tokens", 4096);
          if (system != null && !system.trim().isEmpty()) {
