@@ -70,4 +70,15 @@ public final class CommandRouter {
       }
       return false;
    }
+
+   /** The enabled-tools setting with tool id switched on or off (a blank setting enables every tool). */
+   public static String setEnabled(String enabledTools, String id, boolean enabled) {
+      List<String> ids = new java.util.ArrayList<>();
+      for (Label command : COMMANDS) {
+         if (command.id.equals(id) ? enabled : isEnabled(enabledTools, command.id)) {
+            ids.add(command.id);
+         }
+      }
+      return String.join(",", ids);
+   }
 }

@@ -224,4 +224,13 @@ public final class ConfigBridge {
 
       return false;
    }
+
+   /** Calls the provider's method with arg (no extras); null when the provider cannot be reached. */
+   public static Bundle call(Context context, String method, String arg) {
+      try {
+         return context.getContentResolver().call(CONFIG_URI, method, arg, null);
+      } catch (Exception e) {
+         return null;
+      }
+   }
 }

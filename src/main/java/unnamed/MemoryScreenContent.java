@@ -6,12 +6,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The list of the memory screen (kind 2), given the section's list builder: a note when the
- * memory tool is switched off, the last error, a search field, then a swipeable card per stored
- * memory whose text contains the query (ignoring case), or a note when there is none.
+ * The list of the memory screen (kind 2), given the section's list builder: 录入 (the switch of the
+ * memory tool, which lets the model record memories in chats), a note when it is off, 添加 (a field
+ * whose text MultiActionTask 15 adds as a memory), the last error, a search field, then a swipeable
+ * card per stored memory whose text contains the query (ignoring case), or a note when there is none.
  */
 public final class MemoryScreenContent implements Function1 {
    public final int kind;
@@ -36,9 +38,48 @@ public final class MemoryScreenContent implements Function1 {
       };
    }
 
+   /** KeyedLambda kind as a (composer, changed) content. */
+   private static Function2 keyed(int kind) {
+      return (composer, changed) -> new KeyedLambda(kind).invoke(EmptyModifier.INSTANCE, composer, 0);
+   }
+
    @Override
    public Object invoke(Object builderArg) {
       ListScaffold.Builder builder = (ListScaffold.Builder) builderArg;
+      ViewModelHolder settings = this.holder;
+      boolean on = this.supported;
+      builder.item("record", (Function3) (scope, composerArg, changed) -> {
+         UiComposer composer = (UiComposer) composerArg;
+         keyed(26).invoke(composer, 0);
+         Label tool = CommandRouter.twentySeventhCommand;
+         TextItems.switchRow(on, value -> {
+            SettingsData d = settings.current();
+            settings.save(d.withEnabledTools(CommandRouter.setEnabled(d.enabledTools, tool.id, (Boolean) value)));
+            return Unit.INSTANCE;
+         }, tool.title, tool.summary, composer, 0);
+         return Unit.INSTANCE;
+      });
+      MemoryViewModel viewModel = this.model;
+      builder.item("add", (Function3) (scope, composerArg, changed) -> {
+         UiComposer composer = (UiComposer) composerArg;
+         Object remembered = composer.rememberedValue();
+         if (remembered == ComposerMarkers.empty) {
+            remembered = StateFactory.mutableStateOf("");
+            composer.updateRememberedValue(remembered);
+         }
+         MutableStateHolder input = (MutableStateHolder) remembered;
+         Sizing.outlinedTextField((String) input.getValue(), value -> {
+            input.setValue(value);
+            return Unit.INSTANCE;
+         }, SizeModifiers.fillMaxWidth, 0L, null, 0.0F, "\u65b0\u7684\u8bb0\u5fc6", false, false, null, null, null, null, false, 3, 1, null,
+               null, null, composer, 0, 0, 0);
+         MultiActionTask add = new MultiActionTask(15);
+         add.first = viewModel;
+         add.second = input;
+         ButtonKt.button(add, null, true, 0.0F, 0.0F, 0.0F, null, null, null,
+               keyed(27), composer, 0, 0);
+         return Unit.INSTANCE;
+      });
       if (!this.supported) {
          builder.item("disabled", note("\u4e2a\u6027\u5316\u5f55\u5165\u5de5\u5177\u672a\u542f\u7528\uff0c\u6a21\u578b\u4e0d\u4f1a\u8bb0\u4f4f\u65b0\u7684\u5185\u5bb9", true));
       }
@@ -64,10 +105,9 @@ public final class MemoryScreenContent implements Function1 {
          }
       }
       if (shown.isEmpty()) {
-         builder.item("empty", note(needle.isEmpty() ? "\u8fd8\u6ca1\u6709\u8bb0\u5fc6" : "\u6ca1\u6709\u5339\u914d\u7684\u8bb0\u5fc6", true));
+         builder.item("empty", needle.isEmpty() ? keyed(28) : note("\u6ca1\u6709\u5339\u914d\u7684\u8bb0\u5fc6", true));
          return Unit.INSTANCE;
       }
-      MemoryViewModel viewModel = this.model;
       builder.items(shown, entry -> ((MemoryEntry) entry).id, (scope, element, composerArg, changed) -> {
          MemoryEntry entry = (MemoryEntry) element;
          ComposeUtil.memoryItem(entry, EmptyModifier.INSTANCE, text -> {

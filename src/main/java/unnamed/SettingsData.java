@@ -72,6 +72,13 @@ public final class SettingsData {
       this.showThinking = showThinking;
    }
 
+   /** This value with another enabled-tools setting. */
+   public SettingsData withEnabledTools(String tools) {
+      return new SettingsData(provider, endpoint, apiKey, model, systemPrompt, replaceEnabled, blockViewJump, jumpAllowWords,
+            blockWebSearch, webSearchAllowWords, speakAnswer, tools, shellPolicy, nativeFunctionCalling, contextEnabled,
+            skipTakeoverEnabled, skipTakeoverPattern, autoFixAccessibility, mcpServers, showThinking);
+   }
+
    /** The provider named by the provider id; an unknown or empty id gives LlmProvider.DEFAULT. */
    public LlmProvider getProvider() {
       return LlmProvider.of(provider);

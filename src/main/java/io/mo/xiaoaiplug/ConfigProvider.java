@@ -1,5 +1,6 @@
 package io.mo.xiaoaiplug;
 
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,16 +9,21 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.MemoryEntry;
+import unnamed.MemoryStore;
 import unnamed.SettingsData;
 
 /**
  * The settings provider at content://io.mo.xiaoaiplug.config, called by ConfigBridge from the
  * assistant's process. Only call() is served: "get" answers every setting as a string (the default
  * for one never written), "set" stores the settings sent, "report_dex_symbols" stores the last dex
- * scan report. Values live in the app's SharedPreferences.
+ * scan report; "add_memory" stores arg as a memory the model recorded, "memories" answers the
+ * stored memories' texts (newest first). Values live in the app's SharedPreferences, memories in
+ * its memories database.
  */
 public final class ConfigProvider extends ContentProvider {
    public static final String AUTHORITY = "io.mo.xiaoaiplug.config";
@@ -71,6 +77,18 @@ public final class ConfigProvider extends ContentProvider {
             return answer(extras != null && writeSettings(extras));
          case "report_dex_symbols":
             return answer(extras != null && storeReport(extras));
+         case "add_memory":
+            memories().add(arg, "AUTO");
+            return answer(true);
+         case "memories": {
+            ArrayList<String> texts = new ArrayList<>();
+            for (MemoryEntry memory : memories().all()) {
+               texts.add(memory.content);
+            }
+            Bundle result = new Bundle();
+            result.putStringArrayList("memories", texts);
+            return result;
+         }
          default:
             return super.call(method, arg, extras);
       }
@@ -78,6 +96,10 @@ public final class ConfigProvider extends ContentProvider {
 
    private SharedPreferences prefs(String name) {
       return getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+   }
+
+   private MemoryStore memories() {
+      return new MemoryStore((Application) getContext().getApplicationContext());
    }
 
    private static Bundle answer(boolean ok) {
