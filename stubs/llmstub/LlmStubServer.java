@@ -34,7 +34,11 @@ import org.json.JSONObject;
  * <p>The reply is derived from the last message: after a tool result it reports that result;
  * otherwise, from the last user text, a thinking part (word and character count), and either a
  * call to the first offered tool whose name the text contains (arguments filled from the text
- * by the tool's schema) or a text answer (the counts and the text reversed).
+ * by the tool's schema) or a text answer (the counts and the text reversed). Tools are offered in
+ * "tools", or, when the system prompt describes the marker {@code <tool name="...">}, on its lines
+ * "- NAME ... {schema}": then the call is that marker in the text, and a result comes back in a
+ * {@code <tool_result name="...">} marker. A request with tools for a model whose name contains
+ * "no-tools" gets 400.
  */
 public final class LlmStubServer {
    /** One request as received. */
@@ -124,6 +128,10 @@ public final class LlmStubServer {
             return;
          }
          requests.add(new Request(path, key, body));
+         if (body.has("tools") && body.optString("model").contains("no-tools")) {
+            send(exchange, 400, error(anthropic, "invalid_request_error", "tools are not supported by this model"));
+            return;
+         }
          Reply reply = compute(body, anthropic);
          String model = body.optString("model", "stub");
          if (body.optBoolean("stream", false)) {
@@ -168,20 +176,38 @@ public final class LlmStubServer {
       int chars = userText.codePointCount(0, userText.length());
       reply.thinking = "The user wrote " + words.length + " words and " + chars + " characters.";
       JSONArray tools = body.optJSONArray("tools");
-      for (int i = 0; tools != null && i < tools.length() && reply.toolName == null; i++) {
+      List<Object[]> offered = new ArrayList<>();
+      for (int i = 0; tools != null && i < tools.length(); i++) {
          JSONObject tool = tools.optJSONObject(i);
          JSONObject fn = tool == null ? null : anthropic ? tool : tool.optJSONObject("function");
-         String name = fn == null ? "" : fn.optString("name");
-         int at = name.isEmpty() ? -1 : userText.toLowerCase(Locale.ROOT).indexOf(name.toLowerCase(Locale.ROOT));
-         if (at >= 0) {
-            JSONObject schema = fn.optJSONObject(anthropic ? "input_schema" : "parameters");
-            reply.toolName = name;
-            reply.toolInput = argumentsFor(schema, userText, userText.substring(at + name.length()).trim());
-            reply.thinking += " It names the tool " + name + ", so call it.";
-            reply.text = "Calling " + name + ".";
+         if (fn != null) {
+            offered.add(new Object[]{fn.optString("name"), fn.optJSONObject(anthropic ? "input_schema" : "parameters")});
          }
       }
-      if (reply.toolName == null) {
+      String system = anthropic ? body.optString("system") : "";
+      for (int i = 0; !anthropic && messages != null && i < messages.length(); i++) {
+         if ("system".equals(messages.getJSONObject(i).optString("role"))) {
+            system = textOf(messages.getJSONObject(i).opt("content"));
+         }
+      }
+      boolean markers = tools == null && system.contains("<tool name=");
+      Matcher described = Pattern.compile("(?m)^- (\\w+)\\W.*?(\\{.*\\})$").matcher(markers ? system : "");
+      while (described.find()) {
+         offered.add(new Object[]{described.group(1), new JSONObject(described.group(2))});
+      }
+      for (Object[] tool : offered) {
+         String name = (String) tool[0];
+         int at = name.isEmpty() ? -1 : userText.toLowerCase(Locale.ROOT).indexOf(name.toLowerCase(Locale.ROOT));
+         if (at >= 0) {
+            JSONObject input = argumentsFor((JSONObject) tool[1], userText, userText.substring(at + name.length()).trim());
+            reply.thinking += " It names the tool " + name + ", so call it.";
+            reply.text = "Calling " + name + "." + (markers ? " <tool name=\"" + name + "\">" + input + "</tool>" : "");
+            reply.toolName = markers ? null : name;
+            reply.toolInput = input;
+            break;
+         }
+      }
+      if (reply.text == null) {
          reply.text = "You wrote " + words.length + " words (" + chars + " characters). Reversed: "
                + new StringBuilder(userText).reverse();
       }
@@ -223,13 +249,18 @@ public final class LlmStubServer {
       return args;
    }
 
-   /** Text of a tool result message (OpenAI role "tool", Anthropic tool_result blocks), else null. */
+   /** Text of a tool result message (OpenAI role "tool", Anthropic tool_result blocks, result markers), else null. */
    private static String toolResultOf(JSONObject message) {
       if ("tool".equals(message.optString("role"))) {
          return textOf(message.opt("content"));
       }
       JSONArray blocks = message.optJSONArray("content");
       StringBuilder out = null;
+      Matcher marked = Pattern.compile("<tool_result name=\"\\w+\">(.*?)</tool_result>", Pattern.DOTALL)
+            .matcher(textOf(message.opt("content")));
+      while (marked.find()) {
+         out = (out == null ? new StringBuilder() : out.append('\n')).append(marked.group(1));
+      }
       for (int i = 0; blocks != null && i < blocks.length(); i++) {
          JSONObject block = blocks.optJSONObject(i);
          if (block != null && "tool_result".equals(block.optString("type"))) {

@@ -59,7 +59,7 @@ public final class CaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Scope r = (Scope) captured; String raw = (String) p1; // Agent event consumer: maintain content blocks
+                    AppRegistry r = (AppRegistry) captured; String raw = (String) p1; // Agent event consumer: maintain content blocks
                     Unit noChange = Unit.INSTANCE;
                     JSONObject e;
                     // A chunk that is not valid JSON is dropped without notifying anyone.
@@ -68,10 +68,10 @@ public final class CaseFunction implements Function1 {
                     } catch (Exception parseError) {
                         return noChange;
                     }
-                    // first holds partial JSON text for each block index. third holds the blocks,
+                    // snapshot holds partial JSON text for each block index. defaultValue holds the blocks,
                     // which the TreeMap keeps sorted by index.
-                    HashMap<Integer, StringBuilder> jsonAcc = (HashMap) r.first;
-                    TreeMap<Integer, JSONObject> blocks = (TreeMap) r.third;
+                    HashMap<Integer, StringBuilder> jsonAcc = (HashMap) r.snapshot;
+                    TreeMap<Integer, JSONObject> blocks = (TreeMap) r.defaultValue;
                     int idx = e.optInt("index", 0);
                     boolean changed = false;
                     String type = e.optString("type");
@@ -152,7 +152,7 @@ public final class CaseFunction implements Function1 {
                     // The listener gets one snapshot for each event that changed visible text or
                     // thinking.
                     if (changed) {
-                        ((Function1) r.second).invoke(ComposeUtil.jsonToMessage(r.snapshot()));
+                        ((Function1) r.lock).invoke(ComposeUtil.jsonToMessage(r.toJson()));
                     }
                     return noChange;
                 }

@@ -5,38 +5,41 @@ import java.util.List;
 /**
  * The tool catalogue: every tool the module can offer the LLM, in display order, and the check of
  * the enabled-tools setting (a list of tool ids separated by commas or blanks; blank enables every
- * tool).
+ * tool). ToolRunner runs them in the assistant's process.
  */
 public final class CommandRouter {
-   public static final Label firstCommand = new Label("wifi", "WLAN", "打开或关闭 WLAN");
-   public static final Label secondCommand = new Label("mobile_data", "移动数据", "打开或关闭移动数据");
-   public static final Label thirdCommand = new Label("airplane_mode", "飞行模式", "打开或关闭飞行模式");
-   public static final Label fourthCommand = new Label("nfc", "NFC", "打开或关闭 NFC");
-   public static final Label fifthCommand = new Label("dnd", "勿扰模式", "打开或关闭勿扰模式");
-   public static final Label sixthCommand = new Label("bluetooth", "蓝牙", "打开或关闭蓝牙");
-   public static final Label seventhCommand = new Label("hotspot", "个人热点", "打开或关闭个人热点");
-   public static final Label eighthCommand = new Label("flashlight", "手电筒", "打开或关闭手电筒");
-   public static final Label ninthCommand = new Label("dark_mode", "深色模式", "打开或关闭深色模式");
-   public static final Label tenthCommand = new Label("auto_rotate", "自动旋转", "打开或关闭屏幕自动旋转");
-   public static final Label eleventhCommand = new Label("auto_brightness", "自动亮度", "打开或关闭自动亮度");
-   public static final Label twelfthCommand = new Label("power_save", "省电模式", "打开或关闭省电模式");
-   public static final Label thirteenthCommand = new Label("location", "位置", "获取手机当前的位置，或开关定位");
-   public static final Label fourteenthCommand = new Label("brightness", "屏幕亮度", "调节屏幕亮度");
-   public static final Label fifteenthCommand = new Label("volume", "音量", "调节媒体音量");
-   public static final Label sixteenthCommand = new Label("clipboard", "剪贴板", "读取或写入剪贴板文本");
-   public static final Label seventeenthCommand = new Label("open_app", "打开应用", "按名称打开已安装的应用");
-   public static final Label eighteenthCommand = new Label("send_message", "发消息", "通过无障碍服务给联系人发消息");
-   public static final Label nineteenthCommand = new Label("call", "打电话", "拨打联系人的电话");
-   public static final Label twentiethCommand = new Label("alarm", "闹钟", "设置闹钟");
-   public static final Label twentyFirstCommand = new Label("timer", "计时器", "开始倒计时");
-   public static final Label twentySecondCommand = new Label("calendar", "日程", "添加日程提醒");
-   public static final Label twentyThirdCommand = new Label("web_search", "网页搜索", "在网上搜索并返回结果");
-   public static final Label twentyFourthCommand = new Label("weather", "天气", "查询天气");
-   public static final Label twentyFifthCommand = new Label("screenshot", "截屏", "截取当前屏幕");
-   public static final Label twentySixthCommand = new Label("media", "媒体播放", "播放、暂停或切换媒体");
-   public static final Label twentySeventhCommand = new Label("memory", "个性化录入", "记住用户说过的偏好与事实");
-   public static final Label twentyEighthCommand = new Label("xiaoai", "小爱指令", "把一条指令交给小爱原生执行");
-   public static final Label twentyNinthCommand = new Label("ui_auto", "界面操作", "通过无障碍服务点按和读取其他应用的界面");
+   /** The parameters of a switch tool. */
+   private static final String ON = "enabled*:boolean:true 打开，false 关闭";
+
+   public static final Label firstCommand = new Label("wifi", "WLAN", "打开或关闭 WLAN", ON);
+   public static final Label secondCommand = new Label("mobile_data", "移动数据", "打开或关闭移动数据", ON);
+   public static final Label thirdCommand = new Label("airplane_mode", "飞行模式", "打开或关闭飞行模式", ON);
+   public static final Label fourthCommand = new Label("nfc", "NFC", "打开或关闭 NFC", ON);
+   public static final Label fifthCommand = new Label("dnd", "勿扰模式", "打开或关闭勿扰模式", ON);
+   public static final Label sixthCommand = new Label("bluetooth", "蓝牙", "打开或关闭蓝牙", ON);
+   public static final Label seventhCommand = new Label("ringer", "响铃模式", "把手机设为静音、振动或响铃", "mode*:string:silent（静音）、vibrate（振动）或 normal（响铃）");
+   public static final Label eighthCommand = new Label("flashlight", "手电筒", "打开或关闭手电筒", ON);
+   public static final Label ninthCommand = new Label("dark_mode", "深色模式", "打开或关闭深色模式", ON);
+   public static final Label tenthCommand = new Label("auto_rotate", "自动旋转", "打开或关闭屏幕自动旋转", ON);
+   public static final Label eleventhCommand = new Label("auto_brightness", "自动亮度", "打开或关闭自动亮度", ON);
+   public static final Label twelfthCommand = new Label("power_save", "省电模式", "打开或关闭省电模式", ON);
+   public static final Label thirteenthCommand = new Label("location", "位置", "获取手机当前的位置，或开关定位", "enabled:boolean:填写时打开（true）或关闭（false）定位，不填则获取当前位置");
+   public static final Label fourteenthCommand = new Label("brightness", "屏幕亮度", "调节屏幕亮度", "level*:integer:亮度，0 到 255");
+   public static final Label fifteenthCommand = new Label("volume", "音量", "调节媒体音量", "level*:integer:音量级别，0 到最大级别");
+   public static final Label sixteenthCommand = new Label("clipboard", "剪贴板", "读取或写入剪贴板文本", "text:string:要写入的文本，不填则读取剪贴板");
+   public static final Label seventeenthCommand = new Label("open_app", "打开应用", "按名称打开已安装的应用", "name*:string:应用名称");
+   public static final Label eighteenthCommand = new Label("send_message", "发消息", "给联系人发短信", "contact*:string:联系人姓名|text*:string:短信内容");
+   public static final Label nineteenthCommand = new Label("call", "打电话", "拨打联系人的电话", "contact*:string:联系人姓名");
+   public static final Label twentiethCommand = new Label("alarm", "闹钟", "设置闹钟", "hour*:integer:时，0 到 23|minute:integer:分");
+   public static final Label twentyFirstCommand = new Label("timer", "计时器", "开始倒计时", "seconds*:integer:倒计时的秒数");
+   public static final Label twentySecondCommand = new Label("calendar", "日程", "添加日程提醒", "title*:string:日程标题|begin*:string:开始时间，格式 yyyy-MM-dd HH:mm");
+   public static final Label twentyThirdCommand = new Label("web_search", "网页搜索", "用浏览器搜索关键词", "query*:string:搜索的关键词");
+   public static final Label twentyFourthCommand = new Label("battery", "电量", "查询电量和是否在充电", "");
+   public static final Label twentyFifthCommand = new Label("screenshot", "截屏", "截取当前屏幕，存入截图目录", "");
+   public static final Label twentySixthCommand = new Label("media", "媒体播放", "播放、暂停或切换媒体", "action*:string:play、pause、play_pause、next、previous 或 stop");
+   public static final Label twentySeventhCommand = new Label("memory", "个性化录入", "记住用户说过的偏好与事实", "content*:string:要记住的内容");
+   public static final Label twentyEighthCommand = new Label("xiaoai", "小爱指令", "把一条指令交给小爱原生执行", "command*:string:交给小爱执行的指令原话");
+   public static final Label twentyNinthCommand = new Label("ui_auto", "界面操作", "按下返回、主页等按键，或点按屏幕上的坐标", "key:string:按键名，如 back、home、app_switch，不填则点按坐标|x:integer:点按的横坐标|y:integer:点按的纵坐标");
 
    /** The catalogue's key set (the ids), for counting enabled tools. */
    public static final ShellKeys keys = new ShellKeys();

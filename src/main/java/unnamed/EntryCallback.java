@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns one tool of the module's catalogue (an LlmTool) into the declaration an LLM request
+ * Turns one tool of the module's catalogue (a Label) into the declaration an LLM request
  * carries: {"name", "description", "input_schema"} in the Anthropic format, {"type": "function",
  * "function": {"name", "description", "parameters"}} in the OpenAI format.
  */
@@ -19,14 +19,14 @@ public final class EntryCallback implements Function1<Object, Object> {
 
    @Override
    public Object invoke(Object entry) {
-      LlmTool tool = (LlmTool) entry;
+      Label tool = (Label) entry;
       try {
          if (anthropic) {
-            return new JSONObject().put("name", tool.name).put("description", tool.description)
-                  .put("input_schema", tool.parameters);
+            return new JSONObject().put("name", tool.id).put("description", tool.summary)
+                  .put("input_schema", tool.schema());
          }
-         return new JSONObject().put("type", "function").put("function", new JSONObject().put("name", tool.name)
-               .put("description", tool.description).put("parameters", tool.parameters));
+         return new JSONObject().put("type", "function").put("function", new JSONObject().put("name", tool.id)
+               .put("description", tool.summary).put("parameters", tool.schema()));
       } catch (JSONException e) {
          throw new IllegalStateException(e);
       }

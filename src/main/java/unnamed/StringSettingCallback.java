@@ -32,11 +32,16 @@ public final class StringSettingCallback implements Function0 {
          default:
             throw new IllegalArgumentException("unknown StringSettingCallback kind " + kind);
       }
-      SettingsData d = payload.current();
-      payload.save(new SettingsData(d.provider, d.endpoint, d.apiKey, d.model, d.systemPrompt, d.replaceEnabled, d.blockViewJump,
+      save(payload, enabledTools);
+      return Unit.INSTANCE;
+   }
+
+   /** Saves the settings of holder with enabledTools as the enabled-tools setting. */
+   public static boolean save(ViewModelHolder holder, String enabledTools) {
+      SettingsData d = holder.current();
+      return holder.save(new SettingsData(d.provider, d.endpoint, d.apiKey, d.model, d.systemPrompt, d.replaceEnabled, d.blockViewJump,
             d.jumpAllowWords, d.blockWebSearch, d.webSearchAllowWords, d.speakAnswer, enabledTools, d.shellPolicy,
             d.nativeFunctionCalling, d.contextEnabled, d.skipTakeoverEnabled, d.skipTakeoverPattern, d.autoFixAccessibility,
             d.mcpServers, d.showThinking));
-      return Unit.INSTANCE;
    }
 }

@@ -44,7 +44,7 @@ public class StreamParsersTest {
    @Test
    public void anthropicEventsBuildThinkingTextAndToolBlocks() throws Exception {
       CaseFunction parser = new CaseFunction(3);
-      Scope scope = new Scope(new HashMap<Integer, StringBuilder>(), listener, new TreeMap<Integer, JSONObject>());
+      AppRegistry scope = new AppRegistry(new HashMap<Integer, StringBuilder>(), listener, new TreeMap<Integer, JSONObject>());
       parser.captured = scope;
       feed(parser, "event: message_start\n"
             + "data: {\"type\":\"message_start\",\"message\":{\"role\":\"assistant\"}}\n"
@@ -64,7 +64,7 @@ public class StreamParsersTest {
             + "data: {\"type\":\"content_block_stop\",\"index\":2}\n"
             + "data: {\"type\":\"message_stop\"}\n");
 
-      JSONArray blocks = scope.snapshot().getJSONArray("content");
+      JSONArray blocks = scope.toJson().getJSONArray("content");
       assertEquals(3, blocks.length());
       assertEquals("Count the letters.", blocks.getJSONObject(0).getString("thinking"));
       assertEquals("c2ln", blocks.getJSONObject(0).getString("signature"));

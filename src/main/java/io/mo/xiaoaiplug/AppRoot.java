@@ -9,6 +9,7 @@ import unnamed.AndroidLocals;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
 import unnamed.RouteAction;
+import unnamed.ToolsPage;
 import unnamed.UiComposer;
 import unnamed.ViewModelHolder;
 import unnamed.ViewModels;
@@ -32,6 +33,9 @@ public final class AppRoot implements Function2<Object, Object, Object> {
          ViewModelHolder holder = (ViewModelHolder) ViewModels.viewModel(
                JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
          ComposeUtil.memoryScreen(holder, 0.0F, back, null, composer, 0);
+      } else if (RouteAction.TOOLS.equals(page)) {
+         ToolsPage.show((ViewModelHolder) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null,
+               composer), back, composer);
       } else {
          ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
       }

@@ -1,11 +1,6 @@
 package io.mo.xiaoaiplug;
 
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -34,18 +29,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 import java.util.stream.Collectors;
@@ -57,6 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppRegistry;
 import unnamed.CardHookCallback;
 import unnamed.CaseFunction;
 import unnamed.ChatTurn;
@@ -69,9 +62,8 @@ import unnamed.EntryCallback;
 import unnamed.ExpandableModel;
 import unnamed.ExpandableText;
 import unnamed.HookFunction;
+import unnamed.Label;
 import unnamed.LlmProvider;
-import unnamed.LlmTool;
-import unnamed.LocationGeocodeListener;
 import unnamed.MatchStatus;
 import unnamed.MultiActionTask;
 import unnamed.ProbeHook;
@@ -80,7 +72,6 @@ import unnamed.ReasoningState;
 import unnamed.ReplyCards;
 import unnamed.ReplyTurns;
 import unnamed.ResultFactory;
-import unnamed.Scope;
 import unnamed.SettingsData;
 import unnamed.SplitResult;
 import unnamed.SymbolSet;
@@ -742,7 +733,10 @@ public final class HookEntry implements IXposedHookLoadPackage {
    void answer(Reply reply) {
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
-      List<LlmTool> tools = settings.nativeFunctionCalling ? enabledTools(settings) : List.of();
+      List<Label> tools = ToolRunner.offered(settings);
+      ToolRunner runner = new ToolRunner(this, settings);
+      // Native function calling off: the tools are described in the system prompt, the calls marked in the text.
+      boolean markers = !settings.nativeFunctionCalling;
       JSONArray messages = new JSONArray();
       String thinkingBefore = "";
       try {
@@ -758,17 +752,37 @@ public final class HookEntry implements IXposedHookLoadPackage {
          messages.put(new JSONObject().put("role", "user").put("content", reply.query));
          for (int round = 0; round < MAX_TOOL_ROUNDS; round++) {
             final String earlier = thinkingBefore;
-            JSONObject message = request(reply, anthropic, messages, tools, partial -> onPartial(reply, earlier, partial));
+            JSONObject message;
+            try {
+               message = request(reply, anthropic, messages, tools, markers, partial -> onPartial(reply, earlier, partial));
+            } catch (IOException e) {
+               if (markers || tools.isEmpty() || !String.valueOf(e.getMessage()).startsWith("HTTP 400")) {
+                  throw e;
+               }
+               // The endpoint refuses native tools: the same round again, with markers.
+               markers = true;
+               round--;
+               continue;
+            }
             SplitResult split = ComposeUtil.splitMessage(message);
-            reply.text = split.cleanContent;
+            reply.text = ToolRunner.MARKER.matcher(split.cleanContent).replaceAll("");
             reply.thinking = join(earlier, split.joinedReasoning);
             thinkingBefore = reply.thinking;
             post(reply);
+            if (markers) {
+               String results = tools.isEmpty() ? null : runner.runMarked(split.cleanContent);
+               if (results == null) {
+                  break;
+               }
+               messages.put(new JSONObject().put("role", "assistant").put("content", split.cleanContent));
+               messages.put(new JSONObject().put("role", "user").put("content", results));
+               continue;
+            }
             JSONArray calls = message.optJSONArray("tool_calls");
             if (calls == null || calls.length() == 0 || tools.isEmpty()) {
                break;
             }
-            appendToolRound(anthropic, messages, message, calls, reply);
+            appendToolRound(anthropic, messages, message, calls, runner);
          }
          if (reply.text.trim().isEmpty()) {
             reply.text = "（大模型没有给出回答）";
@@ -825,13 +839,17 @@ public final class HookEntry implements IXposedHookLoadPackage {
 
    /**
     * One streamed request for the reply's turn; returns the assistant message (OpenAI shape, the
-    * Anthropic content kept). Stops reading once a newer turn has started.
+    * Anthropic content kept). The tools go native, or with markers into the system prompt. Stops
+    * reading once a newer turn has started.
     */
-   JSONObject request(Reply reply, boolean anthropic, JSONArray messages, List<LlmTool> tools,
+   JSONObject request(Reply reply, boolean anthropic, JSONArray messages, List<Label> tools, boolean markers,
          Function1<Object, Object> listener) throws IOException, JSONException {
       SettingsData settings = reply.settings;
       JSONObject body = new JSONObject().put("model", settings.model).put("stream", true);
       String system = settings.systemPrompt;
+      if (markers && !tools.isEmpty()) {
+         system = (system == null ? "" : system) + ToolRunner.markerPrompt(tools);
+      }
       if (anthropic) {
          body.put("max_tokens", 4096);
          if (system != null && !system.trim().isEmpty()) {
@@ -848,7 +866,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          }
          body.put("messages", all);
       }
-      if (!tools.isEmpty()) {
+      if (!markers && !tools.isEmpty()) {
          HookFunction function = new HookFunction(1);
          function.callback = new EntryCallback(anthropic);
          List<?> specs = (List<?>) tools.stream().map(function).collect(Collectors.toList());
@@ -878,9 +896,9 @@ public final class HookEntry implements IXposedHookLoadPackage {
       }
       CaseFunction parser = new CaseFunction(anthropic ? 3 : 4);
       ReasoningState state = null;
-      Scope scope = null;
+      AppRegistry scope = null;
       if (anthropic) {
-         scope = new Scope(new HashMap<Integer, StringBuilder>(), listener, new TreeMap<Integer, JSONObject>());
+         scope = new AppRegistry(new HashMap<Integer, StringBuilder>(), listener, new TreeMap<Integer, JSONObject>());
          parser.captured = scope;
       } else {
          state = new ReasoningState(listener);
@@ -907,7 +925,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          connection.disconnect();
       }
       if (anthropic) {
-         return ComposeUtil.jsonToMessage(scope.snapshot());
+         return ComposeUtil.jsonToMessage(scope.toJson());
       }
       JSONObject message = new JSONObject().put("role", "assistant").put("content", state.content.toString());
       List<String> reasoning = new ArrayList<>();
@@ -938,7 +956,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          reply.settings = settings;
          reply.query = "ping";
          JSONArray messages = new JSONArray().put(new JSONObject().put("role", "user").put("content", "ping"));
-         JSONObject message = entry.request(reply, settings.getProvider() == LlmProvider.ANTHROPIC, messages, List.of(), partial -> kotlin.Unit.INSTANCE);
+         JSONObject message = entry.request(reply, settings.getProvider() == LlmProvider.ANTHROPIC, messages, List.of(), false, partial -> kotlin.Unit.INSTANCE);
          return ComposeUtil.splitMessage(message).cleanContent;
       } finally {
          entry.worker.shutdown();
@@ -956,7 +974,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
    }
 
    /** Adds the assistant's tool calls and the tools' results to the conversation. */
-   private void appendToolRound(boolean anthropic, JSONArray messages, JSONObject message, JSONArray calls, Reply reply)
+   private void appendToolRound(boolean anthropic, JSONArray messages, JSONObject message, JSONArray calls, ToolRunner runner)
          throws JSONException {
       JSONArray results = new JSONArray();
       if (anthropic) {
@@ -979,16 +997,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          JSONObject function = call.getJSONObject("function");
          String id = call.optString("id", "call_" + i);
          String name = function.optString("name");
-         Object rawArguments = function.opt("arguments");
-         JSONObject arguments;
-         if (rawArguments instanceof JSONObject) {
-            arguments = (JSONObject) rawArguments;
-         } else {
-            String text = rawArguments == null ? "" : String.valueOf(rawArguments).trim();
-            arguments = text.isEmpty() ? new JSONObject() : new JSONObject(text);
-         }
-         String result = runTool(reply.settings, name, arguments);
-         Log.i(TAG, "[tool] " + name + " " + arguments + " -> " + result);
+         String result = runner.run(name, function.opt("arguments"));
          if (anthropic) {
             results.put(new JSONObject().put("type", "tool_result").put("tool_use_id", id).put("content", result));
          } else {
@@ -1003,182 +1012,6 @@ public final class HookEntry implements IXposedHookLoadPackage {
    // =====================================================================================
    // Tools
    // =====================================================================================
-
-   /** Every tool the module offers. */
-   static List<LlmTool> catalogue() {
-      try {
-         JSONObject none = schema();
-         JSONObject onOff = schema().put("properties", new JSONObject().put("enabled",
-               new JSONObject().put("type", "boolean").put("description", "true 打开，false 关闭")))
-               .put("required", new JSONArray().put("enabled"));
-         JSONObject text = schema().put("properties", new JSONObject().put("text",
-               new JSONObject().put("type", "string").put("description", "要写入的文本")))
-               .put("required", new JSONArray().put("text"));
-         JSONObject command = schema().put("properties", new JSONObject().put("command",
-               new JSONObject().put("type", "string").put("description", "交给小爱执行的指令原话")))
-               .put("required", new JSONArray().put("command"));
-         return List.of(
-               new LlmTool("wifi", "set_wifi", "打开或关闭 WLAN", onOff),
-               new LlmTool("mobile_data", "set_mobile_data", "打开或关闭移动数据", onOff),
-               new LlmTool("airplane_mode", "set_airplane_mode", "打开或关闭飞行模式", onOff),
-               new LlmTool("nfc", "set_nfc", "打开或关闭 NFC", onOff),
-               new LlmTool("dnd", "set_do_not_disturb", "打开或关闭勿扰模式", onOff),
-               new LlmTool("clipboard", "read_clipboard", "读取剪贴板里的文本", none),
-               new LlmTool("clipboard", "write_clipboard", "把文本写入剪贴板", text),
-               new LlmTool("location", "get_location", "获取手机当前的位置", none),
-               new LlmTool("xiaoai", "xiaoai_command", "把一条指令交给小爱原生执行（闹钟、播放音乐、打开应用等）", command));
-      } catch (JSONException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
-   private static JSONObject schema() throws JSONException {
-      return new JSONObject().put("type", "object").put("properties", new JSONObject());
-   }
-
-   /** The tools the settings enable: all when the list is blank, else those whose id or name is listed. */
-   static List<LlmTool> enabledTools(SettingsData settings) {
-      String list = settings.enabledTools == null ? "" : settings.enabledTools.trim();
-      if (list.isEmpty()) {
-         return catalogue();
-      }
-      List<String> enabled = new ArrayList<>();
-      for (String item : list.split("[,，\\s]+")) {
-         if (!item.isEmpty()) {
-            enabled.add(item.trim());
-         }
-      }
-      List<LlmTool> tools = new ArrayList<>();
-      for (LlmTool tool : catalogue()) {
-         if (enabled.contains(tool.id) || enabled.contains(tool.name)) {
-            tools.add(tool);
-         }
-      }
-      return tools;
-   }
-
-   /** Runs one tool call; returns the text reported to the LLM (failures included). */
-   String runTool(SettingsData settings, String name, JSONObject arguments) {
-      Context ctx = context;
-      try {
-         switch (name) {
-            case "set_wifi":
-               return shellToggle(settings, 25, arguments);
-            case "set_mobile_data":
-               return shellToggle(settings, 26, arguments);
-            case "set_airplane_mode":
-               return shellToggle(settings, 27, arguments);
-            case "set_nfc":
-               return shellToggle(settings, 28, arguments);
-            case "set_do_not_disturb":
-               return shellToggle(settings, 29, arguments);
-            case "read_clipboard": {
-               MultiActionTask task = new MultiActionTask(24);
-               task.first = ctx.getSystemService(ClipboardManager.class);
-               task.second = ctx;
-               return String.valueOf(onMain(task));
-            }
-            case "write_clipboard": {
-               MultiActionTask task = new MultiActionTask(23);
-               task.first = ctx.getSystemService(ClipboardManager.class);
-               task.second = arguments.optString("text");
-               return String.valueOf(onMain(task));
-            }
-            case "get_location":
-               return location(ctx);
-            case "xiaoai_command": {
-               MultiActionTask task = new MultiActionTask(12);
-               task.first = this;
-               task.second = arguments.optString("command");
-               return String.valueOf(onMain(task));
-            }
-            default:
-               return "未知工具：" + name;
-         }
-      } catch (Throwable e) {
-         return "工具 " + name + " 执行失败：" + e;
-      }
-   }
-
-   /** A switch tool: the shell command for the wanted state, run under the shell policy. */
-   private String shellToggle(SettingsData settings, int kind, JSONObject arguments) throws Exception {
-      if (!arguments.has("enabled")) {
-         return "缺少参数 enabled";
-      }
-      String command = (String) new DispatchFunction(kind).invoke(arguments.optBoolean("enabled"));
-      return runShell(settings.shellPolicy, command);
-   }
-
-   /**
-    * Runs a shell command. Policy "off" (or "disabled", "never", "none") refuses; "root" runs it
-    * with su only; anything else tries su and falls back to a plain shell.
-    */
-   static String runShell(String policy, String command) throws InterruptedException {
-      String mode = policy == null ? "" : policy.trim().toLowerCase(Locale.ROOT);
-      if (List.of("off", "disabled", "never", "none").contains(mode)) {
-         return "设置里已禁止执行命令：" + command;
-      }
-      List<List<String>> attempts = new ArrayList<>();
-      attempts.add(List.of("su", "-c", command));
-      if (!mode.equals("root")) {
-         attempts.add(List.of("sh", "-c", command));
-      }
-      String failure = null;
-      for (List<String> attempt : attempts) {
-         try {
-            Process process = new ProcessBuilder(attempt).redirectErrorStream(true).start();
-            String output;
-            try (InputStream in = process.getInputStream()) {
-               output = readAll(in).trim();
-            }
-            if (!process.waitFor(10, TimeUnit.SECONDS)) {
-               process.destroyForcibly();
-               return "命令超时：" + command;
-            }
-            int exit = process.exitValue();
-            if (exit == 0) {
-               return "已执行：" + command + (output.isEmpty() ? "" : "，输出：" + output);
-            }
-            failure = "命令失败（" + attempt.get(0) + "，退出码 " + exit + "）：" + command
-                  + (output.isEmpty() ? "" : "，输出：" + output);
-         } catch (IOException e) {
-            failure = "无法执行 " + attempt.get(0) + "：" + e.getMessage();
-         }
-      }
-      return failure;
-   }
-
-   /** The current place: last known fix, turned into an address by the geocoder when it can. */
-   private String location(Context ctx) throws InterruptedException {
-      LocationManager manager = ctx.getSystemService(LocationManager.class);
-      Location best = null;
-      if (manager != null) {
-         for (String provider : manager.getProviders(true)) {
-            try {
-               Location fix = manager.getLastKnownLocation(provider);
-               if (fix != null && (best == null || fix.getTime() > best.getTime())) {
-                  best = fix;
-               }
-            } catch (SecurityException e) {
-               return "没有定位权限";
-            }
-         }
-      }
-      if (best == null) {
-         return "暂时无法获取位置（没有可用的定位结果）";
-      }
-      String coordinates = String.format(Locale.ROOT, "%.5f,%.5f", best.getLatitude(), best.getLongitude());
-      if (!Geocoder.isPresent() || Build.VERSION.SDK_INT < 33) {
-         return "当前位置坐标：" + coordinates;
-      }
-      LocationGeocodeListener listener = new LocationGeocodeListener();
-      listener.result = new AtomicReference<>();
-      listener.latch = new CountDownLatch(1);
-      new Geocoder(ctx, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1, listener);
-      listener.latch.await(5, TimeUnit.SECONDS);
-      Object address = listener.result.get();
-      return address != null ? "当前位置：" + address + "（" + coordinates + "）" : "当前位置坐标：" + coordinates;
-   }
 
    /** Runs a task on the main thread and waits for its result (at most 10 s). */
    Object onMain(MultiActionTask task) throws Exception {
@@ -1355,7 +1188,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       return second == null || second.isEmpty() ? first : first + "\n\n" + second;
    }
 
-   private static String readAll(InputStream in) throws IOException {
+   static String readAll(InputStream in) throws IOException {
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       byte[] buffer = new byte[8192];
       int n;

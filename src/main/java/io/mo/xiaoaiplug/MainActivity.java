@@ -81,8 +81,8 @@ public class MainActivity extends Activity implements ViewModelStoreOwner, Lifec
       } else {
          new Thread(() -> {
             try {
-               HookEntry.runShell("root", "settings put secure enabled_accessibility_services " + services
-                     + " && settings put secure accessibility_enabled 1");
+               ToolRunner.shell("settings put secure enabled_accessibility_services " + services
+                     + " && settings put secure accessibility_enabled 1", true);
             } catch (InterruptedException e) {
                Thread.currentThread().interrupt();
             }

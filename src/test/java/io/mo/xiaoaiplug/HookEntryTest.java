@@ -172,7 +172,7 @@ public class HookEntryTest {
    @Test
    public void clipboardToolRunsAndItsResultGoesBackToTheLlm() throws Throwable {
       VoiceAssistant assistant = start("openai");
-      String said = turn(assistant, "请用 write_clipboard 明天九点开会");
+      String said = turn(assistant, "请用 clipboard 明天九点开会");
       ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
       assertEquals("明天九点开会", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
       assertEquals(2, llm.requests().size());

@@ -90,7 +90,7 @@ public class RunHook {
          }
          turn(assistant, "打开WLAN");
          System.out.println("RunHook: WLAN switch as the assistant left it: " + assistant.switches.get("wlan"));
-         turn(assistant, "请用 write_clipboard 明天九点开会");
+         turn(assistant, "请用 clipboard 明天九点开会");
          ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
          System.out.println("RunHook: clipboard: "
                + (clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null));

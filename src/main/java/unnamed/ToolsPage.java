@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The tools page (RouteAction.TOOLS): 全部启用 / 全部关闭 (EmptyLambda 0), 已启用 N/M (EmptyLambda
+ * default), then a card per catalogue entry with a switch that saves the enabled-tools setting and
+ * the entry's details (EmptyLambda 8).
+ */
+public final class ToolsPage {
+   private ToolsPage() {
+   }
+
+   public static void show(ViewModelHolder holder, Function0 onBack, UiComposer composer) {
+      String enabledTools = ((SettingsData) ComposeHelpers.collectAsState(holder.stateFlow, composer).getValue()).enabledTools;
+      Set<Object> enabled = new LinkedHashSet<>();
+      for (Object id : ((Map<?, ?>) new SwitchedSupplier(25).invoke()).keySet()) {
+         if (CommandRouter.isEnabled(enabledTools, (String) id)) {
+            enabled.add(id);
+         }
+      }
+      Updaters.section("工具", 0.0F, onBack, (Function1) builder -> {
+         ListScaffold.Builder list = (ListScaffold.Builder) builder;
+         EmptyLambda buttons = new EmptyLambda(0);
+         buttons.payload = holder;
+         list.item("all", (Function2) (c, changed) -> buttons.invoke(RowScope.instance, c, 0));
+         EmptyLambda count = new EmptyLambda(-1);
+         count.payload = enabled;
+         list.item("count", (Function2) (c, changed) -> count.invoke(RowScope.instance, c, 0));
+         for (Object entry : (List<?>) new SwitchedSupplier(24).invoke()) {
+            Label tool = (Label) entry;
+            EmptyLambda details = new EmptyLambda(8);
+            details.payload = new ExpandState(tool.summary, tool.schema());
+            list.item(tool.id, (Function2) (c, changed) -> {
+               Layouts.card(null, null, (Function2) (inner, innerChanged) -> {
+                  TextItems.switchRow(enabled.contains(tool.id), on -> {
+                     save(holder, enabled, tool.id, (Boolean) on);
+                     return Unit.INSTANCE;
+                  }, tool.title, tool.id, (UiComposer) inner, 0);
+                  return details.invoke(ColumnScope.instance, inner, 0);
+               }, (UiComposer) c, 0, 0);
+               return Unit.INSTANCE;
+            });
+         }
+         return Unit.INSTANCE;
+      }, composer, 0);
+   }
+
+   /** Saves the enabled ids with id switched on or off: blank when all are on, NONE when none is. */
+   private static void save(ViewModelHolder holder, Set<Object> enabled, String id, boolean on) {
+      List<String> ids = new ArrayList<>();
+      for (String each : ShellKeys.all()) {
+         if (each.equals(id) ? on : enabled.contains(each)) {
+            ids.add(each);
+         }
+      }
+      StringSettingCallback.save(holder, ids.size() == ShellKeys.all().size() ? ""
+            : ids.isEmpty() ? StringSettingCallback.NONE : String.join(",", ids));
+   }
+}
