@@ -53,8 +53,7 @@ public final class MemoryScreenContent implements Function1 {
          keyed(26).invoke(composer, 0);
          Label tool = CommandRouter.twentySeventhCommand;
          TextItems.switchRow(on, value -> {
-            SettingsData d = settings.current();
-            settings.save(d.withEnabledTools(CommandRouter.setEnabled(d.enabledTools, tool.id, (Boolean) value)));
+            StringSettingCallback.save(settings, CommandRouter.setEnabled(settings.current().enabledTools, tool.id, (Boolean) value));
             return Unit.INSTANCE;
          }, tool.title, tool.summary, composer, 0);
          return Unit.INSTANCE;
