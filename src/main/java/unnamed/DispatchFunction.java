@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function1 {
             case 14 -> { yield Unit.INSTANCE; }
             case 15 -> { LogEntry e = (LogEntry) arg; yield e.id; }
             case 16 -> { yield Unit.INSTANCE; }
-            case 17 -> { Token t = (Token) arg; yield t.value; }
+            case 17 -> { McpServerConfig t = (McpServerConfig) arg; yield t.id; }
             case 18 -> { LabelEntry le = (LabelEntry) arg; yield le.label; }
             case 19 -> { Named n = (Named) arg; yield n.name; }
             case 20 -> { Pair p = (Pair) arg; yield Strings.appendClosing(new StringBuilder("[").append(p.first).append(", "), p.second, ')'); }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
+import unnamed.McpPage;
 import unnamed.RouteAction;
 import unnamed.UiComposer;
 import unnamed.ViewModelHolder;
@@ -32,6 +33,8 @@ public final class AppRoot implements Function2<Object, Object, Object> {
          ViewModelHolder holder = (ViewModelHolder) ViewModels.viewModel(
                JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
          ComposeUtil.memoryScreen(holder, 0.0F, back, null, composer, 0);
+      } else if (RouteAction.MCP.equals(page)) {
+         McpPage.screen(back, composer);
       } else {
          ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
       }

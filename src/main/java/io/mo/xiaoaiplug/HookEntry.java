@@ -742,7 +742,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
    void answer(Reply reply) {
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
-      List<LlmTool> tools = settings.nativeFunctionCalling ? enabledTools(settings) : List.of();
+      List<LlmTool> tools = settings.nativeFunctionCalling ? McpTools.withServerTools(enabledTools(settings), settings) : List.of();
       JSONArray messages = new JSONArray();
       String thinkingBefore = "";
       try {
@@ -1061,6 +1061,9 @@ public final class HookEntry implements IXposedHookLoadPackage {
    String runTool(SettingsData settings, String name, JSONObject arguments) {
       Context ctx = context;
       try {
+         if (McpTools.offers(name)) {
+            return McpTools.call(name, arguments);
+         }
          switch (name) {
             case "set_wifi":
                return shellToggle(settings, 25, arguments);
