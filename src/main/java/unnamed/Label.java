@@ -7,23 +7,37 @@ import org.json.JSONObject;
 /**
  * One entry of the tool catalogue (CommandRouter): the id the enabled-tools setting lists (and the
  * name the LLM calls it by), the title and summary the tool settings show, and its parameters as
- * "name:type:description" items separated by "|", a required name ending in "*".
+ * "name:type:description" items separated by "|", a required name ending in "*". A tool of an MCP
+ * server has its summary and the server's JSON schema (inputSchema) instead.
  */
 public final class Label {
    public final String id;
    public final String title;
    public final String summary;
    public final String params;
+   public final JSONObject inputSchema;
 
    public Label(String id, String title, String summary, String params) {
       this.id = id;
       this.title = title;
       this.summary = summary;
       this.params = params;
+      this.inputSchema = null;
+   }
+
+   public Label(String id, String summary, JSONObject inputSchema) {
+      this.id = id;
+      this.title = id;
+      this.summary = summary;
+      this.params = "";
+      this.inputSchema = inputSchema;
    }
 
    /** The JSON schema of the parameters. */
    public JSONObject schema() {
+      if (inputSchema != null) {
+         return inputSchema;
+      }
       try {
          JSONObject properties = new JSONObject();
          JSONArray required = new JSONArray();

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
+import unnamed.McpPage;
 import unnamed.RouteAction;
 import unnamed.ToolsPage;
 import unnamed.UiComposer;
@@ -36,6 +37,8 @@ public final class AppRoot implements Function2<Object, Object, Object> {
       } else if (RouteAction.TOOLS.equals(page)) {
          ToolsPage.show((ViewModelHolder) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null,
                composer), back, composer);
+      } else if (RouteAction.MCP.equals(page)) {
+         McpPage.screen(back, composer);
       } else {
          ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
       }

@@ -734,7 +734,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
    void answer(Reply reply) {
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
-      List<Label> tools = ToolRunner.offered(settings);
+      List<Label> tools = McpTools.withServerTools(ToolRunner.offered(settings), settings);
       ToolRunner runner = new ToolRunner(this, settings);
       // Native function calling off: the tools are described in the system prompt, the calls marked in the text.
       boolean markers = !settings.nativeFunctionCalling;

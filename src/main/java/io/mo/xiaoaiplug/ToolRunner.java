@@ -109,7 +109,9 @@ final class ToolRunner {
       try {
          String text = arguments == null ? "" : arguments.toString().trim();
          JSONObject args = new JSONObject(text.isEmpty() ? "{}" : text);
-         if (offered(settings).stream().noneMatch(tool -> tool.id.equals(name))) {
+         if (McpTools.offers(name)) {
+            result = McpTools.call(name, args);
+         } else if (offered(settings).stream().noneMatch(tool -> tool.id.equals(name))) {
             result = "没有这个工具，或它未启用：" + name;
          } else {
             String command = name.equals(SHELL.id) ? args.getString("command") : command(name, args);
