@@ -101,6 +101,11 @@ public final class lf1 implements Function1 {
          write.second = AccentColor.values()[index];
          write.invoke();
       });
+      // Auto-check for updates, written by CaseFunction's default case.
+      CaseFunction autoCheck = new CaseFunction(29);
+      autoCheck.captured = new UpdateSettings(store);
+      TextItems.switchRow((Boolean) ComposeHelpers.collectAsState(store.autoCheckUpdate, composer).getValue(), autoCheck,
+            "\u81ea\u52a8\u68c0\u67e5\u66f4\u65b0", "\u6253\u5f00\u8f6f\u4ef6\u65f6\u68c0\u67e5\u65b0\u7248\u672c", composer, 0);
    }
 
    private static void dropdown(UiComposer composer, String label, String[] labels, int selected, java.util.function.IntConsumer onChoose) {

@@ -9,8 +9,12 @@ import unnamed.AndroidLocals;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
 import unnamed.RouteAction;
+import unnamed.SettingsViewModel;
 import unnamed.UiComposer;
+import unnamed.UpdateDialogsKt;
+import unnamed.UpdateInfo;
 import unnamed.ViewModelHolder;
+import unnamed.ViewActionTask;
 import unnamed.ViewModels;
 
 /**
@@ -36,6 +40,13 @@ public final class AppRoot implements Function2<Object, Object, Object> {
          ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
       }
       composer.endReplaceGroup(false);
+      // The update dialog, over the page while an update is pending (UpdateCheck).
+      SettingsViewModel update = UpdateCheck.model(activity);
+      UpdateInfo pending = (UpdateInfo) ComposeHelpers.collectAsState(update.primaryFlow, composer).getValue();
+      ViewActionTask later = new ViewActionTask(0);
+      ViewActionTask open = new ViewActionTask(1);
+      later.owner = open.owner = update;
+      UpdateDialogsKt.UpdateDialog(pending != null, pending, UpdateCheck.versionName(activity), null, later, open, composer, 0);
       return Unit.INSTANCE;
    }
 }

@@ -1355,7 +1355,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       return second == null || second.isEmpty() ? first : first + "\n\n" + second;
    }
 
-   private static String readAll(InputStream in) throws IOException {
+   static String readAll(InputStream in) throws IOException {
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       byte[] buffer = new byte[8192];
       int n;

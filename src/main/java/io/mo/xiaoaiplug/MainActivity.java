@@ -63,6 +63,7 @@ public class MainActivity extends Activity implements ViewModelStoreOwner, Lifec
       if (settings != null && settings.autoFixAccessibility && UiAutoService.registered.isEmpty()) {
          enableAccessibilityService();
       }
+      UpdateCheck.start(this);
    }
 
    /**
