@@ -187,6 +187,31 @@ public final class ConfigBridge {
       return false;
    }
 
+   /** Sends one activity log entry (type CHAT, TOOL or ERROR) to the app's log. */
+   public static void reportLog(Context context, String type, String title, String detail, long durationMs, boolean ok) {
+      Bundle extras = new Bundle();
+      extras.putString("type", type);
+      extras.putString("title", title);
+      extras.putString("detail", detail);
+      extras.putLong("duration", durationMs);
+      extras.putBoolean("ok", ok);
+      try {
+         context.getContentResolver().call(CONFIG_URI, "log", null, extras);
+      } catch (Throwable e) {
+         // provider not reachable: the entry is lost
+      }
+   }
+
+   /** The dex scan artifact (JSON) the app keeps from the last report, or null. */
+   public static String readDexArtifact(Context context) {
+      try {
+         BaseBundle response = context.getContentResolver().call(CONFIG_URI, "dex_artifact", null, null);
+         return response != null ? response.getString("artifact") : null;
+      } catch (Throwable e) {
+         return null;
+      }
+   }
+
    /**
     * Booleans are written as "true"/"false". A value written here therefore reads back unchanged
     * through readConfig.

@@ -346,7 +346,7 @@ public final class KeyedLambda implements Function3 {
           long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
           TextUi.text(
             "\u4fee\u6539\u540e\u7ed3\u675f\u8fd0\u884c\u8d85\u7ea7\u5c0f\u7231\u751f\u6548\u3002",
-            SizeModifiers.size(spacing, 12.0f, 16.0f),
+            PaddingModifiers.paddingSymmetric(spacing, 12.0f, 16.0f, 0),
             contentColor,
             styleColor,
             null,
@@ -416,7 +416,7 @@ public final class KeyedLambda implements Function3 {
           long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
           TextUi.text(
             "\u6682\u65f6\u6ca1\u6709\u8bb0\u5f55",
-            SizeModifiers.height(spacing, 16.0f),
+            PaddingModifiers.paddingAll(spacing, 16.0f),
             contentColor,
             styleColor,
             null,

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AndroidLocals;
-import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
+import unnamed.HomeTabs;
 import unnamed.RouteAction;
 import unnamed.UiComposer;
 import unnamed.ViewModelHolder;
@@ -15,8 +15,9 @@ import unnamed.ViewModels;
 
 /**
  * The settings app's root, composed inside the colour scheme (ThemeColorProvider): the page that
- * MainActivity keeps (MainActivity.page, a RouteAction route), or the settings list when none is
- * open. Each page has its own group, so its remembered state leaves with it.
+ * MainActivity keeps (MainActivity.page, a RouteAction route), or, when none is open, the tab that
+ * MainActivity.tab names (HomeTabs: home, log, settings). Each page has its own group, so its
+ * remembered state leaves with it.
  */
 public final class AppRoot implements Function2<Object, Object, Object> {
    public static final AppRoot INSTANCE = new AppRoot();
@@ -33,7 +34,7 @@ public final class AppRoot implements Function2<Object, Object, Object> {
                JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
          ComposeUtil.memoryScreen(holder, 0.0F, back, null, composer, 0);
       } else {
-         ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
+         HomeTabs.compose(activity.tab, composer);
       }
       composer.endReplaceGroup(false);
       return Unit.INSTANCE;

@@ -11,13 +11,15 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.LogViewModel;
 import unnamed.SettingsData;
 
 /**
  * The settings provider at content://io.mo.xiaoaiplug.config, called by ConfigBridge from the
  * assistant's process. Only call() is served: "get" answers every setting as a string (the default
  * for one never written), "set" stores the settings sent, "report_dex_symbols" stores the last dex
- * scan report. Values live in the app's SharedPreferences.
+ * scan report (with the time it came), "dex_artifact" answers the artifact kept with it, "log" adds
+ * an entry to the activity log (LogViewModel). Values live in the app's SharedPreferences.
  */
 public final class ConfigProvider extends ContentProvider {
    public static final String AUTHORITY = "io.mo.xiaoaiplug.config";
@@ -71,6 +73,14 @@ public final class ConfigProvider extends ContentProvider {
             return answer(extras != null && writeSettings(extras));
          case "report_dex_symbols":
             return answer(extras != null && storeReport(extras));
+         case "dex_artifact": {
+            Bundle result = new Bundle();
+            result.putString("artifact", prefs(DEX_REPORT_PREFS).getString("artifact", null));
+            return result;
+         }
+         case "log":
+            return answer(extras != null && LogViewModel.record(getContext(), extras.getString("type"), extras.getString("title"),
+                  extras.getString("detail"), extras.getLong("duration"), extras.getBoolean("ok")) != null);
          default:
             return super.call(method, arg, extras);
       }
@@ -118,6 +128,7 @@ public final class ConfigProvider extends ContentProvider {
          editor.putBoolean(key, extras.getBoolean(key));
       }
       editor.putLong(REPORT_DURATION, extras.getLong(REPORT_DURATION));
+      editor.putLong("reported_at", System.currentTimeMillis());
       return editor.commit();
    }
 

@@ -337,7 +337,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
             states = new LinkedHashMap<>(symbolStates);
          }
          DexScanResult result = new DexScanResult(new SymbolSet(specs), states, null);
-         DexScanReport report = new DexScanReport(result, hookInstallMillis, "hook", null);
+         DexScanReport report = HookReports.dex(ctx, result, hookInstallMillis);
          String version = "unknown";
          try {
             version = String.valueOf(ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName);
@@ -740,6 +740,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
 
    /** Runs on the worker: asks the LLM (with tool rounds), streams into the card, then speaks. */
    void answer(Reply reply) {
+      long started = System.currentTimeMillis();
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
       List<LlmTool> tools = settings.nativeFunctionCalling ? enabledTools(settings) : List.of();
@@ -795,6 +796,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          speak(reply.text);
       }
       Log.i(TAG, "answered " + reply.turnKey + ": " + reply.text);
+      HookReports.answer(context, reply, started);
    }
 
    /**
@@ -987,8 +989,10 @@ public final class HookEntry implements IXposedHookLoadPackage {
             String text = rawArguments == null ? "" : String.valueOf(rawArguments).trim();
             arguments = text.isEmpty() ? new JSONObject() : new JSONObject(text);
          }
+         long toolStarted = System.currentTimeMillis();
          String result = runTool(reply.settings, name, arguments);
          Log.i(TAG, "[tool] " + name + " " + arguments + " -> " + result);
+         HookReports.tool(context, name, arguments, result, toolStarted);
          if (anthropic) {
             results.put(new JSONObject().put("type", "tool_result").put("tool_use_id", id).put("content", result));
          } else {

@@ -21,6 +21,7 @@ import io.mo.xiaoaiplug.auto.UiAutoService;
 import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.CreationExtras;
+import unnamed.HomeTabs;
 import unnamed.MutableStateHolder;
 import unnamed.SettingsData;
 import unnamed.StateFactory;
@@ -35,11 +36,13 @@ import unnamed.ViewOwners;
  * a ComposeHostView and is the owner the screen finds on that view: the ViewModelStoreOwner whose
  * store keeps the screen's view models until the Activity finishes, and the LifecycleOwner whose
  * lifecycle the screen's state collectors follow. It is also the navigation owner: invoke(route)
- * opens a page (null returns to the settings), and the back key leaves an open page.
+ * opens a page (null returns to the tabs), and the back key leaves an open page.
  */
 public class MainActivity extends Activity implements ViewModelStoreOwner, LifecycleOwner, Function1<Object, Object> {
-   /** The open page (a RouteAction route), or null for the settings list. */
+   /** The open page (a RouteAction route), or null for the tabs. */
    public final MutableStateHolder page = StateFactory.mutableStateOf(null);
+   /** The tab shown when no page is open (HomeTabs: home first). */
+   public final MutableStateHolder tab = StateFactory.mutableStateOf(HomeTabs.HOME);
    private final ViewModelStore viewModelStore = new ViewModelStore();
    private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
    private ComposeHostView host;

@@ -33,10 +33,18 @@ import unnamed.SettingsData;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRootTest {
-   static ComposeHostView start() {
+   /** Starts MainActivity on its first page, home. */
+   static ComposeHostView home() {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
       ShadowLooper.idleMainLooper();
       return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+   }
+
+   /** Starts MainActivity and opens its settings tab. */
+   static ComposeHostView start() {
+      ComposeHostView host = home();
+      tap(host, "\u8bbe\u7f6e");
+      return host;
    }
 
    static void tap(ComposeHostView host, String text) {

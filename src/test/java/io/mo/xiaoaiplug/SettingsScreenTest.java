@@ -26,9 +26,10 @@ public class SettingsScreenTest {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
       ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
       ShadowLooper.idleMainLooper();
+      AppRootTest.tap(host, "\u8bbe\u7f6e");
       HostViews.render(host, "settings-screen");
       for (String text : new String[]{"\u8bbe\u7f6e", "\u8fde\u901a\u6027", "\u6d4b\u8bd5\u8fde\u63a5", "\u7cfb\u7edf\u63d0\u793a\u8bcd",
-            "\u5bf9\u8bdd\u4e0a\u4e0b\u6587", "\u63a5\u7ba1", "\u542f\u7528\u66ff\u6362", "\u5916\u89c2"}) {
+            "\u5bf9\u8bdd\u4e0a\u4e0b\u6587", "\u5916\u89c2"}) {
          assertNotNull(text, HostViews.findText(host.root, text));
       }
 
