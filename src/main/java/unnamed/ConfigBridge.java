@@ -187,6 +187,24 @@ public final class ConfigBridge {
       return false;
    }
 
+   /** Sends one activity log entry (type CHAT, TOOL or ERROR) to the app's log. */
+   public static void reportLog(Context context, String type, String title, String detail, long durationMs, boolean ok) {
+      Bundle extras = new Bundle();
+      extras.putString("type", type);
+      extras.putString("title", title);
+      extras.putString("detail", detail);
+      extras.putLong("duration", durationMs);
+      extras.putBoolean("ok", ok);
+      // When the provider cannot be reached the entry is lost.
+      call(context, "log", null, extras);
+   }
+
+   /** The dex scan artifact (JSON) the app keeps from the last report, or null. */
+   public static String readDexArtifact(Context context) {
+      Bundle response = call(context, "dex_artifact", null, null);
+      return response != null ? response.getString("artifact") : null;
+   }
+
    /**
     * Booleans are written as "true"/"false". A value written here therefore reads back unchanged
     * through readConfig.
@@ -225,10 +243,10 @@ public final class ConfigBridge {
       return false;
    }
 
-   /** Calls the provider's method with arg (no extras); null when the provider cannot be reached. */
-   public static Bundle call(Context context, String method, String arg) {
+   /** Calls the provider's method; null when the provider cannot be reached. */
+   public static Bundle call(Context context, String method, String arg, Bundle extras) {
       try {
-         return context.getContentResolver().call(CONFIG_URI, method, arg, null);
+         return context.getContentResolver().call(CONFIG_URI, method, arg, extras);
       } catch (Exception e) {
          return null;
       }

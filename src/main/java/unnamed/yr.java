@@ -5,7 +5,8 @@ package unnamed;
  * cards (SettingsContentLambda kinds; 14, 15 and 16 are contents that the list puts in a card, and
  * kind 3, the connection test, reads the view model's test state instead of the settings; the
  * list draws the cards of sections 4 服务商 and 5 端点 itself).
- * g holds the sections in the order the screen shows them.
+ * g holds the sections in the order the screen shows them (card 6, the quick switches, is on the
+ * home page instead: HomeTabs).
  */
 public final class yr {
    public static final yr[] g = {
@@ -15,7 +16,6 @@ public final class yr {
          new yr(6, 0),
          new yr(7, 1),
          new yr(8, 2),
-         new yr(11, 6),
          new yr(18, 14),
          new yr(19, 15),
          new yr(20, 16),

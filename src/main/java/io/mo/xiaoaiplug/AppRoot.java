@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtil;
+import unnamed.HomeTabs;
 import unnamed.McpPage;
 import unnamed.RouteAction;
 import unnamed.ToolsPage;
@@ -21,8 +22,9 @@ import unnamed.ViewModels;
 
 /**
  * The settings app's root, composed inside the colour scheme (ThemeColorProvider): the page that
- * MainActivity keeps (MainActivity.page, a RouteAction route), or the settings list when none is
- * open. Each page has its own group, so its remembered state leaves with it.
+ * MainActivity keeps (MainActivity.page, a RouteAction route), or, when none is open, the tab that
+ * MainActivity.tab names (HomeTabs: home, log, settings). Each page has its own group, so its
+ * remembered state leaves with it.
  */
 public final class AppRoot implements Function2<Object, Object, Object> {
    public static final AppRoot INSTANCE = new AppRoot();
@@ -34,17 +36,16 @@ public final class AppRoot implements Function2<Object, Object, Object> {
       Object page = activity.page.getValue();
       Function0<Object> back = () -> activity.invoke(null);
       composer.startReplaceGroup(String.valueOf(page).hashCode());
+      ViewModelHolder holder = (ViewModelHolder) ViewModels.viewModel(
+            JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
       if (RouteAction.MEMORY.equals(page)) {
-         ViewModelHolder holder = (ViewModelHolder) ViewModels.viewModel(
-               JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null, composer);
          ComposeUtil.memoryScreen(holder, 0.0F, back, null, composer, 0);
       } else if (RouteAction.TOOLS.equals(page)) {
-         ToolsPage.show((ViewModelHolder) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(ViewModelHolder.class), activity, null,
-               composer), back, composer);
+         ToolsPage.show(holder, back, composer);
       } else if (RouteAction.MCP.equals(page)) {
          McpPage.screen(back, composer);
       } else {
-         ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
+         HomeTabs.compose(activity.tab, composer);
       }
       composer.endReplaceGroup(false);
       // The update dialog, over the page while an update is pending (UpdateCheck).

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.LogViewModel;
 import unnamed.MemoryEntry;
 import unnamed.MemoryStore;
 import unnamed.SettingsData;
@@ -21,9 +22,10 @@ import unnamed.SettingsData;
  * The settings provider at content://io.mo.xiaoaiplug.config, called by ConfigBridge from the
  * assistant's process. Only call() is served: "get" answers every setting as a string (the default
  * for one never written), "set" stores the settings sent, "report_dex_symbols" stores the last dex
- * scan report; "add_memory" stores arg as a memory the model recorded, "memories" answers the
- * stored memories' texts (newest first). Values live in the app's SharedPreferences, memories in
- * its memories database.
+ * scan report (with the time it came), "dex_artifact" answers the artifact kept with it, "log" adds
+ * an entry to the activity log (LogViewModel); "add_memory" stores arg as a memory the model
+ * recorded, "memories" answers the stored memories' texts (newest first). Values live in the app's
+ * SharedPreferences, memories in its memories database.
  */
 public final class ConfigProvider extends ContentProvider {
    public static final String AUTHORITY = "io.mo.xiaoaiplug.config";
@@ -89,6 +91,14 @@ public final class ConfigProvider extends ContentProvider {
             result.putStringArrayList("memories", texts);
             return result;
          }
+         case "dex_artifact": {
+            Bundle result = new Bundle();
+            result.putString("artifact", prefs(DEX_REPORT_PREFS).getString("artifact", null));
+            return result;
+         }
+         case "log":
+            return answer(extras != null && LogViewModel.record(getContext(), extras.getString("type"), extras.getString("title"),
+                  extras.getString("detail"), extras.getLong("duration"), extras.getBoolean("ok")) != null);
          default:
             return super.call(method, arg, extras);
       }
@@ -140,6 +150,7 @@ public final class ConfigProvider extends ContentProvider {
          editor.putBoolean(key, extras.getBoolean(key));
       }
       editor.putLong(REPORT_DURATION, extras.getLong(REPORT_DURATION));
+      editor.putLong("reported_at", System.currentTimeMillis());
       return editor.commit();
    }
 

@@ -329,7 +329,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
             states = new LinkedHashMap<>(symbolStates);
          }
          DexScanResult result = new DexScanResult(new SymbolSet(specs), states, null);
-         DexScanReport report = new DexScanReport(result, hookInstallMillis, "hook", null);
+         DexScanReport report = HookReports.dex(ctx, result, hookInstallMillis);
          String version = "unknown";
          try {
             version = String.valueOf(ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName);
@@ -732,6 +732,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
 
    /** Runs on the worker: asks the LLM (with tool rounds), streams into the card, then speaks. */
    void answer(Reply reply) {
+      long started = System.currentTimeMillis();
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
       List<Label> tools = McpTools.withServerTools(ToolRunner.offered(settings), settings);
@@ -810,6 +811,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
          speak(reply.text);
       }
       Log.i(TAG, "answered " + reply.turnKey + ": " + reply.text);
+      HookReports.answer(context, reply, started);
    }
 
    /**

@@ -105,6 +105,7 @@ final class ToolRunner {
 
    /** Runs one call (arguments: a JSON object or its text); returns what it reports to the LLM, failures included. */
    String run(String name, Object arguments) {
+      long started = System.currentTimeMillis();
       String result;
       try {
          String text = arguments == null ? "" : arguments.toString().trim();
@@ -121,6 +122,7 @@ final class ToolRunner {
          result = "工具 " + name + " 执行失败：" + e;
       }
       Log.i(HookEntry.TAG, "[tool] " + name + " " + arguments + " -> " + result);
+      HookReports.tool(entry.context, name, arguments, result, started);
       return result;
    }
 

@@ -27,8 +27,9 @@ public class LlmSettingsTest {
    public void userEntersProviderEndpointKeyAndModelAndTestsTheConnection() throws Exception {
       LlmStubServer llm = new LlmStubServer().start();
       try {
-         ComposeHostView host = AppRootTest.start();
+         ComposeHostView host = AppRootTest.home();
          assertNotNull(HostViews.findText(host.root, "\u5c1a\u672a\u586b\u5199 API Key"));
+         AppRootTest.tap(host, "\u8bbe\u7f6e");
          assertEquals("", ConfigBridge.readConfig(RuntimeEnvironment.getApplication()).systemPrompt);
          AppRootTest.tap(host, "OpenAI \u517c\u5bb9");
          AppRootTest.tap(host, "Anthropic");
@@ -39,7 +40,9 @@ public class LlmSettingsTest {
          AppRootTest.tap(host, "\u6a21\u578b");
          HostViews.type(host, "stub-model");
          assertNull(HostViews.findText(host.root, "sk-local"));
+         AppRootTest.tap(host, "\u9996\u9875");
          assertNotNull(HostViews.findText(host.root, "Anthropic \u00b7 stub-model"));
+         AppRootTest.tap(host, "\u8bbe\u7f6e");
          SettingsData saved = ConfigBridge.readConfig(RuntimeEnvironment.getApplication());
          assertEquals("anthropic", saved.provider);
          assertEquals("sk-local", saved.apiKey);

@@ -45,7 +45,7 @@ public class UpdateCheckTest {
 
    /** Starts MainActivity and waits until its update check has ended. */
    private static ComposeHostView open() throws Exception {
-      ComposeHostView host = AppRootTest.start();
+      ComposeHostView host = AppRootTest.home();
       SettingsViewModel model = UpdateCheck.model((MainActivity) host.getContext());
       while ((Boolean) model.secondaryFlow.getValue()) {
          Thread.sleep(10);
@@ -84,12 +84,14 @@ public class UpdateCheckTest {
       feed.offer("0.0.9", 2048L, "\u65e7\u7248");
       ComposeHostView host = open();
       assertNull(HostViews.findText(host.root, "\u7acb\u5373\u66f4\u65b0"));
+      AppRootTest.tap(host, "\u8bbe\u7f6e");
       AppRootTest.tap(host, "\u81ea\u52a8\u68c0\u67e5\u66f4\u65b0");
       assertFalse(prefs.getBoolean("auto_check_update", true));
       feed.offer("0.2.0", 2048L, "\u65b0\u7248");
       host = open();
       assertNull(HostViews.findText(host.root, "\u7acb\u5373\u66f4\u65b0"));
       assertEquals(1, feed.feedRequests());
+      AppRootTest.tap(host, "\u8bbe\u7f6e");
       AppRootTest.tap(host, "\u81ea\u52a8\u68c0\u67e5\u66f4\u65b0");
       assertTrue(prefs.getBoolean("auto_check_update", false));
       feed.stop();
