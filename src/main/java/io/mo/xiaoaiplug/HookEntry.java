@@ -1,6 +1,7 @@
 package io.mo.xiaoaiplug;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -850,6 +851,11 @@ public final class HookEntry implements IXposedHookLoadPackage {
       SettingsData settings = reply.settings;
       JSONObject body = new JSONObject().put("model", settings.model).put("stream", true);
       String system = settings.systemPrompt.trim().isEmpty() ? DefaultPrompt.TEXT : settings.systemPrompt;
+      // The memories the app keeps (none for the connection test, which has no assistant context).
+      Bundle stored = context == null ? null : ConfigBridge.call(context, "memories", null, null);
+      if (stored != null && !stored.getStringArrayList("memories").isEmpty()) {
+         system += "\n\n关于用户，你已记住：\n- " + String.join("\n- ", stored.getStringArrayList("memories"));
+      }
       if (markers && !tools.isEmpty()) {
          system += ToolRunner.markerPrompt(tools);
       }

@@ -17,6 +17,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -39,6 +40,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ConfigBridge;
 import unnamed.CommandRouter;
 import unnamed.DispatchFunction;
 import unnamed.Label;
@@ -312,9 +314,11 @@ final class ToolRunner {
       return latin.transliterate(text).replace(" ", "").toLowerCase(Locale.ROOT);
    }
 
-   /** The memory tool (个性化录入): keeps what the model was asked to remember. */
-   String remember(JSONObject arguments) {
-      return "记忆工具尚未接入";
+   /** The memory tool (个性化录入): stores the fact in the app's memories through the config provider. */
+   String remember(JSONObject arguments) throws JSONException {
+      String content = arguments.getString("content");
+      Bundle stored = ConfigBridge.call(entry.context, "add_memory", content, null);
+      return stored != null && stored.getBoolean("ok") ? "已记住：" + content : "记忆保存失败：设置应用无法访问";
    }
 
    /** The current place: last known fix, turned into an address by the geocoder when it can. */
