@@ -68,7 +68,7 @@ public class MemoryHookTest {
       assertNotNull(HostViews.await(host, "\u6211\u4f4f\u5728\u676d\u5dde"));
 
       store.delete(store.all().get(0).id);
-      HookEntryTest.turn(assistant, "\u6211\u4f4f\u54ea");
+      HookEntryTest.turn(assistant, "\u6211\u5728\u54ea\u91cc\u4f4f");
       assertFalse(lastSystemPrompt(), lastSystemPrompt().contains("\u676d\u5dde"));
    }
 
