@@ -595,7 +595,7 @@ public final class KeyedLambda implements Function3 {
           long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
           TextUi.text(
             "\u8fd8\u6ca1\u6709\u4efb\u4f55\u8bb0\u5fc6\u3002\u5f00\u7740\u4e0a\u9762\u7684\u5f00\u5173\u804a\u51e0\u53e5\uff0c\u6216\u8005\u81ea\u5df1\u52a0\u4e00\u6761\u3002",
-            SizeModifiers.size(spacing, Dimens.screenPadding, 16.0f),
+            PaddingModifiers.paddingSymmetric(spacing, Dimens.screenPadding, 16.0f, 0),
             contentColor,
             styleColor,
             null,

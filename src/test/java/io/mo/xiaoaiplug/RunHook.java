@@ -23,6 +23,8 @@ import java.util.List;
 
 import llmstub.LlmStubServer;
 
+import mcpstub.McpStubServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ConfigBridge;
 import unnamed.DefaultPrompt;
+import unnamed.McpServerConfig;
+import unnamed.MemoryStore;
 import unnamed.SettingsData;
 
 /**
@@ -42,8 +46,9 @@ import unnamed.SettingsData;
  * the assistant stand-in's class loader and package name, and drives the stand-in assistant through
  * turns: a question (answered by the LLM in the assistant's card, thinking shown, spoken), a switch
  * request (the native switch is held back), a tool call (clipboard), a search (answered inside the
- * assistant's RN card, whose leaving stops the speech) and a query the skip pattern leaves to the
- * assistant. It prints the module's log, the cards and what was spoken.
+ * assistant's RN card, whose leaving stops the speech), a query the skip pattern leaves to the
+ * assistant, a catalogue tool (dark mode), a memory the model records and a tool of an MCP server
+ * (the MCP stand-in). It prints the module's log, the cards and what was spoken.
  * Run it with:  mvn test -Dtest=RunHook
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +59,13 @@ public class RunHook {
       ShadowLog.stream = System.out;
       Context app = RuntimeEnvironment.getApplication();
       LlmStubServer llm = new LlmStubServer().start();
+      McpStubServer mcp = new McpStubServer().start();
       try {
          // The settings app's part: provider, endpoint, key, thinking shown, answers spoken.
          SettingsData settings = new SettingsData("openai", llm.url() + "/v1", "sk-local", "stub-model",
                DefaultPrompt.TEXT, true, true, SettingsData.DEFAULT_JUMP_ALLOW_WORDS, true,
-               SettingsData.DEFAULT_WEB_SEARCH_ALLOW_WORDS, true, "", "", true, true, true, "", false, "", true);
+               SettingsData.DEFAULT_WEB_SEARCH_ALLOW_WORDS, true, "", "", true, true, true, "", false,
+               McpServerConfig.listToJson(List.of(new McpServerConfig("calc", "calc", "streamable_http", mcp.url(), "", true))), true);
          System.out.println("RunHook: settings stored: " + ConfigBridge.writeConfig(app, settings));
 
          // The framework's part: the entry class named in xposed_init, called for the assistant.
@@ -101,8 +108,13 @@ public class RunHook {
          System.out.println("RunHook: speaking after the cards left: " + assistant.tts.isSpeaking()
                + "; searches: " + assistant.getSearches());
          turn(assistant, "定一个明天七点的闹钟");
+         turn(assistant, "请用 dark_mode 打开深色模式");
+         turn(assistant, "请用 memory 我住在杭州");
+         System.out.println("RunHook: memories the app keeps: " + new MemoryStore(RuntimeEnvironment.getApplication()).all().size());
+         turn(assistant, "用 mcp_calc_add 算 3 加 4");
          System.out.println("RunHook: LLM requests: " + llm.requests().size());
       } finally {
+         mcp.stop();
          llm.stop();
       }
    }
