@@ -40,8 +40,8 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConfigBridge;
 import unnamed.CommandRouter;
+import unnamed.ConfigBridge;
 import unnamed.DispatchFunction;
 import unnamed.Label;
 import unnamed.LocationGeocodeListener;
