@@ -178,12 +178,8 @@ public final class HomeTabs {
 
    /** A log entry's card (ComposeTaskAction's row); a tap shows or hides its detail. */
    private static void row(LogEntry entry, UiComposer composer) {
-      Object remembered = composer.rememberedValue();
-      if (remembered == ComposerMarkers.empty) {
-         remembered = StateFactory.mutableStateOf(false);
-         composer.updateRememberedValue(remembered);
-      }
-      MutableStateHolder expanded = (MutableStateHolder) remembered;
+      MutableStateHolder expanded = (MutableStateHolder) NodeUtils.rememberSaveable(new Object[0],
+            () -> StateFactory.mutableStateOf(false), composer);
       ComposeTaskAction content = new ComposeTaskAction(-1);
       content.uiArgs = entry;
       content.label = time(entry.time);

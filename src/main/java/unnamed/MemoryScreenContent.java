@@ -61,12 +61,8 @@ public final class MemoryScreenContent implements Function1 {
       MemoryViewModel viewModel = this.model;
       builder.item("add", (Function3) (scope, composerArg, changed) -> {
          UiComposer composer = (UiComposer) composerArg;
-         Object remembered = composer.rememberedValue();
-         if (remembered == ComposerMarkers.empty) {
-            remembered = StateFactory.mutableStateOf("");
-            composer.updateRememberedValue(remembered);
-         }
-         MutableStateHolder input = (MutableStateHolder) remembered;
+         MutableStateHolder input = (MutableStateHolder) NodeUtils.rememberSaveable(new Object[0],
+               () -> StateFactory.mutableStateOf(""), composer);
          Sizing.outlinedTextField((String) input.getValue(), value -> {
             input.setValue(value);
             return Unit.INSTANCE;

@@ -192,6 +192,8 @@ public final class HookEntry implements IXposedHookLoadPackage {
       public volatile boolean done;
       public volatile boolean expanded;
       public volatile String error;
+      /** The system prompt's part that carries the memories the app keeps (read once per answer). */
+      volatile String memories = "";
 
       public Reply(String turnKey) {
          this.turnKey = turnKey;
@@ -742,6 +744,10 @@ public final class HookEntry implements IXposedHookLoadPackage {
       boolean markers = !settings.nativeFunctionCalling;
       JSONArray messages = new JSONArray();
       String thinkingBefore = "";
+      Bundle stored = ConfigBridge.call(context, "memories", null, null);
+      if (stored != null && !stored.getStringArrayList("memories").isEmpty()) {
+         reply.memories = "\n\n关于用户，你已记住：\n- " + String.join("\n- ", stored.getStringArrayList("memories"));
+      }
       try {
          if (settings.contextEnabled) {
             synchronized (history) {
@@ -851,11 +857,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       SettingsData settings = reply.settings;
       JSONObject body = new JSONObject().put("model", settings.model).put("stream", true);
       String system = settings.systemPrompt.trim().isEmpty() ? DefaultPrompt.TEXT : settings.systemPrompt;
-      // The memories the app keeps (none for the connection test, which has no assistant context).
-      Bundle stored = context == null ? null : ConfigBridge.call(context, "memories", null, null);
-      if (stored != null && !stored.getStringArrayList("memories").isEmpty()) {
-         system += "\n\n关于用户，你已记住：\n- " + String.join("\n- ", stored.getStringArrayList("memories"));
-      }
+      system += reply.memories;
       if (markers && !tools.isEmpty()) {
          system += ToolRunner.markerPrompt(tools);
       }
