@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,8 @@ import org.json.JSONObject;
  * "tools", or, when the system prompt describes the marker {@code <tool name="...">}, on its lines
  * "- NAME ... {schema}": then the call is that marker in the text, and a result comes back in a
  * {@code <tool_result name="...">} marker. A request with tools for a model whose name contains
- * "no-tools" gets 400.
+ * "no-tools" gets 400. A tool offered in an earlier request stays known to the model while an
+ * earlier user message of the context names it, as a model recalls a tool it used before.
  */
 public final class LlmStubServer {
    /** One request as received. */
@@ -64,6 +67,8 @@ public final class LlmStubServer {
    }
 
    private final List<Request> requests = new CopyOnWriteArrayList<>();
+   /** Tools offered in earlier requests: name -> schema. */
+   private final Map<String, JSONObject> known = new ConcurrentHashMap<>();
    private HttpServer server;
    private ExecutorService executor;
 
@@ -153,17 +158,18 @@ public final class LlmStubServer {
       }
    }
 
-   private static Reply compute(JSONObject body, boolean anthropic) throws JSONException {
+   private Reply compute(JSONObject body, boolean anthropic) throws JSONException {
       JSONArray messages = body.optJSONArray("messages");
       JSONObject last = messages != null && messages.length() > 0 ? messages.optJSONObject(messages.length() - 1) : null;
       Reply reply = new Reply();
       String toolResult = last == null ? null : toolResultOf(last);
       String userText = "";
+      String earlierText = "";
       for (int i = messages == null ? -1 : messages.length() - 1; i >= 0 && toolResult == null; i--) {
          JSONObject m = messages.optJSONObject(i);
          if (m != null && "user".equals(m.optString("role"))) {
-            userText = textOf(m.opt("content"));
-            break;
+            earlierText = userText.isEmpty() ? earlierText : earlierText + "\n" + textOf(m.opt("content"));
+            userText = userText.isEmpty() ? textOf(m.opt("content")) : userText;
          }
       }
       reply.id = Integer.toHexString((toolResult != null ? toolResult : userText).hashCode());
@@ -194,6 +200,16 @@ public final class LlmStubServer {
       Matcher described = Pattern.compile("(?m)^- (\\w+)\\W.*?(\\{.*\\})$").matcher(markers ? system : "");
       while (described.find()) {
          offered.add(new Object[]{described.group(1), new JSONObject(described.group(2))});
+      }
+      List<String> names = new ArrayList<>();
+      for (Object[] tool : offered) {
+         names.add((String) tool[0]);
+         known.put((String) tool[0], tool[1] == null ? new JSONObject() : (JSONObject) tool[1]);
+      }
+      for (Map.Entry<String, JSONObject> tool : known.entrySet()) {
+         if (!names.contains(tool.getKey()) && earlierText.contains(tool.getKey())) {
+            offered.add(new Object[]{tool.getKey(), tool.getValue()});
+         }
       }
       for (Object[] tool : offered) {
          String name = (String) tool[0];

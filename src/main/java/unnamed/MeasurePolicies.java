@@ -170,7 +170,8 @@ public final class MeasurePolicies {
                crossSize = Math.max(crossSize, cross(items[i]));
             }
          }
-         int mainSize = weighted > 0 && bounded ? Math.max(mainMax, mainMin) : Math.max(fixedSpace + weightedSpace, mainMin);
+         // As long as the children measured: a weighted child that fills takes its whole share, one that does not only what it needs.
+         int mainSize = Math.max(fixedSpace + weightedSpace, mainMin);
          if (bounded) {
             mainSize = Math.min(mainSize, mainMax);
          }

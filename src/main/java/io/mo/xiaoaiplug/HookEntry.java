@@ -190,7 +190,8 @@ public final class HookEntry implements IXposedHookLoadPackage {
       public volatile String text = "";
       public volatile String thinking = "";
       public volatile boolean done;
-      public volatile boolean expanded;
+      /** The thinking block starts open (显示思考过程: 思考区域默认展开); a tap on its title closes it. */
+      public volatile boolean expanded = true;
       public volatile String error;
       /** The system prompt's part that carries the memories the app keeps (read once per answer). */
       volatile String memories = "";
@@ -739,7 +740,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
       List<Label> tools = McpTools.withServerTools(ToolRunner.offered(settings), settings);
-      ToolRunner runner = new ToolRunner(this, settings);
+      ToolRunner runner = new ToolRunner(this, settings, tools);
       // Native function calling off: the tools are described in the system prompt, the calls marked in the text.
       boolean markers = !settings.nativeFunctionCalling;
       JSONArray messages = new JSONArray();

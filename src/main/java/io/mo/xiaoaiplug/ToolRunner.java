@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
@@ -64,10 +66,13 @@ final class ToolRunner {
 
    final HookEntry entry;
    final SettingsData settings;
+   /** What this answer offers the LLM: a call of any other tool is refused. */
+   final List<Label> tools;
 
-   ToolRunner(HookEntry entry, SettingsData settings) {
+   ToolRunner(HookEntry entry, SettingsData settings, List<Label> tools) {
       this.entry = entry;
       this.settings = settings;
+      this.tools = tools;
    }
 
    /** The tools the settings offer: the enabled catalogue entries, and SHELL under policy any. */
@@ -112,10 +117,10 @@ final class ToolRunner {
       try {
          String text = arguments == null ? "" : arguments.toString().trim();
          JSONObject args = new JSONObject(text.isEmpty() ? "{}" : text);
-         if (McpTools.offers(name)) {
-            result = McpTools.call(name, args);
-         } else if (offered(settings).stream().noneMatch(tool -> tool.id.equals(name))) {
+         if (tools.stream().noneMatch(tool -> tool.id.equals(name))) {
             result = "没有这个工具，或它未启用：" + name;
+         } else if (McpTools.offers(name)) {
+            result = McpTools.call(name, args);
          } else {
             String command = name.equals(SHELL.id) ? args.getString("command") : command(name, args);
             result = command != null ? shell(command) : api(name, args);
@@ -177,13 +182,22 @@ final class ToolRunner {
             Process process = new ProcessBuilder(program, "-c", command).redirectErrorStream(true).start();
             // Nothing is typed in: a su that asks for a password fails instead of waiting.
             process.getOutputStream().close();
-            String output;
-            try (InputStream in = process.getInputStream()) {
-               output = HookEntry.readAll(in).trim();
-            }
+            // The output is read beside the wait, so a command that runs on is ended after 10 s.
+            FutureTask<String> reader = new FutureTask<>(() -> {
+               try (InputStream in = process.getInputStream()) {
+                  return HookEntry.readAll(in).trim();
+               }
+            });
+            new Thread(reader, "shell-output").start();
             if (!process.waitFor(10, TimeUnit.SECONDS)) {
                process.destroyForcibly();
                return "命令超时：" + command;
+            }
+            String output;
+            try {
+               output = reader.get();
+            } catch (ExecutionException e) {
+               throw new IOException(e.getCause());
             }
             int exit = process.exitValue();
             if (exit == 0) {

@@ -148,16 +148,16 @@ public class HookEntryTest {
    }
 
    @Test
-   public void anthropicAnswerShowsItsThinkingOnATap() throws Throwable {
+   public void anthropicAnswerShowsItsThinkingOpenAndATapClosesIt() throws Throwable {
       VoiceAssistant assistant = start("anthropic");
       String said = turn(assistant, "秋天 的 诗");
       assertTrue(llm.requests().get(0).path.endsWith("/v1/messages"));
       assertTrue(screen(assistant).contains(said));
       assertTrue(screen(assistant).contains("已深度思考"));
-      assertFalse(screen(assistant).contains("The user wrote 3 words and 6 characters."));
+      assertTrue(screen(assistant).toString(), screen(assistant).contains("The user wrote 3 words and 6 characters."));
       findText(assistant.cards.getView(), "已深度思考").performClick();
       shadowOf(Looper.getMainLooper()).idle();
-      assertTrue(screen(assistant).toString(), screen(assistant).contains("The user wrote 3 words and 6 characters."));
+      assertFalse(screen(assistant).contains("The user wrote 3 words and 6 characters."));
    }
 
    @Test
@@ -165,7 +165,7 @@ public class HookEntryTest {
       VoiceAssistant assistant = start("openai");
       String said = turn(assistant, "打开WLAN");
       assertNull(assistant.switches.get("wlan"));
-      assertEquals(List.of("已深度思考", said), screen(assistant));
+      assertEquals(List.of("已深度思考", "The user wrote 1 words and 6 characters.", said), screen(assistant));
       assertEquals(1, llm.requests().size());
    }
 

@@ -49,10 +49,14 @@ public class McpHookTest {
    }
 
    private VoiceAssistant load(McpServerConfig... servers) throws Throwable {
+      settings(servers);
+      return HookEntryTest.load(app);
+   }
+
+   private void settings(McpServerConfig... servers) {
       assertTrue(ConfigBridge.writeConfig(app, new SettingsData("openai", llm.url() + "/v1", "sk-local", "stub-model", DefaultPrompt.TEXT,
             true, true, SettingsData.DEFAULT_JUMP_ALLOW_WORDS, true, SettingsData.DEFAULT_WEB_SEARCH_ALLOW_WORDS, true, "", "", true, true,
             true, "", false, McpServerConfig.listToJson(List.of(servers)), false)));
-      return HookEntryTest.load(app);
    }
 
    /** Names of the tools the LLM was offered in request i. */
@@ -76,6 +80,11 @@ public class McpHookTest {
       assertTrue(said, said.endsWith(": 7"));
       said = HookEntryTest.turn(assistant, "mcp_s2_reverse \u4f60\u597d\u4e16\u754c");
       assertTrue(said, said.endsWith(": \u754c\u4e16\u597d\u4f60"));
+      // Switched off: the model still names the tool from the context, and it is refused without a call.
+      settings(new McpServerConfig("a", "Calc \u8ba1\u7b97", "streamable_http", mcp.url(), "", false));
+      said = HookEntryTest.turn(assistant, "\u518d\u7528 mcp_calc_add \u7b97 5 \u52a0 6");
+      assertFalse(offered(llm.requests().size() - 2).toString(), offered(llm.requests().size() - 2).toString().contains("mcp_"));
+      assertEquals("Tool result: \u6ca1\u6709\u8fd9\u4e2a\u5de5\u5177\uff0c\u6216\u5b83\u672a\u542f\u7528\uff1amcp_calc_add", said);
    }
 
    @Test

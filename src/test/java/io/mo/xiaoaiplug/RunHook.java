@@ -87,7 +87,7 @@ public class RunHook {
 
          VoiceAssistant assistant = new VoiceAssistant(app);
          turn(assistant, "帮我写一首关于秋天的短诗");
-         // The reply's thinking block opens with a tap on its toggle.
+         // The reply's thinking block shows open; a tap on its toggle closes it.
          TextView toggle = findText(assistant.cards.getView(), "已深度思考");
          if (toggle != null) {
             toggle.performClick();

@@ -84,7 +84,7 @@ public class ToolsHookTest {
       assertFalse(said, said.startsWith("Tool result"));
    }
 
-   /** Policy off refuses the preset command; any also offers a free shell command, which runs. */
+   /** Policy off refuses the preset command; any also offers a free shell command, which runs, and is ended after 10 s. */
    @Test
    public void shellPolicyOffRefusesAndAnyRunsAFreeCommand() throws Throwable {
       settings("stub-model", "", "off", true);
@@ -95,6 +95,10 @@ public class ToolsHookTest {
       String said = HookEntryTest.turn(assistant, "shell echo $((6*7))");
       assertEquals("Tool result: 已执行：echo $((6*7))，输出：42", said);
       assertTrue(offered(2).contains("shell"));
+      long started = System.nanoTime();
+      said = HookEntryTest.turn(assistant, "shell sleep 14; echo late");
+      assertEquals("Tool result: 命令超时：sleep 14; echo late", said);
+      assertTrue(System.nanoTime() - started < 13_000_000_000L);
    }
 
    /** Native calling off: the tools are described in the system prompt, the marked call runs and its result is answered. */
