@@ -32,9 +32,8 @@ public final class ChatTurn {
 
     @Override
     public final int hashCode() {
-        // Mixes the same five fields that equals compares, so equal turns hash alike. key is
-        // dereferenced directly here.
-        int result = JoinHelper.hashWithString(this.key.hashCode() * 31, 31, this.text);
+        // Mixes the same five fields that equals compares, so equal turns hash alike.
+        int result = JoinHelper.hashWithString(java.util.Objects.hashCode(this.key) * 31, 31, this.text);
         return Boolean.hashCode(this.started) + JoinHelper.hashWithBoolean(JoinHelper.hashWithLong(this.createdAt, result, 31), 31, this.owned);
     }
 

@@ -48,7 +48,7 @@ public final class DispatchFunction implements Function1 {
             case 17 -> { McpServerConfig t = (McpServerConfig) arg; yield t.id; }
             case 18 -> { LabelEntry le = (LabelEntry) arg; yield le.label; }
             case 19 -> { Named n = (Named) arg; yield n.name; }
-            case 20 -> { Pair p = (Pair) arg; yield Strings.appendClosing(new StringBuilder("[").append(p.first).append(", "), p.second, ')'); }
+            case 20 -> { Pair p = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(p.first).append(", "), p.second, ')'); }
             case 21 -> { Action action = ((ActionHolder) arg).action; if (action != null) { action.invoke(); } yield Unit.INSTANCE; }
             case 22 -> { yield Unit.INSTANCE; }
             // Yields null when no snapshot local is present. The fence orders the field writes

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two values; DispatchFunction kind 20 prints one as "[first, second)".
+ * Two values; DispatchFunction kind 20 prints one as "(first, second)".
  */
 public final class Pair {
     public final Object first;

@@ -150,7 +150,7 @@ public final class SelectionNavigator {
         if (line >= lines.lineCount) {
             return this.currentText.text.length();
         }
-        float y = lines.getLineTop(line) - 1.0F;
+        float y = lines.getLineBottom(line) - 1.0F;
         Number x = cache.value;
         float floatValue = x.floatValue();
         // If the remembered x lies beyond where this line ends in reading direction, the cursor

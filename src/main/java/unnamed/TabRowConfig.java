@@ -30,9 +30,7 @@ public final class TabRowConfig {
   public int hashCode() {
     int hash = Float.hashCode(this.tabWidth) * 31;
     int combined = JoinHelper.hashStep(this.cornerRadius, hash, 31);
-    // A null listState makes hashCode throw NullPointerException, although equals and toString
-    // accept it.
-    return this.listState.hashCode() + combined;
+    return java.util.Objects.hashCode(this.listState) + combined;
   }
 
   @Override

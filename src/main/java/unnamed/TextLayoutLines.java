@@ -26,6 +26,10 @@ public final class TextLayoutLines {
       return layout.getLineTop(line);
    }
 
+   public float getLineBottom(int line) {
+      return layout.getLineBottom(line);
+   }
+
    /** The offset nearest a position packed as x float bits (high 32) and y float bits (low 32). */
    public int getOffsetForPosition(long position) {
       float x = Float.intBitsToFloat((int) (position >> 32));

@@ -133,7 +133,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
 
    @Override
    public final long localToScreen(long relativeToLocal) {
-      return this.coordinator.wrappedCoordinator.localToScreen(Offsets.plus(0L, this.offsetInRoot()));
+      return this.coordinator.wrappedCoordinator.localToScreen(Offsets.plus(relativeToLocal, this.offsetInRoot()));
    }
 
    @Override
