@@ -19,9 +19,8 @@ public final class ActionRunner implements Function0 {
 
    @Override
    public final Object invoke() {
-      int type = this.type;
       Unit unit = Unit.INSTANCE;
-      switch (type) {
+      switch (this.type) {
          case 0: {
             boolean invoked = this.invoked;
             Function0 action = (Function0) this.value;

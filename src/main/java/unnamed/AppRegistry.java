@@ -161,8 +161,7 @@ public final class AppRegistry {
                 Tracer.beginSection(type.getSimpleName());
             }
             if (initializing.contains(type)) {
-                String message = "Cannot initialize " + type.getName() + ". Cycle detected.";
-                throw new IllegalStateException(message);
+                throw new IllegalStateException("Cannot initialize " + type.getName() + ". Cycle detected.");
             }
             if (!initialized.containsKey(type)) {
                 initializing.add(type);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +31,7 @@ public final class CaseFunction implements Function1 {
     }
 
     /**
-     * Each caseId expects its own type in captured and in p1, and a wrong type fails with
+     * Each caseId expects its own type in captured and in arg, and a wrong type fails with
      * ClassCastException. Any caseId outside 0 to 28 runs the settings case under default.
      */
     @Override public final Object invoke(Object p1) {
@@ -270,8 +269,7 @@ public final class CaseFunction implements Function1 {
                                 if (changed) {
                                     Function1 cb = (Function1) r.callback;
                                     String contentStr = content.toString();
-                                    Collection<StringBuilder> sbs = reasoning.values();
-                                    Iterable iterable = (Iterable) sbs;
+                                    Iterable iterable = reasoning.values();
                                     ArrayList list = new ArrayList(Lists.sizeHint(iterable));
                                     for (Object value : iterable) {
                                         list.add(((StringBuilder) value).toString());
@@ -583,8 +581,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 10: {
                     Finder r = (Finder) captured; LocalMap s = (LocalMap) p1;
-                    CompositionKey key = AndroidLocals.view;
-                    View view = ((ViewHolder) Locals.current(s, key)).view;
+                    View view = ((ViewHolder) Locals.current(s, AndroidLocals.view)).view;
                     Object found = null;
                     // This walks up from the current view through its parent views. It returns the
                     // first tag found under the key chosen by kind, or null at the root.
@@ -595,7 +592,7 @@ public final class CaseFunction implements Function1 {
                                 tagKey = 2131099766;
                                 break;
                             default:
-                                tagKey = 2131099769;
+                                tagKey = ViewOwners.VIEW_MODEL_STORE_OWNER_TAG;
                                 break;
                         }
                         Object tag = view.getTag(tagKey);
@@ -783,9 +780,7 @@ public final class CaseFunction implements Function1 {
                         // step runs when it completes. Without a runner, the recomposer is shut
                         // down at once and the cause is recorded.
                         if (job != null) {
-                            FlowState state2 = recomposer.state;
-                            RecomposerState recomposerState = RecomposerState.ShuttingDown;
-                            state2.updateState(null, recomposerState);
+                            recomposer.state.updateState(null, RecomposerState.ShuttingDown);
                             job.cancel(cancellationException);
                             recomposer.effectJob = null;
                             Command onCompletion = new Command(25);
@@ -794,9 +789,7 @@ public final class CaseFunction implements Function1 {
                             job.invokeOnCompletion(onCompletion);
                         } else {
                             recomposer.closeCause = cancellationException;
-                            FlowState state3 = recomposer.state;
-                            RecomposerState recomposerState2 = RecomposerState.ShutDown;
-                            state3.updateState(null, recomposerState2);
+                            recomposer.state.updateState(null, RecomposerState.ShutDown);
                         }
                     }
                     return Unit.INSTANCE;
@@ -864,8 +857,7 @@ public final class CaseFunction implements Function1 {
                     PreferenceStore store = r.store;
                     // The in-memory flow is updated first so observers see the value at once.
                     // apply() then writes the preference without waiting.
-                    FlowState flow = store.autoCheckUpdate;
-                    flow.updateState(null, value);
+                    store.autoCheckUpdate.updateState(null, value);
                     store.prefs.edit().putBoolean("auto_check_update", booleanValue).apply();
                     return Unit.INSTANCE;
                 }

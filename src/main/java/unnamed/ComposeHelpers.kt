@@ -9,7 +9,6 @@ import android.window.BackEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import org.json.JSONObject
-import unnamed.CompositionKey as o61
 
 abstract class ComposeHelpers {
 
@@ -467,8 +466,8 @@ abstract class ComposeHelpers {
             flags1: Int
         ) {
             composer.X(-1170847873)
-            // The 4/2 bits record whether actions changed. Example: a changed actions (4) reaches
-            // the callee as 4 shl 3 = 0x20 in its second-parameter field.
+            // The 4/2 bits record whether topPadding changed. Example: a changed topPadding (4)
+            // reaches the callee as 4 shl 3 = 0x20 in its second-parameter field.
             val bitmask = flags1 or (if (composer.c(actions)) 4 else 2) or 0x90
             var vm: ViewModelHolder?
             var settingsVm: SettingsViewModel?
@@ -476,8 +475,8 @@ abstract class ComposeHelpers {
             if (composer.O(bitmask and 0x01, bitmask and 0x93 != 0x92)) {
                 composer.T()
                 val contentFlags: Int
-                // When bit 0 of flags1 is set and composer.y() is false, the passed viewModel and
-                // config are reused. They must be non-null, or the `!!` below throws.
+                // When bit 0 of changed is set and defaultsInvalid() is false, the passed viewModel
+                // and config are reused. They must be non-null, or the `!!` below throws.
                 if (flags1 and 0x01 != 0 && !composer.y()) {
                     composer.R()
                     contentFlags = bitmask and 0x3f0.inv()
@@ -746,8 +745,8 @@ abstract class ComposeHelpers {
             val leftY = java.lang.Float.intBitsToFloat(l.and(0xFFFFFFFFL).toInt())
             val rightX = java.lang.Float.intBitsToFloat(r.shr(32).toInt())
             val rightY = java.lang.Float.intBitsToFloat(r.and(0xFFFFFFFFL).toInt())
-            // Takes the smaller of the per-axis ratios r / l. Example: l (100, 50) and r (200, 75)
-            // give min(2, 1.5) = 1.5. A zero in l gives infinity or NaN.
+            // Takes the smaller of the per-axis ratios right / left. Example: left (100, 50) and
+            // right (200, 75) give min(2, 1.5) = 1.5. A zero in left gives infinity or NaN.
             return Math.min(rightX / leftX, rightY / leftY)
         }
 
@@ -770,7 +769,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun currentValueOf(node: kn, local: o61): Any? {
+        fun currentValueOf(node: kn, local: CompositionKey): Any? {
             if (!(node as ss0).d.q) {
                 cc0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
@@ -786,7 +785,7 @@ abstract class ComposeHelpers {
                 val rootJson = JSONObject(raw)
                 val version = rootJson.getInt("schemaVersion")
                 // Only schema version 7 is accepted. Any other version yields null.
-                if (version != 7) return null
+                if (version != DexArtifact.SCHEMA_VERSION) return null
 
                 val apk = ApkInfo(
                     requireNotNull(rootJson.getString("apkPath")),

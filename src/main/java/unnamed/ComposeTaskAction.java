@@ -17,9 +17,8 @@ public final class ComposeTaskAction implements Function3 {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      int kind = this.kind;
       Unit done = Unit.INSTANCE;
-      switch (kind) {
+      switch (this.kind) {
          case 0: {
             List services = (List) this.uiArgs;
             MutableStateHolder state = this.uiState;
@@ -46,8 +45,7 @@ public final class ComposeTaskAction implements Function3 {
                }
                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, policy);
                NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
-               Integer boxedHash = keyHash;
-               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, boxedHash);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHash);
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // The title shows the current number of configured services.
@@ -98,8 +96,7 @@ public final class ComposeTaskAction implements Function3 {
                }
                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, policy);
                NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
-               Integer boxedHash = keyHash;
-               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, boxedHash);
+               NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHash);
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // entry type shown as a localized label

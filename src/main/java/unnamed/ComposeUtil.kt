@@ -1215,9 +1215,9 @@ object ComposeUtil {
                 dialogWrapper.setContentView(layout)
                 // The host view's lifecycle, view-model store and saved-state owners are copied
                 // onto the dialog layout as view tags.
-                layout.setTag(2131099765, ViewOwners.findLifecycleOwner(view))
-                layout.setTag(2131099769, ViewOwners.findViewModelStoreOwner(view))
-                layout.setTag(2131099768, ViewOwners.findSavedStateOwner(view))
+                layout.setTag(ViewOwners.LIFECYCLE_OWNER_TAG, ViewOwners.findLifecycleOwner(view))
+                layout.setTag(ViewOwners.VIEW_MODEL_STORE_OWNER_TAG, ViewOwners.findViewModelStoreOwner(view))
+                layout.setTag(ViewOwners.SAVED_STATE_OWNER_TAG, ViewOwners.findSavedStateOwner(view))
                 dialogWrapper.updateParameters(dialogWrapper.onDismiss, dialogWrapper.properties, layoutDirection)
                 val dispatcher = dialogWrapper.backDispatcher()
                 val backLambda = DialogBackLambda(dialogWrapper, 1)

@@ -125,7 +125,6 @@ public final class ConfigBridge {
       SymbolSet symbols = result.symbols;
       Map states = result.states;
       extras.putString("symbols_json", symbols.toJson().toString());
-      int schemaVersion = DexArtifact.SCHEMA_VERSION;
       extras.putString("states_json", ComposeHelpers.statesToJson(states).toString());
       extras.putLong("duration", report.duration);
       extras.putString("source", report.source);

@@ -7,7 +7,6 @@ public abstract class ConfigKeys {
    public static final CompositionKey configKey;
 
    static {
-      SwitchedSupplier defaults = new SwitchedSupplier(22);
-      configKey = new CompositionKey(defaults);
+      configKey = new CompositionKey(new SwitchedSupplier(22));
    }
 }

@@ -7,7 +7,6 @@ public abstract class ConfigUris {
 
    static {
       // Parsed once at class load and shared by every caller.
-      Uri uri = Uri.parse("content://io.mo.xiaoaiplug.config");
-      contentUri = uri;
+      contentUri = Uri.parse("content://io.mo.xiaoaiplug.config");
    }
 }

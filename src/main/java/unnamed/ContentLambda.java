@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls Sizing.layout with the captured arguments and p1 cast to j60.
+ * Calls Sizing.layout with the captured arguments and composer cast to UiComposer.
  */
 public final class ContentLambda extends Lambda implements Function2 {
 
@@ -18,8 +18,8 @@ public final class ContentLambda extends Lambda implements Function2 {
   public final int flags;
 
   /**
-   * p2 must be a Number, but its value is ignored. The low bit of flags is always set before the
-   * changed flags are computed.
+   * changed must be a Number, but its value is ignored. The low bit of flags is always set before
+   * the changed flags are computed.
    */
   @Override
   public final Object invoke(Object p1, Object p2) {

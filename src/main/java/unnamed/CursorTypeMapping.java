@@ -11,15 +11,12 @@ public abstract class CursorTypeMapping {
     static {
         int[] map = new int[HandleKind.values().length];
         try {
-            HandleKind cursor = HandleKind.Cursor;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            HandleKind cursor = HandleKind.Cursor;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            HandleKind cursor = HandleKind.Cursor;
             map[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$HandleKind = map;

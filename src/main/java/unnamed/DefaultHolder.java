@@ -5,7 +5,6 @@ public abstract class DefaultHolder {
     public static final CompositionKey DEFAULT;
     static {
         // Built once, at class initialization, from SwitchedSupplier variant 13.
-        CompositionKey holder = new CompositionKey(new SwitchedSupplier(13));
-        DEFAULT = holder;
+        DEFAULT = new CompositionKey(new SwitchedSupplier(13));
     }
 }

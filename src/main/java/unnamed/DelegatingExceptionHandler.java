@@ -18,11 +18,8 @@ public final class DelegatingExceptionHandler extends s implements wq {
      */
     @Override
     public final void n(CoroutineContext context, Throwable th) throws Throwable {
-        hn target = this.reporter;
-        i81 owner = this.scope;
-        target.c(th, owner);
-        a3 key = a3.w;
-        wq handler = (wq) owner.d.m(key);
+        this.reporter.c(th, this.scope);
+        wq handler = (wq) this.scope.d.m(a3.w);
         if (handler == null) {
             throw th;
         }

@@ -11,26 +11,22 @@ public final class DelegatingPaddingValues implements InsetValues {
   public final float calculateLeftPadding(LayoutDirection layoutDirection) {
     // A null direction throws here, before the delegate is read.
     layoutDirection.getClass();
-    Object value = delegate.getValue();
-    return ((InsetValues) value).calculateLeftPadding(layoutDirection);
+    return ((InsetValues) delegate.getValue()).calculateLeftPadding(layoutDirection);
   }
 
   @Override
   public final float calculateRightPadding(LayoutDirection layoutDirection) {
     layoutDirection.getClass();
-    Object value = delegate.getValue();
-    return ((InsetValues) value).calculateRightPadding(layoutDirection);
+    return ((InsetValues) delegate.getValue()).calculateRightPadding(layoutDirection);
   }
 
   @Override
   public final float calculateTopPadding() {
-    Object value = delegate.getValue();
-    return ((InsetValues) value).calculateTopPadding();
+    return ((InsetValues) delegate.getValue()).calculateTopPadding();
   }
 
   @Override
   public final float calculateBottomPadding() {
-    Object value = delegate.getValue();
-    return ((InsetValues) value).calculateBottomPadding();
+    return ((InsetValues) delegate.getValue()).calculateBottomPadding();
   }
 }

@@ -33,7 +33,7 @@ public final class DispatchFunction implements Function1 {
             case 4 -> { Object text = arg.getClass().getMethod("getText", (Class<?>[]) null).invoke(arg, (Object[]) null); String result = null; if (text instanceof String) { result = (String) text; } yield result == null ? "" : result; }
             case 5 -> { yield ConcurrentHashMap.newKeySet(); }
             case 6 -> { yield Unit.INSTANCE; }
-            case 7 -> { Releasable releasable = (Releasable) arg; releasable.release(); yield Unit.INSTANCE; }
+            case 7 -> { ((Releasable) arg).release(); yield Unit.INSTANCE; }
             case 8 -> { yield null; }
             case 9 -> { yield Unit.INSTANCE; }
             // Expects a list of at least two numbers and reads only the first two, truncated to
@@ -43,11 +43,11 @@ public final class DispatchFunction implements Function1 {
             case 12 -> { yield Unit.INSTANCE; }
             case 13 -> { yield Unit.INSTANCE; }
             case 14 -> { yield Unit.INSTANCE; }
-            case 15 -> { LogEntry e = (LogEntry) arg; yield e.id; }
+            case 15 -> { yield ((LogEntry) arg).id; }
             case 16 -> { yield Unit.INSTANCE; }
-            case 17 -> { McpServerConfig t = (McpServerConfig) arg; yield t.id; }
-            case 18 -> { LabelEntry le = (LabelEntry) arg; yield le.label; }
-            case 19 -> { Named n = (Named) arg; yield n.name; }
+            case 17 -> { yield ((McpServerConfig) arg).id; }
+            case 18 -> { yield ((LabelEntry) arg).label; }
+            case 19 -> { yield ((Named) arg).name; }
             case 20 -> { Pair p = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(p.first).append(", "), p.second, ')'); }
             case 21 -> { Action action = ((ActionHolder) arg).action; if (action != null) { action.invoke(); } yield Unit.INSTANCE; }
             case 22 -> { yield Unit.INSTANCE; }
@@ -62,12 +62,12 @@ public final class DispatchFunction implements Function1 {
                 } yield destination; }
             // Unboxing makes a null arg throw NullPointerException. The same holds for the cases
             // below.
-            case 25 -> { Boolean r = (Boolean) arg; yield "svc wifi " + (r ? "enable" : "disable"); }
-            case 26 -> { Boolean r = (Boolean) arg; yield "svc data " + (r ? "enable" : "disable"); }
-            case 27 -> { Boolean r = (Boolean) arg; yield "cmd connectivity airplane-mode " + (r ? "enable" : "disable"); }
-            case 28 -> { Boolean r = (Boolean) arg; yield "svc nfc " + (r ? "enable" : "disable"); }
+            case 25 -> { yield "svc wifi " + ((Boolean) arg ? "enable" : "disable"); }
+            case 26 -> { yield "svc data " + ((Boolean) arg ? "enable" : "disable"); }
+            case 27 -> { yield "cmd connectivity airplane-mode " + ((Boolean) arg ? "enable" : "disable"); }
+            case 28 -> { yield "svc nfc " + ((Boolean) arg ? "enable" : "disable"); }
             // Every kind above 28, and any negative kind, lands here.
-            default -> { Boolean r = (Boolean) arg; yield "cmd notification set_dnd " + (r ? "on" : "off"); }
+            default -> { yield "cmd notification set_dnd " + ((Boolean) arg ? "on" : "off"); }
         }; } catch (Throwable thrown) { throw sneakyThrow(thrown); } }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One class backs many small callbacks. tag picks which body b runs, and payload holds the
+ * One class backs many small callbacks. tag picks which body invoke runs, and payload holds the
  * captured value, whose type differs per tag, so payload must be set to the type that case casts
  * to.
  */
@@ -29,7 +29,7 @@ public final class EmptyLambda implements Function3 {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      // Every throwable, checked or not, leaves b unchanged through rethrow rather than wrapped.
+      // Every throwable, checked or not, leaves invoke as is through rethrow, not wrapped.
       try {
          int tag = this.tag;
          EmptyMarker empty = ComposerMarkers.empty;
@@ -42,9 +42,9 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            // The flag passed to O is false only when changed has bit 4 set and bit 0 clear: 16
-            // gives false, while 0, 1 and 17 give true. When O returns false nothing is emitted
-            // and R is called instead.
+            // The flag passed to shouldExecute is false only when changed has bit 4 set and bit 0
+            // clear: 16 gives false, while 0, 1 and 17 give true. When shouldExecute returns false
+            // nothing is emitted and skipToGroupEnd is called instead.
             if (composer.O(changed & 1, (changed & 17) != 16)) {
                // Row holding the "enable all" and "disable all" buttons
                UiModifier fillWidth = SizeModifiers.fillMaxWidth;
@@ -54,8 +54,9 @@ public final class EmptyLambda implements Function3 {
                UiModifier modifier = ComposedModifiers.materialize(composer, fillWidth);
                LayoutNodeKeys.constructor.getClass();
                Function0 factory = LayoutNodeKeys.constructor;
-               // Z is followed by exactly one of k or j0, chosen by S. The matching p(true) closes
-               // this node after both buttons, so keep the pair balanced when adding children.
+               // startReusableNode is followed by exactly one of createNode or useNode, chosen by
+               // inserting. The matching end(true) closes this node after both buttons, so keep
+               // the pair balanced when adding children.
                composer.Z();
                if (composer.inserting) {
                   composer.k(factory);
@@ -70,7 +71,8 @@ public final class EmptyLambda implements Function3 {
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                // The callback stored in the composer slot is reused. A new one is built only when
-               // h reports the model changed or the slot still holds the empty marker an.a.
+               // changedInstance reports the model changed or the slot still holds the empty
+               // marker.
                boolean modelChanged = composer.h(model);
                Object enableAll = composer.L();
                if (modelChanged || enableAll == empty) {
@@ -103,8 +105,8 @@ public final class EmptyLambda implements Function3 {
             return unit;
          }
          case 1: {
-            // payload here is the text to draw. The W group opened before reading the style is
-            // closed by p(false) right after.
+            // payload here is the text to draw. The replace group opened before reading the style
+            // is closed by end(false) right after.
             String text = (String) this.payload;
             RowScope scope = (RowScope) first;
             UiComposer composer = (UiComposer) second;
@@ -192,8 +194,8 @@ public final class EmptyLambda implements Function3 {
             UiModifier modifier = (UiModifier) first;
             UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
-            // Two W groups are opened and each is closed by one p(false). The remembered jb0 is
-            // rebuilt only when key a3.M changes or the slot is empty.
+            // Two replace groups are opened and each is closed by one end(false). The remembered
+            // jb0 is rebuilt only when key a3.M changes or the slot is empty.
             composer.W(-353972293);
             factory.getClass();
             composer.W(1257603829);
@@ -317,8 +319,8 @@ public final class EmptyLambda implements Function3 {
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                String description = tool.description;
                JSONObject schema = tool.schema;
-               // Each branch opens W with its own key and closes it, so both paths emit exactly
-               // one group whether or not the description is blank.
+               // Each branch opens a replace group with its own key and closes it, so both paths
+               // emit exactly one group whether or not the description is blank.
                if (!tj1.N(description)) {
                   composer.W(173246985);
                   String descriptionText = tool.description;
@@ -405,7 +407,7 @@ public final class EmptyLambda implements Function3 {
                      NodeUpdater.set(LayoutNodeKeys.setModifier, composer, rowMaterialized);
                      // Each row draws the name with a bullet in monospace, then a details text
                      // made from type, the required mark and the description suffix. Each row node
-                     // is closed by the p(true) at the end of the loop.
+                     // is closed by the end(true) at the end of the loop.
                      String bullet = "• " + name;
                      u40 nameWeight = u40.g;
                      long nameSize = hh1.o(11);

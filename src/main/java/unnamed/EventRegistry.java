@@ -170,8 +170,7 @@ public final class EventRegistry {
             this.pendingRemoval = false;
             int size = deferred.size;
             for (int i = 0; i < size; i++) {
-                ModifierNode2 adapter = (ModifierNode2) deferred.get(i);
-                removeListeners(adapter);
+                removeListeners((ModifierNode2) deferred.get(i));
             }
             deferred.clear();
         }
@@ -232,10 +231,8 @@ public final class EventRegistry {
             EventNode current = (EventNode) stack.removeAt(stack.size - 1);
             int i = 0;
             while (i < current.listeners.size) {
-                Object candidate = current.listeners.items[i];
-                EventListener listener = (EventListener) candidate;
-                boolean equal = ComposeUtil.objectsEqual(listener.node, node);
-                if (equal) {
+                EventListener listener = (EventListener) current.listeners.items[i];
+                if (ComposeUtil.objectsEqual(listener.node, node)) {
                     // The next listener moves into slot i, so the index stays.
                     current.listeners.remove(listener);
                     // A removed listener's subtree is not pushed, so it is not searched further.

@@ -9,8 +9,7 @@ public final class EventSourceHolder {
    public final TaskHandler handler;
 
    public EventSourceHolder(EventSource source) {
-      TaskHandler handler = DefaultHandlers.standard;
       this.source = source;
-      this.handler = handler;
+      this.handler = DefaultHandlers.standard;
    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -81,9 +85,9 @@ public abstract class ExpandableText {
           ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
           // The text view's own params, now wrap-content in height, are reused for the container
           // so that it takes over the same slot.
-          layoutParams.height = -2;
+          layoutParams.height = WRAP_CONTENT;
           LinearLayout container = new LinearLayout(context);
-          container.setOrientation(1);
+          container.setOrientation(LinearLayout.VERTICAL);
           context.getClass();
           LoadingIndicator loading;
 
@@ -106,7 +110,7 @@ public abstract class ExpandableText {
             loading.showMethod = showMethod;
             loading.releaseMethod = releaseMethod;
             // Starts hidden. The attach listener lets the indicator follow attachment.
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             loadingView.addOnAttachStateChangeListener(loading);
             VarHandle.storeStoreFence();
           } catch (Exception error) {
@@ -116,14 +120,14 @@ public abstract class ExpandableText {
 
           if (loading != null) {
             View loadingView = loading.view;
-            LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams loadingParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
             loadingParams.leftMargin = textView.getPaddingLeft();
             loadingParams.rightMargin = textView.getPaddingRight();
             container.addView(loadingView, loadingParams);
           }
 
           LinearLayout contentContainer = new LinearLayout(context);
-          contentContainer.setOrientation(1);
+          contentContainer.setOrientation(LinearLayout.VERTICAL);
           int paddingH = dpToPx(context, 12);
           int paddingV = dpToPx(context, 8);
           contentContainer.setPadding(paddingH, paddingV, paddingH, paddingV);
@@ -131,21 +135,21 @@ public abstract class ExpandableText {
           int togglePadV = dpToPx(context, 4);
           toggleView.setPadding(0, togglePadV, 0, togglePadV);
           toggleView.setMinHeight(dpToPx(context, 32));
-          toggleView.setGravity(16);
+          toggleView.setGravity(Gravity.CENTER_VERTICAL);
           ScrollContainer scrollView = new ScrollContainer(context);
           scrollView.setFillViewport(false);
           scrollView.setVerticalScrollBarEnabled(true);
           scrollView.setNestedScrollingEnabled(true);
-          scrollView.setOverScrollMode(1);
+          scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
           TextView bodyView = new TextView(context);
           int lineSpacingPx = dpToPx(context, 2);
           bodyView.setLineSpacing(lineSpacingPx, 1.0f);
-          scrollView.addView(bodyView, new ViewGroup.LayoutParams(-1, -2));
-          contentContainer.addView(toggleView, new LinearLayout.LayoutParams(-1, -2));
-          LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(-1, -2);
+          scrollView.addView(bodyView, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+          contentContainer.addView(toggleView, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+          LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
           scrollParams.topMargin = dpToPx(context, 4);
           contentContainer.addView(scrollView, scrollParams);
-          LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+          LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
           containerParams.leftMargin = textView.getPaddingLeft();
           containerParams.rightMargin = textView.getPaddingRight();
           containerParams.bottomMargin = dpToPx(context, 8);
@@ -154,7 +158,7 @@ public abstract class ExpandableText {
           // IllegalStateException. Removing and then inserting at index keeps the sibling order.
           parent.removeViewAt(index);
           parent.addView(container, index, layoutParams);
-          container.addView(textView, new LinearLayout.LayoutParams(-1, -2));
+          container.addView(textView, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
           created = new ExpandableViews();
           created.container = container;
           created.contentContainer = contentContainer;
@@ -171,8 +175,7 @@ public abstract class ExpandableText {
         return;
       }
 
-      WeakReference newRef = new WeakReference(created);
-      bindings.put(textView, newRef);
+      bindings.put(textView, new WeakReference(created));
       content = created;
     }
 
@@ -215,7 +218,7 @@ public abstract class ExpandableText {
       // Sized in pixels from the text view's pixel size, so font scale is not applied twice. For
       // example, 40 px gives 34 px.
       float sizePx = textView.getTextSize() * 0.85f;
-      label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) sizePx);
+      label.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
       label.setTypeface(textView.getTypeface());
       label.setLetterSpacing(textView.getLetterSpacing());
     }

@@ -18,7 +18,6 @@ public final class GraphicsSettings {
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
         this.elevation = 8.0f;
-        int blendMode = Defaults.blendMode;
         this.color = Defaults.defaultColor;
     }
 }

@@ -20,9 +20,8 @@ public final class HookFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.variant;
         Function1 function = this.callback;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return HookEntry.mapWithDispatch((DispatchFunction) function, obj);
             case 1:

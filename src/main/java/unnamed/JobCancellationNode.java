@@ -18,8 +18,7 @@ public final class JobCancellationNode extends JobChild implements ChildHandle {
 
     @Override
     public final void onChildCancelled(Throwable th) {
-        ParentJob parentJob = this.parent;
         // parent must be set, and it is told the job completed.
-        parentJob.childCompleted(getJob());
+        this.parent.childCompleted(getJob());
     }
 }
