@@ -19,13 +19,12 @@ public final class KeyedLambda implements Function3 {
   }
 
   /**
-   * p1 is the branch's scope or item, p2 the Composer and p3 a boxed Integer of changed flags. A
-   * wrong type in any slot fails with ClassCastException. Every branch returns Unit.INSTANCE,
-   * whether it ran or skipped.
+   * receiver is the branch's scope or item, composerArg the Composer and changedArg a boxed
+   * Integer of changed flags. A wrong type in any slot fails with ClassCastException. Every branch
+   * returns Unit.INSTANCE, whether it ran or skipped.
    */
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
-    int kind = this.kind;
     EmptyModifier spacing = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     switch (kind) {
@@ -130,9 +129,9 @@ public final class KeyedLambda implements Function3 {
           // Only a null check; the value itself is not used.
           Defaults.instance.getClass();
           Function0 factory = LayoutNodeKeys.constructor;
-          // These node steps must stay in this order: beginNode, then create a node when the
-          // composer is inserting or reuse the existing one otherwise, then set its properties,
-          // then emit children, then close with endGroup(true).
+          // These node steps must stay in this order: startReusableNode, then create a node when
+          // the composer is inserting or reuse the existing one otherwise, then set its
+          // properties, then emit children, then close with end(true).
           composer.beginNode();
           if (composer.inserting) {
             composer.createNode(factory);
@@ -341,7 +340,7 @@ public final class KeyedLambda implements Function3 {
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          // The style colour comes from getStateF here; branch 22 reads getStateG instead.
+          // The font size comes from footnote() here; branch 22 reads caption() instead.
           long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
           long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
           TextUi.text(
@@ -410,7 +409,7 @@ public final class KeyedLambda implements Function3 {
         int changed = ((Integer) p3).intValue();
         modifier.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          // Same two colour reads as branch 17, taken in the opposite order; both finish before
+          // Same two reads as branch 17, taken in the opposite order; both finish before
           // text is called.
           long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
           long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
@@ -444,7 +443,7 @@ public final class KeyedLambda implements Function3 {
         int changed = ((Integer) p3).intValue();
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-          // getStateG is used here, where branches 17, 21 and 28 use getStateF.
+          // caption() is used here, where branches 17, 21 and 28 use footnote().
           long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).caption().spanStyle.fontSize;
           long contentColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
           TextUi.text(

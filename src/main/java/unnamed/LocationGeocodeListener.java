@@ -25,7 +25,6 @@ public final class LocationGeocodeListener implements Geocoder.GeocodeListener {
 
    @Override
    public final void onGeocode(List list) {
-      AtomicReference result = this.result;
       Address address = (Address) ListJoiner.firstOrNull(list);
       String text;
       if (address != null) {

@@ -13,7 +13,6 @@ public final class MaxFloatSupplier implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       // An empty list returns 0.0 rather than null.
       float fallback = 0.0F;
       Object best = null;

@@ -58,9 +58,8 @@ public final class McpServerEditor implements Function3 {
          NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
          Function2 setLocals = LayoutNodeKeys.setLocals;
          NodeUpdater.set(setLocals, composer, locals);
-         Integer keyHash = hashCode;
          Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
-         NodeUpdater.set(setKeyHash, composer, keyHash);
+         NodeUpdater.set(setKeyHash, composer, hashCode);
          Function2 applyLocals = LayoutNodeKeys.reuseHook;
          NodeUpdater.apply(applyLocals, composer);
          Function2 setModifier = LayoutNodeKeys.setModifier;
@@ -88,7 +87,6 @@ public final class McpServerEditor implements Function3 {
          Sizing.outlinedTextField(name, (Function1) nameCallback, fillWidth, 0L, null, 0.0F, "显示名称 (如: 天气 MCP)", true,
                false, null, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 196608, 4161336);
          Spacers.spacer(composer, SizeModifiers.height(empty, 16.0F));
-         MutableStateHolder nameValue = nameState;
          List transportTypes = McpServerConfig.TRANSPORT_TYPES;
          Object transportCallback = composer.rememberedValue();
          if (transportCallback == emptyMarker) {
@@ -147,7 +145,7 @@ public final class McpServerEditor implements Function3 {
          ButtonKt.textButton("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4092);
          Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
          // Saving needs both a name and a URL.
-         boolean canSave = !StringTrimmer.isBlank((String) nameValue.getValue()) && !StringTrimmer.isBlank((String) urlState.getValue());
+         boolean canSave = !StringTrimmer.isBlank((String) nameState.getValue()) && !StringTrimmer.isBlank((String) urlState.getValue());
          ButtonPalette colors = ButtonTokens.defaultColors(composer);
          // The save action captures onSave and server, so it is rebuilt whenever either changes.
          // Otherwise the remembered instance would save through stale references.
@@ -160,7 +158,7 @@ public final class McpServerEditor implements Function3 {
             saveAction = action;
             action.onSave = onSave;
             action.server = server;
-            action.name = nameValue;
+            action.name = nameState;
             action.transport = transportState;
             action.url = urlState;
             action.headers = headersState;

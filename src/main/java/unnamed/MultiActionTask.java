@@ -36,9 +36,8 @@ public final class MultiActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         try {
-            switch (i) {
+            switch (this.variant) {
                 case 0:
                     ((u71) this.first).d = ((Function0) this.second).invoke();
                     return Unit.INSTANCE;
@@ -134,7 +133,7 @@ public final class MultiActionTask implements Function0 {
                     CopyEntry entry = (CopyEntry) this.second;
                     Object systemService = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(entry.label, entry.text));
-                    Toast.makeText(context, "已复制: " + entry.text, 0).show();
+                    Toast.makeText(context, "已复制: " + entry.text, Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -145,7 +144,7 @@ public final class MultiActionTask implements Function0 {
                     String jSONObject = page.symbols.toJson().toString(2);
                     Object systemService = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("symbols_json", jSONObject));
-                    Toast.makeText(context, "已复制全部符号映射 JSON", 0).show();
+                    Toast.makeText(context, "已复制全部符号映射 JSON", Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
                 case 10:
@@ -197,8 +196,8 @@ public final class MultiActionTask implements Function0 {
                     jn visitor = (jn) this.second;
                     Object[] objArr = set.b;
                     long[] jArr = set.a;
-                    // Words 0 through jArr.length - 2 are scanned, so the last word is never read.
-                    // With fewer than two words nothing is visited.
+                    // Words 0 through metadata.length - 2 are scanned, so the last word is never
+                    // read. With fewer than two words nothing is visited.
                     int length = jArr.length - 2;
                     if (length >= 0) {
                         int i8 = 0;
@@ -209,7 +208,7 @@ public final class MultiActionTask implements Function0 {
                             // none.
                             if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
                                 // Gives 8 bytes for every word but the final scanned one, which
-                                // gets 7. When i8 == length, ~0 >>> 31 is 1.
+                                // gets 7. When i == length, ~0 >>> 31 is 1.
                                 int i9 = 8 - ((~(i8 - length)) >>> 31);
                                 for (int i10 = 0; i10 < i9; i10++) {
                                     if ((j & 255) < 128) {
@@ -251,9 +250,9 @@ public final class MultiActionTask implements Function0 {
                     Context context = (Context) this.first;
                     TextClassification textClassification = (TextClassification) this.second;
                     CharSequence text = textClassification.getText();
-                    // The request code comes from the text's hash, or 0 without text. 201326592 is
-                    // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-                    PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592);
+                    // The request code comes from the text's hash, or 0 without text.
+                    PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, textClassification.getIntent(),
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     // From API 34 on, the intent is sent with options and a cancellation is only
                     // logged. Below 34, CanceledException leaves through the outer catch.
                     if (Build.VERSION.SDK_INT >= 34) {
@@ -270,7 +269,6 @@ public final class MultiActionTask implements Function0 {
                 case 21: {
                     cr scope = (cr) this.first;
                     Function1 block = (Function1) this.second;
-                    fr start = fr.DEFAULT;
                     kq0.v(scope, null, new CallbackTask(block, null, 13), 1);
                     return Unit.INSTANCE;
                 }

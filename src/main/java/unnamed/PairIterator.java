@@ -9,13 +9,12 @@ public final class PairIterator extends BaseIterator {
       int index = this.index;
       // keys and values are stored alternately
       this.index = index + 2;
-      PairSource source = this.source;
       Object[] items = this.items;
       Object key = items[index];
       Object value = items[index + 1];
       KeyValueEntry entry = new KeyValueEntry(key, value);
       // The entry keeps a link to its source alongside the value.
-      entry.owner = source;
+      entry.owner = this.source;
       entry.value = value;
       return entry;
    }

@@ -18,22 +18,16 @@ public final class PairedAction implements Function1 {
 
     @Override
     public final Object invoke(Object v) {
-        final int k = kind;
-        final Object u = Unit.INSTANCE;
-        switch (k) {
+        switch (kind) {
             case 0: {
-                Function1 a = first;
-                Function1 c = second;
-                a.invoke(v);
-                c.invoke(v);
-                return u;
+                first.invoke(v);
+                second.invoke(v);
+                return Unit.INSTANCE;
             }
             default: {
-                Function1 a = first;
-                Function1 b = second;
-                a.invoke(v);
-                b.invoke(v);
-                return u;
+                first.invoke(v);
+                second.invoke(v);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,14 +17,12 @@ public final class ProbeHook extends XC_MethodHook {
 
     @Override
     public final void afterHookedMethod(MethodHookParam _hookParam) {
-        final int d = mode;
-        switch (d) {
+        switch (mode) {
             case 0:
                 Object dt = null;
                 try {
                     Object self = _hookParam.thisObject;
-                    Object m = self.getClass().getMethod("getDialogId", new Class[0]).invoke(self, new Object[0]);
-                    dt = m;
+                    dt = self.getClass().getMethod("getDialogId", new Class[0]).invoke(self, new Object[0]);
                 } catch (Throwable t) {
                     // dialogId stays null when the card has no getDialogId()
                 }

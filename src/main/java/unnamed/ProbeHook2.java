@@ -82,9 +82,6 @@ public final class ProbeHook2 extends XC_MethodHook {
 
     @Override
     public void beforeHookedMethod(MethodHookParam param) throws Throwable {
-        int mode = this.mode;
-        Serializable payload = this.payload;
-        HookEntry hookEntry = this.hookEntry;
         switch (mode) {
             case 0:
                 // The identity hash is used rather than hashCode, so cards are told apart by

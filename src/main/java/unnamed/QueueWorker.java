@@ -40,9 +40,8 @@ public final class QueueWorker implements Runnable {
     } catch (Throwable throwable) {
       // This is reached only by failures outside a task, such as in poll or the hand-back. The
       // running count drops under the queue's lock before the error is rethrown.
-      TaskQueue owner = queue;
-      synchronized (owner.lock) {
-        TaskQueue.runningWorkers.decrementAndGet(owner);
+      synchronized (queue.lock) {
+        TaskQueue.runningWorkers.decrementAndGet(queue);
       }
       throw throwable;
     }

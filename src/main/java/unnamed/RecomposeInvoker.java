@@ -13,18 +13,11 @@ public final class RecomposeInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        StateData update = stateHolder;
-        UiModifier modifier = this.modifier;
-        Callbacks update2 = callbacks;
-        EmptyMarker emptySlot = options;
-        KeyHolder keyHolder = this.keyHolder;
-        int variant = changedFlags;
-
         UiComposer composer = (UiComposer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 of the changed flags is always set. The passed-in int is read but not used.
-        SetFactory.update(update, modifier, update2, emptySlot,
-                keyHolder, composer, TextFieldInputKt.changedFlagsOf(variant | 1));
+        SetFactory.update(stateHolder, modifier, callbacks, options,
+                keyHolder, composer, TextFieldInputKt.changedFlagsOf(changedFlags | 1));
 
         return Unit.INSTANCE;
     }

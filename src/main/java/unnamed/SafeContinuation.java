@@ -38,9 +38,8 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
    */
   public SafeContinuation(Continuation delegate) {
     super();
-    Object initial = CoroutineSingletons.COROUTINE_SUSPENDED;
     this.delegate = delegate;
-    this.result = initial;
+    this.result = CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 
   @Override
@@ -91,8 +90,6 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
 
   @Override
   public final String toString() {
-    String sb;
-    sb = "SafeContinuation for " + this.delegate;
-    return sb;
+    return "SafeContinuation for " + this.delegate;
   }
 }

@@ -12,17 +12,13 @@ public final class ScaleRoundingApplier extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object scrollScope) {
     PlacementHost scope = (PlacementHost) scrollScope;
-    MeasuredItem[] items = this.items;
     for (MeasuredItem item : items) {
       if (item == null) continue;
       // Packs width into the high 32 bits and height into the low 32 bits.
       long packed = ((long) item.width << 32) | ((long) item.height & 0xFFFFFFFFL);
-      int tx = targetX;
-      int ty = targetY;
-      LayoutDirection ltr = LayoutDirection.Ltr;
       // Half of the space left on each axis. For example, target 100 and width 60 give 20.
-      float dx = ((float) (tx - (int) (packed >> 32))) / 2.0f;
-      float dy = ((float) (ty - (int) (packed & 0xFFFFFFFFL))) / 2.0f;
+      float dx = ((float) (targetX - (int) (packed >> 32))) / 2.0f;
+      float dy = ((float) (targetY - (int) (packed & 0xFFFFFFFFL))) / 2.0f;
       int cx = (int) (-1.0f + 1.0f) * Math.round(dx);
       int cy = (int) (-1.0f + 1.0f) * Math.round(dy);
       long topLeftPacked = ((long) cx << 32) | ((long) cy & 0xFFFFFFFFL);

@@ -20,27 +20,22 @@ public final class ScrollSemanticsNode extends ModifierNode2 implements Semantic
         public final void applySemantics(PropertyWriter propertyWriter) {
             PropertyTable.requireWritable(propertyWriter);
             ScrollAction scrollAction = this.beforeScroll;
-            SemanticsKey semanticsKey = SemanticsKeys.ScrollOffset;
-            propertyWriter.accept(semanticsKey, scrollAction);
+            propertyWriter.accept(SemanticsKeys.ScrollOffset, scrollAction);
             // A vertical axis publishes under VerticalRange, and any other axis under
             // HorizontalRange. scrollRange must already be set by initRanges, or this fails as
             // uninitialized.
             if (this.axis == ScrollAxis.Vertical) {
                 ScrollRange scrollRange = this.scrollRange;
-                SemanticsKey semanticsKey2 = SemanticsKeys.VerticalRange;
-                tf0 property = PropertyTable.properties[13];
                 if (scrollRange != null) {
-                    propertyWriter.accept(semanticsKey2, scrollRange);
+                    propertyWriter.accept(SemanticsKeys.VerticalRange, scrollRange);
                 } else {
                     ComposeUtil.throwUninitialized("scrollAxisRange");
                     throw null;
                 }
             } else {
                 ScrollRange scrollRange2 = this.scrollRange;
-                SemanticsKey semanticsKey3 = SemanticsKeys.HorizontalRange;
-                tf0 property2 = PropertyTable.properties[12];
                 if (scrollRange2 != null) {
-                    propertyWriter.accept(semanticsKey3, scrollRange2);
+                    propertyWriter.accept(SemanticsKeys.HorizontalRange, scrollRange2);
                 } else {
                     ComposeUtil.throwUninitialized("scrollAxisRange");
                     throw null;
@@ -61,9 +56,7 @@ public final class ScrollSemanticsNode extends ModifierNode2 implements Semantic
             // The arguments are (maxRange, 1) when reversed and (1, maxRange) otherwise. For
             // example, a maxRange of 5 gives (5, 1) or (1, 5).
             ScrollRangeInfo scrollRangeInfo = this.config.isReversed ? new ScrollRangeInfo(((Number) this.config.maxRange.getValue()).intValue(), 1) : new ScrollRangeInfo(1, ((Number) this.config.maxRange.getValue()).intValue());
-            SemanticsKey semanticsKey4 = SemanticsKeys.ItemRange;
-            tf0 property3 = PropertyTable.properties[24];
-            propertyWriter.accept(semanticsKey4, scrollRangeInfo);
+            propertyWriter.accept(SemanticsKeys.ItemRange, scrollRangeInfo);
         }
 
         @Override

@@ -80,7 +80,6 @@ public final class SelectionNavigator {
                         clamped = offset;
                     }
                     long boundary = layout.getWordBoundary(clamped);
-                    int marker = TextRange.classInitMarker;
                     // The lower 32 bits of a word boundary hold its end. The upper 32 bits hold
                     // its start.
                     int end = (int) (boundary & 0xffffffffL);
@@ -111,7 +110,6 @@ public final class SelectionNavigator {
                         clamped = offset;
                     }
                     long boundary = layout.getWordBoundary(clamped);
-                    int marker = TextRange.classInitMarker;
                     int start = (int) (boundary >> 32);
                     if (start >= offset) {
                         offset--;
@@ -189,7 +187,6 @@ public final class SelectionNavigator {
         // The lower 32 bits of the visible size hold its height. For example, a height of 400 with
         // pageDelta -1 and a cursor top of 900 gives y = 500.
         long valueSelection = fieldValue.selection;
-        int marker = TextRange.classInitMarker;
         FloatRect cursor = layout.getCursorRect(mapping.originalToTransformed((int) (valueSelection & 0xffffffffL)));
         float x = cursor.left;
         float top = cursor.top;
@@ -216,7 +213,6 @@ public final class SelectionNavigator {
             if (text.text.length() > 0) {
                 String value = text.text;
                 long selection = this.selection;
-                int marker = TextRange.classInitMarker;
                 int next = TextRangeUtil.nextCharOffset(value, (int) (selection & 0xffffffffL));
                 if (next != -1) {
                     setSelection(next, next);
@@ -229,14 +225,13 @@ public final class SelectionNavigator {
         this.cachedX.value = null;
         AnnotatedString text = this.currentText;
         String value = text.text;
-        String value1 = text.text;
         if (value.length() > 0) {
             // If the cursor already sits at a word end, it steps one character and searches again
             // so repeated presses keep advancing. This does not happen at the text end.
-            int end = TextUi.nextWordEnd(value1, TextRange.getMax(selection));
-            if (end == TextRange.getMax(selection) && end != value1.length()) {
+            int end = TextUi.nextWordEnd(value, TextRange.getMax(selection));
+            if (end == TextRange.getMax(selection) && end != value.length()) {
                 end++;
-                end = TextUi.nextWordEnd(value1, end);
+                end = TextUi.nextWordEnd(value, end);
             }
             setSelection(end, end);
         }
@@ -248,7 +243,6 @@ public final class SelectionNavigator {
         if (text.text.length() > 0) {
             String value = text.text;
             long selection = this.selection;
-            int marker = TextRange.classInitMarker;
             int previous = TextRangeUtil.previousCharOffset(value, (int) (selection & 0xffffffffL));
             if (previous != -1) {
                 setSelection(previous, previous);
@@ -260,14 +254,13 @@ public final class SelectionNavigator {
         this.cachedX.value = null;
         AnnotatedString text = this.currentText;
         String value = text.text;
-        String value1 = text.text;
         if (value.length() > 0) {
-            int start = TextUi.previousWordStart(value1, TextRange.getMin(this.selection));
+            int start = TextUi.previousWordStart(value, TextRange.getMin(this.selection));
             // Mirrors the forward word move. Already at a word start, it steps back one and
             // searches again, except at offset 0.
             if (start == TextRange.getMin(this.selection) && start != 0) {
                 start--;
-                start = TextUi.previousWordStart(value1, start);
+                start = TextUi.previousWordStart(value, start);
             }
             setSelection(start, start);
         }
@@ -285,7 +278,6 @@ public final class SelectionNavigator {
                 if (text.text.length() > 0) {
                     String value = text.text;
                     long selection = this.selection;
-                    int marker = TextRange.classInitMarker;
                     int next = TextRangeUtil.nextCharOffset(value, (int) (selection & 0xffffffffL));
                     if (next != -1) {
                         setSelection(next, next);
@@ -325,7 +317,6 @@ public final class SelectionNavigator {
         // On empty text the selection is left untouched.
         if (currentText.text.length() > 0) {
             long original = this.originalSelection;
-            int marker = TextRange.classInitMarker;
             selection = fq1.pack((int) (original >> 32), (int) (selection & 0xffffffffL));
         }
     }
@@ -337,7 +328,6 @@ public final class SelectionNavigator {
     public final int getCursorOffset() {
         OffsetMapping mapping = this.offsetMapping;
         long selection = this.selection;
-        int marker = TextRange.classInitMarker;
         // The cursor is the selection end, given in transformed offsets for layout queries.
         return mapping.originalToTransformed((int) (selection & 0xffffffffL));
     }

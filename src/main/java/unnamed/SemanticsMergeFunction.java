@@ -54,7 +54,6 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -118,30 +117,28 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
             case 7: {
                 LayoutNode node = (LayoutNode) a;
                 ((Number) b).intValue();
-                ((LayoutNode) node).getClass();
+                node.getClass();
                 return unit;
             }
             case 8: {
                 LayoutNode node = (LayoutNode) a;
-                ((LayoutNode) node).setMeasurePolicy((MeasurePolicy) b);
+                node.setMeasurePolicy((MeasurePolicy) b);
                 return unit;
             }
             case 9: {
                 LayoutNode node = (LayoutNode) a;
-                ((LayoutNode) node).setModifier((UiModifier) b);
+                node.setModifier((UiModifier) b);
                 return unit;
             }
             case 10: {
-                LayoutNode uiNode = (LayoutNode) a;
+                LayoutNode node = (LayoutNode) a;
                 LocalMap locals = (LocalMap) b;
-                LayoutNode node = (LayoutNode) uiNode;
-                // The owner is stored before the locals are read, so every value below comes from
-                // root.
+                // The locals are stored before they are read, so every value below comes from
+                // them.
                 node.locals = locals;
                 NodeChain chain = node.nodes;
-                LocalMap root = (LocalMap) locals;
-                node.viewConfiguration = (android.view.ViewConfiguration) root.read(AndroidLocals.viewConfiguration);
-                LayoutDirection style = (LayoutDirection) root.read(AndroidLocals.layoutDirection);
+                node.viewConfiguration = (android.view.ViewConfiguration) locals.read(AndroidLocals.viewConfiguration);
+                LayoutDirection style = (LayoutDirection) locals.read(AndroidLocals.layoutDirection);
                 // A style change marks this node dirty and invalidates the parent. A node with no
                 // parent invalidates its renderer instead. Then it remeasures and notifies every
                 // node in the chain.
@@ -165,7 +162,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
                     }
                 }
 
-                node.setDensity((Density) root.read(AndroidLocals.density));
+                node.setDensity((Density) locals.read(AndroidLocals.density));
                 ModifierNode2 current = chain.head;
                 // aggregateChildKindSet says whether any later node carries bit 32768, so the walk
                 // is skipped or ended as soon as none does.

@@ -15,7 +15,6 @@ public final class ServiceTaskAction implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      int kind = this.kind;
       CharSequence sequence = null;
       boolean result = true;
       ServiceHost host = this.host;

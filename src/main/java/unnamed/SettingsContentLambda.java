@@ -27,12 +27,11 @@ public final class SettingsContentLambda implements Function3 {
      * Only kind is fixed here; viewModel and state stay null until the creator assigns them.
      */
     public SettingsContentLambda(int i) {
-        kind = i;
+        this.kind = i;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        int kind = this.kind;
         EmptyModifier spacing = EmptyModifier.INSTANCE;
         EmptyMarker emptySlot = ComposerMarkers.empty;
         Unit unit = Unit.INSTANCE;
@@ -138,7 +137,7 @@ public final class SettingsContentLambda implements Function3 {
                         UiModifier materialized = ComposedModifiers.materialize(composer, fullWidth);
                         Function0 factory = LayoutNodeKeys.constructor;
                         // Starts the column's layout node: a node is created on first insertion,
-                        // otherwise the existing one is reused. It stays open until endGroup(true)
+                        // otherwise the existing one is reused. It stays open until end(true)
                         // below, so everything drawn in between becomes a child of this column.
                         composer.startNode();
                         if (composer.inserting) {

@@ -7,13 +7,9 @@ public abstract class SharedKeys {
    public static final CompositionKey fourthKey;
 
    static {
-      SwitchedSupplier firstDefaults = new SwitchedSupplier(3);
-      firstKey = new CompositionKey(firstDefaults);
-      SwitchedSupplier secondDefaults = new SwitchedSupplier(4);
-      secondKey = new CompositionKey(secondDefaults);
-      SwitchedSupplier thirdDefaults = new SwitchedSupplier(5);
-      thirdKey = new CompositionKey(thirdDefaults);
-      SwitchedSupplier fourthDefaults = new SwitchedSupplier(6);
-      fourthKey = new CompositionKey(fourthDefaults);
+      firstKey = new CompositionKey(new SwitchedSupplier(3));
+      secondKey = new CompositionKey(new SwitchedSupplier(4));
+      thirdKey = new CompositionKey(new SwitchedSupplier(5));
+      fourthKey = new CompositionKey(new SwitchedSupplier(6));
    }
 }

@@ -11,11 +11,10 @@ public final class SinkFeedbackSpec implements SpecFactory {
 
     @Override
     public final lt createAnimation(AnimationTarget animationTarget) {
-        AnimationSpec animationSpec = this.animationSpec;
         SinkFeedbackAnimation sinkFeedbackAnimation = new SinkFeedbackAnimation();
         sinkFeedbackAnimation.target = animationTarget;
         sinkFeedbackAnimation.sinkAmount = 0.94f;
-        sinkFeedbackAnimation.spec = animationSpec;
+        sinkFeedbackAnimation.spec = this.animationSpec;
         sinkFeedbackAnimation.threshold = ComposeUtil.createFloatPair(1.0f, 0.01f);
         // The fence orders the animation's field stores before it is returned.
         VarHandle.storeStoreFence();
@@ -42,8 +41,7 @@ public final class SinkFeedbackSpec implements SpecFactory {
     public final int hashCode() {
         // Example: Float.hashCode(0.94f) * 31 plus animationSpec.hashCode().
         int y = Float.hashCode(0.94f) * 31;
-        int z = this.animationSpec.hashCode() + y;
-        return z;
+        return this.animationSpec.hashCode() + y;
     }
 
     @Override

@@ -27,13 +27,13 @@ public abstract class StateFactory {
     return state;
   }
 
-  /** A new state holding value. */
   public static final MutableStateHolder mutableState(Object value) {
     return new MutableStateHolder(value);
   }
 
+  /** A new state holding value. */
   public static final MutableStateHolder mutableStateOf(Object value) {
-    return mutableState(value);
+    return new MutableStateHolder(value);
   }
 
   /**

@@ -32,7 +32,6 @@ public final class StyleParams {
     if ((mask & 0x40) != 0) saturation = 0.0f;
     if ((mask & 0x80) != 0) opacity = 0.0f;
     if ((mask & 0x100) != 0) {
-      int defaultFlag = PathFills.defaultFill;
       children = EmptyList.INSTANCE;
     }
     // Always starts empty, whatever the arguments.

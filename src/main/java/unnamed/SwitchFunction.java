@@ -49,9 +49,9 @@ public final class SwitchFunction implements Function2 {
                 LocalColors thiz = (LocalColors) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // The second argument is false only when the low two bits of $changed equal 2. For
-                // example, $changed = 2 gives false and $changed = 3 gives true. When this check
-                // fails, R() is called instead.
+                // The second argument is false only when the low two bits of changed equal 2. For
+                // example, changed = 2 gives false and changed = 3 gives true. When this check
+                // fails, skipToGroupEnd() is called instead.
                 if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
                     ColorsProvider.provide(thiz, io.mo.xiaoaiplug.AppRoot.INSTANCE, $composer, 0);
                 } else {
@@ -64,7 +64,7 @@ public final class SwitchFunction implements Function2 {
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
 
-                // The incoming $changed is ignored here; the flags come from changedFlags(1).
+                // The incoming changed is ignored here; the flags come from changedFlags(1).
                 ImageLoader.a($modifier, $composer, TextFieldInputKt.changedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,6 @@ public final class SwitchFunction implements Function2 {
                     // The released set is created on the first NodeCallback and reused after that.
                     r = thiz.released;
                     if (r == null) {
-                        ObjectSet empty = EmptySets.EMPTY;
                         r = new ObjectSet();
                         thiz.released = (ObjectSet) r;
                     }
@@ -97,7 +96,7 @@ public final class SwitchFunction implements Function2 {
                 TokenSpec thiz = (TokenSpec) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // The incoming $changed is ignored; the flags come from changedFlags(1).
+                // The incoming changed is ignored; the flags come from changedFlags(1).
                 ColorTokens.j(thiz, $composer, TextFieldInputKt.changedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -105,7 +104,7 @@ public final class SwitchFunction implements Function2 {
                 LabeledEntry thiz = (LabeledEntry) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // W and p(false) bracket the label read and must stay paired.
+                // startReplaceGroup and end(false) bracket the label read and must stay paired.
                 $composer.W(666084174);
                 String label = thiz.label;
                 $composer.p(false);
@@ -245,7 +244,7 @@ public final class SwitchFunction implements Function2 {
 
                 synchronized (thiz.stateLock) {
                     // Changes are recorded only when the state compares at or above Idle.
-                    // Otherwise r stays null and nothing is resumed.
+                    // Otherwise result stays null and nothing is resumed.
                     if (((CoordinatorState) thiz.stateFlow.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
                         ObjectSet changes = thiz.pendingChanges;
                         // The wrapped set is walked through its slot layout directly, using the
@@ -322,9 +321,8 @@ public final class SwitchFunction implements Function2 {
                     // This climbs parents from the emitting job. It stops at collectJob, at null,
                     // or at a job that is not a ScopedJob.
                     while (p != null && p != collectJob && p instanceof ScopedJob) {
-                        ScopedJob pp = (ScopedJob) p;
                         // The parent is read with a volatile load through its field offset.
-                        ParentHandle cc = (ParentHandle) UnsafeHolder.unsafe.getObjectVolatile(pp, JobOffsets.parentOffset);
+                        ParentHandle cc = (ParentHandle) UnsafeHolder.unsafe.getObjectVolatile(p, JobOffsets.parentOffset);
                         if (cc != null) {
                             p = cc.getParent();
                         } else {
@@ -363,7 +361,7 @@ public final class SwitchFunction implements Function2 {
                 TimestampHolder thiz = (TimestampHolder) target;
                 PointerChange params = (PointerChange) arg1;
                 Holder holder = (Holder) arg2;
-                // The change is consumed before the holder's value is copied into thiz.
+                // The change is consumed before the holder's value is copied into the receiver.
                 params.consume();
                 thiz.value = holder.value;
                 return Unit.INSTANCE;
@@ -483,7 +481,7 @@ public final class SwitchFunction implements Function2 {
                     // A single-character match always has length 1.
                     r = new ValuePair(Integer.valueOf(i), 1);
                 }
-                // null means none of the characters occur at or after $index.
+                // null means none of the characters occur at or after startIndex.
                 return r;
             }
             case 19: {
@@ -579,7 +577,7 @@ public final class SwitchFunction implements Function2 {
                 TextClassification thiz = (TextClassification) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // W and p(false) bracket the label read and must stay paired.
+                // startReplaceGroup and end(false) bracket the label read and must stay paired.
                 $composer.W(950061013);
                 r = String.valueOf(thiz.getLabel());
                 $composer.p(false);
@@ -589,7 +587,7 @@ public final class SwitchFunction implements Function2 {
                 RemoteAction thiz = (RemoteAction) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // W and p(false) bracket the title read and must stay paired.
+                // startReplaceGroup and end(false) bracket the title read and must stay paired.
                 $composer.W(-1376593684);
                 r = thiz.getTitle().toString();
                 $composer.p(false);
@@ -632,7 +630,7 @@ public final class SwitchFunction implements Function2 {
                 UpdateInfo thiz = (UpdateInfo) target;
                 UiComposer $composer = (UiComposer) arg1;
                 int $changed = (Integer) arg2;
-                // The incoming $changed is replaced by changedFlags(9).
+                // The incoming changed is replaced by changedFlags(9).
                 $changed = TextFieldInputKt.changedFlags(9);
                 UpdateDialogsKt.UpdateHeader(thiz, $composer, $changed);
                 return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class SwitchedSupplier implements Function0 {
             return new Tracker();
          }
          case 14: {
-            return new KeyedStore((Map)(new LinkedHashMap()));
+            return new KeyedStore(new LinkedHashMap());
          }
          case 15: {
             return null;
@@ -147,12 +147,11 @@ public final class SwitchedSupplier implements Function0 {
             return wz1.listFrom(new Label[]{CommandRouter.firstCommand, CommandRouter.secondCommand, CommandRouter.thirdCommand, CommandRouter.fourthCommand, CommandRouter.fifthCommand, CommandRouter.sixthCommand, CommandRouter.seventhCommand, CommandRouter.eighthCommand, CommandRouter.ninthCommand, CommandRouter.tenthCommand, CommandRouter.eleventhCommand, CommandRouter.twelfthCommand, CommandRouter.thirteenthCommand, CommandRouter.fourteenthCommand, CommandRouter.fifteenthCommand, CommandRouter.sixteenthCommand, CommandRouter.seventeenthCommand, CommandRouter.eighteenthCommand, CommandRouter.nineteenthCommand, CommandRouter.twentiethCommand, CommandRouter.twentyFirstCommand, CommandRouter.twentySecondCommand, CommandRouter.twentyThirdCommand, CommandRouter.twentyFourthCommand, CommandRouter.twentyFifthCommand, CommandRouter.twentySixthCommand, CommandRouter.twentySeventhCommand, CommandRouter.twentyEighthCommand, CommandRouter.twentyNinthCommand});
          }
          case 25: {
-            ShellKeys ignored = CommandRouter.keys;
-            Iterable iterable = (Iterable)CommandRouter.commands();
+            Iterable iterable = CommandRouter.commands();
             int mapSize = MapCapacity.forSize(CollectionSizes.sizeOf(iterable));
             // Capacity never drops below 16, even when there are no commands.
             int capacity = mapSize >= 16 ? mapSize : 16;
-            Map map = (Map)(new LinkedHashMap(capacity));
+            Map map = new LinkedHashMap(capacity);
 
             // Commands keyed by their id
             for (Object element : iterable) {

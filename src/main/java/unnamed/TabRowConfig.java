@@ -37,9 +37,8 @@ public final class TabRowConfig {
   public String toString() {
     String width = FloatUtil.format(this.tabWidth);
     String radius = FloatUtil.format(this.cornerRadius);
-    ListState state = this.listState;
     return JoinHelper.builderOf("TabRowConfig(tabWidth=", width, ", cornerRadius=", radius, ", listState=")
-      .append(state)
+      .append(this.listState)
       .append(")")
       .toString();
   }

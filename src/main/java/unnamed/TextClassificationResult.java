@@ -41,7 +41,6 @@ public final class TextClassificationResult {
       // hashCode dereferences text and textClassification, so both must be non-null when it is
       // called.
       int hashCode = this.text.hashCode() * 31;
-      int ignored = fq1.seed;
       int combined = JoinHelper.hashWithLong(this.selection, hashCode, 31);
       return this.textClassification.hashCode() + combined;
    }

@@ -54,8 +54,7 @@ public final class TextUnit {
 
    @Override
    public final boolean equals(Object o) {
-      long packedValue = this.packedValue;
-      return o instanceof TextUnit && packedValue == ((TextUnit) o).packedValue;
+      return o instanceof TextUnit && this.packedValue == ((TextUnit) o).packedValue;
    }
 
    @Override

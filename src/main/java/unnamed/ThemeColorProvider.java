@@ -62,7 +62,6 @@ public abstract class ThemeColorProvider {
       LocalColors colorScheme;
       if (isDarkTheme) {
         long seed = ((AccentColor) seedColorState.getValue()).value;
-        CompositionKey colorsKey = LocalColorsKey.KEY;
         long onColor = ColorTokens.white;
         long base = ColorTokens.black;
         // Fixed dark palette around the chosen seed color.
@@ -140,7 +139,6 @@ public abstract class ThemeColorProvider {
   }
 
   static {
-    SwitchedProvider factory = new SwitchedProvider(2);
     colorSchemeLocal = ThemeFlags.localDarkTheme;
   }
 }

@@ -7,7 +7,6 @@ public final class TimestampHolder implements Serializable {
 
     @Override
     public final String toString() {
-        String text = String.valueOf(this.value);
-        return text;
+        return String.valueOf(this.value);
     }
 }

@@ -33,7 +33,7 @@ public final class ToolSettingsBuilder implements Function3 {
             MutableStateHolder state = this.personalizedInputState;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
-            // When shouldRun is false, nothing is drawn and the rest of the composer's group is
+            // When shouldExecute is false, nothing is drawn and the rest of the composer's group is
             // skipped.
             if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
                ThemeColors theme = ThemeDefaults.standard;
@@ -63,7 +63,6 @@ public final class ToolSettingsBuilder implements Function3 {
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
-               ShellKeys ignored = CommandRouter.keys;
                // For example, 3 enabled out of 10 commands gives "3/10" followed by the enabled
                // suffix.
                String toolSummary = toolEnabledCount + "/" + CommandRouter.commands().size() + " 已启用";

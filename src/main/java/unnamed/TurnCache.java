@@ -76,7 +76,7 @@ public final class TurnCache {
       LinkedHashMap<String, ChatTurn> map = entries;
       Set<String> keys = map.keySet();
       keys.getClass();
-      map.remove(ListJoiner.firstOf((Iterable<? extends String>) keys));
+      map.remove(ListJoiner.firstOf(keys));
     }
     return entry;
   }

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,8 +66,7 @@ public abstract class UpdateDialogsKt {
             }
             NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHash);
             NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
             NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
             // Shifts onLater's change bits from 0x06 into 0x30, the slot its position takes in
@@ -170,9 +168,8 @@ public abstract class UpdateDialogsKt {
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             Function2 setLocals = LayoutNodeKeys.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             Function2 reuseHook = LayoutNodeKeys.reuseHook;
             NodeUpdater.apply(reuseHook, composer);
             Function2 setModifier = LayoutNodeKeys.setModifier;
@@ -208,7 +205,7 @@ public abstract class UpdateDialogsKt {
             NodeUpdater.set(setLocals, composer, locals1);
             LayoutNodeKeys.setCompositeKeyHash(keyHash1, composer, setKeyHash, composer, reuseHook);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            // Title is built from fixed text around updateInfo2.versionName. A null versionName
+            // Title is built from fixed text around info.versionName. A null versionName
             // goes to concat3 as is.
             String title = CommonHelpers.concat3("\u53d1\u73b0\u65b0\u7248\u672c\uff01\uff08", updateInfo2.versionName, "\uff09");
             FontWeights titleWeight = FontWeights.bold;
@@ -304,8 +301,7 @@ public abstract class UpdateDialogsKt {
                 }
                 NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(LayoutNodeKeys.setLocals, composer, locals);
-                Integer keyHashValue = keyHash;
-                NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHashValue);
+                NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, keyHash);
                 NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                 NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                 // Level 0 rows get the accent-tinted update icon. Deeper levels get a small
@@ -317,7 +313,6 @@ public abstract class UpdateDialogsKt {
                     // reuse it without rebuilding.
                     if (icon == null) {
                         VectorIconBuilder pathBuilder = new VectorIconBuilder("Update.Regular", 24.0F, 24.0F, 1225.2F, 1225.2F, 0L, 0, false, 224);
-                        int defaultFill = PathFills.defaultFill;
                         // Group transform is scale (1, -1) with a y pivot at the viewport height
                         // (1225.2), so the path coordinates below are flipped vertically.
                         pathBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, 0.0F, 1225.2F, VectorDefaults.emptyClip);
@@ -517,7 +512,6 @@ public abstract class UpdateDialogsKt {
             long borderColor = ColorTokens.withAlpha(borderBase, borderAlpha);
             // Example: a screen height of 800 dp caps the card at 640.
             float maxHeight = ((Configuration) composer.consume(AndroidLocals.configuration)).screenHeightDp * 0.8F;
-            WeakHashMap viewInsets = InsetsHolder.viewInsets;
             InsetsSpec insets = InsetsHolder.current(composer).systemBars;
             EmptyModifier spacing = EmptyModifier.INSTANCE;
             // System-bar insets are applied first, then 32 of horizontal margin, a width of 340,
@@ -595,9 +589,8 @@ public abstract class UpdateDialogsKt {
             NodeUpdater.set(composeSlot, composer, boxPolicy);
             Function2 composeSlot2 = LayoutNodeKeys.setLocals;
             NodeUpdater.set(composeSlot2, composer, root);
-            Integer keyHashValue = keyHash;
             Function2 composeSlot3 = LayoutNodeKeys.setKeyHash;
-            NodeUpdater.set(composeSlot3, composer, keyHashValue);
+            NodeUpdater.set(composeSlot3, composer, keyHash);
             Function2 alignments = LayoutNodeKeys.reuseHook;
             NodeUpdater.apply(alignments, composer);
             Function2 composeSlot4 = LayoutNodeKeys.setModifier;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteOpenHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -26,8 +24,6 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
 
    @Override
    public final Continuation create(Object o, Continuation continuation) {
-      long memoryId = this.memoryId;
-      String content = this.content;
       return new UpdateMemoryContent(store, memoryId, content, continuation);
    }
 
@@ -43,11 +39,8 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object o) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ColorTokens.throwOnFailure(o);
-      DatabaseOpener opener = MemoryRepository.DATABASE_OPENER;
-      Application application = store.application;
-      SQLiteOpenHelper helper = opener.open(application);
+      SQLiteOpenHelper helper = MemoryRepository.DATABASE_OPENER.open(store.application);
       // Stored content is trimmed and capped at 500 characters.
       String trimmed = StringTrimmer.take(StringTrimmer.trim(content).toString(), 500);
       // Content that is empty after trimming leaves the row unchanged instead of blanking it. An

@@ -61,19 +61,19 @@ public final class ValueConverter implements Function1 {
           Corner topStart =
               ComposeUtil.objectsEqual((item = list.get(0)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) Keys.cornerKey.converter.invoke(item);
           Corner topEnd =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) Keys.cornerKey.converter.invoke(item);
           Corner bottomEnd =
               ComposeUtil.objectsEqual((item = list.get(2)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) Keys.cornerKey.converter.invoke(item);
           Corner bottomStart =
               ComposeUtil.objectsEqual((item = list.get(3)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) ((Function1) Keys.cornerKey.converter).invoke(item);
+                  : (Corner) Keys.cornerKey.converter.invoke(item);
           CornerRadii radii = new CornerRadii();
           radii.topStart = topStart;
           radii.topEnd = topEnd;
@@ -93,7 +93,7 @@ public final class ValueConverter implements Function1 {
           List spans =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (List) ((Function1) Keys.stringListKey.converter).invoke(item);
+                  : (List) Keys.stringListKey.converter.invoke(item);
           String text = (String) list.get(0);
           result = new ab(spans, text);
           break;
@@ -116,9 +116,7 @@ public final class ValueConverter implements Function1 {
       case 11:
         {
           List list = (List) value;
-          Object rangeDefault = TextUnitRange.DEFAULT;
           Object first = list.get(0);
-          tq1[] unitTypes = sq1.types;
           // Both entries must convert to non-null values, because their packed longs are read
           // right after.
           sq1 start = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.textUnitKey == null || first == null
@@ -135,7 +133,6 @@ public final class ValueConverter implements Function1 {
         }
       case 12:
         {
-          Object weightDefault = Weight.DEFAULT;
           result = new Weight((Integer) value);
           break;
         }
@@ -160,9 +157,7 @@ public final class ValueConverter implements Function1 {
       case 15:
         {
           List list = (List) value;
-          Object stopDefault = GradientStop.DEFAULT;
           Object first = list.get(0);
-          int offsetBits = TextOffset.BITS;
           // Index 0 gives the offset, index 1 the color holder and index 2 the Float alpha. The
           // first two must convert to non-null values.
           TextOffset stop = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.gradientStopStartKey == null || first == null
@@ -190,7 +185,7 @@ public final class ValueConverter implements Function1 {
           CornerRadii parsed =
               ComposeUtil.objectsEqual((cornerObj = ((List) value).get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) ((Function1) Keys.cornerRadiiKey.converter).invoke(cornerObj);
+                  : (CornerRadii) Keys.cornerRadiiKey.converter.invoke(cornerObj);
           NamedCorner corner = new NamedCorner();
           corner.name = name;
           corner.radii = parsed;
@@ -227,7 +222,7 @@ public final class ValueConverter implements Function1 {
             Object element = list.get(idx);
             ItemSpec spec2 = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (ItemSpec) ((Function1) Keys.itemSpecKey.converter).invoke(element);
+                    : (ItemSpec) Keys.itemSpecKey.converter.invoke(element);
             itemSpecs.add(spec2);
           }
           result = itemSpecs;
@@ -301,7 +296,7 @@ public final class ValueConverter implements Function1 {
             Object element = list.get(idx);
             LocaleKey key = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (LocaleKey) ((Function1) Keys.localeKey.converter).invoke(element);
+                    : (LocaleKey) Keys.localeKey.converter.invoke(element);
             localeKeys.add(key);
           }
           result = new on0(localeKeys);
@@ -331,7 +326,7 @@ public final class ValueConverter implements Function1 {
           CornerRadii radii =
               ComposeUtil.objectsEqual((cornerObj = list.get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) ((Function1) Keys.cornerRadiiKey.converter).invoke(cornerObj);
+                  : (CornerRadii) Keys.cornerRadiiKey.converter.invoke(cornerObj);
           NamedCornerAlt corner = new NamedCornerAlt();
           corner.name = a;
           corner.radii = radii;
@@ -342,9 +337,7 @@ public final class ValueConverter implements Function1 {
       default:
         {
           List list = (List) value;
-          Object specDefault = Spec3.DEFAULT;
           Object first = list.get(0);
-          float degreeDefault = Degree.DEFAULT_VALUE;
           // Index 0 gives the degrees, index 1 the rank and index 2 the count. Each must convert
           // to a non-null value.
           Degree degrees = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.fractionKey == null || first == null
@@ -371,6 +364,6 @@ public final class ValueConverter implements Function1 {
    * kind is not range-checked, so any value above 28 takes the default branch.
    */
   public ValueConverter(int i) {
-    kind = i;
+    this.kind = i;
   }
 }

@@ -22,9 +22,8 @@ final class ValueNodeElement extends xs0 {
 
     @Override
     public final ModifierNode2 f() {
-        Function1 value = this.source;
         la0 node = new la0();
-        node.r = value;
+        node.r = this.source;
         return node;
     }
 

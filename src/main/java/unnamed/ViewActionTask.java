@@ -20,13 +20,11 @@ public final class ViewActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        final int k = kind;
-        final Object u = Unit.INSTANCE;
         final SettingsViewModel o = owner;
-        switch (k) {
+        switch (kind) {
             case 0:
                 o.primaryFlow.setValue(null);
-                return u;
+                return Unit.INSTANCE;
             case 1:
                 FlowState rs = o.primaryFlow;
                 UpdateInfo info = (UpdateInfo) rs.getValue();
@@ -38,18 +36,17 @@ public final class ViewActionTask implements Function0 {
                     try {
                         Context x = o.context;
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the
-                        // context is not an Activity.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         x.startActivity(intent);
                     } catch (Throwable t) {
                         ColorTokens.logError(t);
                     }
                 }
-                return u;
+                return Unit.INSTANCE;
             default:
                 o.setLoading(false);
-                return u;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Subclasses supply f, which returns an ss0, and g, which accepts one. No state is held here.
+ * Subclasses supply create, which returns a node, and update, which accepts one. No state is held here.
  */
 public abstract class xs0 implements UiModifier {
    public abstract ModifierNode2 f();

@@ -9,8 +9,8 @@ public final class xs1 {
    public ct1 c;
 
    /**
-    * The ws1 and its animation are built once and kept in b. Later calls only refresh spec and
-    * targetOf and call a with the transition's current f().
+    * The ws1 and its animation are built once and kept in dataState. Later calls only refresh
+    * spec and targetOf and call a with the transition's current f().
     */
    public final ws1 a(Function1 spec, Function1 targetOf) {
       ct1 transition = this.c;
@@ -18,9 +18,8 @@ public final class xs1 {
       ws1 data = (ws1) dataState.getValue();
       if (data == null) {
          Object initial = targetOf.invoke(transition.c());
-         rt1 converter = this.a;
          Object initialAgain = targetOf.invoke(transition.c());
-         va zeroVector = (va) converter.a.invoke(initialAgain);
+         va zeroVector = (va) this.a.a.invoke(initialAgain);
          zeroVector.d();
          rt1 typeConverter = this.a;
          at1 animation = new at1();
