@@ -114,7 +114,7 @@ public final class MapKeySetView implements Set {
     public final boolean retainAll(Collection collection) {
         kc backing = this.map;
         int i = backing.f;
-        // Walks backwards, so removing index i2 cannot shift entries that are still unvisited.
+        // Walks backwards, so removing an index cannot shift entries that are still unvisited.
         for (int i2 = i - 1; i2 >= 0; i2--) {
             if (!collection.contains(backing.g(i2))) {
                 backing.i(i2);
