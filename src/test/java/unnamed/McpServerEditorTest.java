@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The MCP server editor dialog content (first-commit McpServerEditor) composed in the host view:
+ * The MCP server editor dialog content (McpServerEditor) composed in the host view:
  * the runtime's recomposition and skipping, layout, drawing and touch, and its fields and buttons.
  */
 @RunWith(RobolectricTestRunner.class)

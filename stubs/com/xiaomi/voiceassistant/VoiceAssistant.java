@@ -61,8 +61,7 @@ public class VoiceAssistant {
       String dialogId = "dlg-" + (++dialogSeq);
       String[] sw = SwitchOperation.parse(query);
       if (sw != null) {
-         String said = new SwitchOperation(context, switches, cards, dialogId, sw[0], Boolean.parseBoolean(sw[1])).execute();
-         tts.speak(said);
+         tts.speak(new SwitchOperation(context, switches, cards, dialogId, sw[0], Boolean.parseBoolean(sw[1])).execute());
          return dialogId;
       }
       if (query.startsWith("搜索") || query.startsWith("搜一下")) {

@@ -44,8 +44,7 @@ public class CardContainer {
 
    private void show(BaseCard card) {
       cards.add(card);
-      View cardView = card.getView();
-      view.addView(cardView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+      view.addView(card.getView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
       card.onCardAttached();
       card.onCardVisible();

@@ -477,8 +477,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
 
    /** A native text card of the assistant that will show the reply of the turn. */
    private Object createReplyCard(ClassLoader loader, Context ctx, Reply reply, String dialogId) {
-      Class<?> textCard = XposedHelpers.findClass(TEXT_CARD_CLASS, loader);
-      Object created = XposedHelpers.newInstance(textCard, ctx, dialogId, (CharSequence) reply.text);
+      Object created = XposedHelpers.newInstance(XposedHelpers.findClass(TEXT_CARD_CLASS, loader), ctx, dialogId, reply.text);
       replyCards.put(reply.turnKey, created);
       Log.i(TAG, "[reply-ui] reply card " + replyCards.describe(created) + " for dialog " + dialogId);
       return created;
@@ -575,8 +574,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
             return;
          }
          try {
-            String turnKey = onQuery(param.thisObject, (String) param.args[0]);
-            param.setObjectExtra("turnKey", turnKey);
+            param.setObjectExtra("turnKey", onQuery(param.thisObject, (String) param.args[0]));
          } catch (Throwable e) {
             Log.e(TAG, "query hook error", e);
          }
@@ -693,8 +691,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
                ? DEFAULT_SKIP_PATTERN : settings.skipTakeoverPattern.trim();
          HookFunction function = new HookFunction(3);
          function.callback = new DispatchFunction(3);
-         Pattern pattern = PATTERNS.computeIfAbsent(regex, function);
-         if (pattern.matcher(query).find()) {
+         if (PATTERNS.computeIfAbsent(regex, function).matcher(query).find()) {
             return "matches skip pattern";
          }
       }
@@ -876,8 +873,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       if (!markers && !tools.isEmpty()) {
          HookFunction function = new HookFunction(1);
          function.callback = new EntryCallback(anthropic);
-         List<?> specs = (List<?>) tools.stream().map(function).collect(Collectors.toList());
-         body.put("tools", new JSONArray(specs));
+         body.put("tools", new JSONArray((List<?>) tools.stream().map(function).collect(Collectors.toList())));
       }
       HttpURLConnection connection = (HttpURLConnection) new URL(endpointUrl(settings.endpoint, anthropic)).openConnection();
       connection.setRequestMethod("POST");
@@ -958,8 +954,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
    public static String testConnection(SettingsData settings) throws IOException, JSONException {
       HookEntry entry = new HookEntry();
       try {
-         ChatTurn turn = entry.turns.obtainTurn("connection-test", "connection test", true);
-         Reply reply = new Reply(turn.key);
+         Reply reply = new Reply(entry.turns.obtainTurn("connection-test", "connection test", true).key);
          reply.settings = settings;
          reply.query = "ping";
          JSONArray messages = new JSONArray().put(new JSONObject().put("role", "user").put("content", "ping"));
@@ -1096,9 +1091,8 @@ public final class HookEntry implements IXposedHookLoadPackage {
             String toggle = reply.done ? "已深度思考" : "思考中…";
             ExpandableModel model = new ExpandableModel(reply.expanded, toggle, !reply.done && text.isEmpty(),
                   reply.thinking, text);
-            String turnKey = reply.turnKey;
             ExpandableText.bindExpandable(textView, model, () -> {
-               toggleThinking(turnKey);
+               toggleThinking(reply.turnKey);
                return Unit.INSTANCE;
             });
          } else if (!text.contentEquals(textView.getText())) {

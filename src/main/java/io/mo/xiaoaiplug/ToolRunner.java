@@ -355,7 +355,7 @@ final class ToolRunner {
          return "暂时无法获取位置（没有可用的定位结果）";
       }
       String coordinates = String.format(Locale.ROOT, "%.5f,%.5f", best.getLatitude(), best.getLongitude());
-      if (!Geocoder.isPresent() || Build.VERSION.SDK_INT < 33) {
+      if (!Geocoder.isPresent() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
          return "当前位置坐标：" + coordinates;
       }
       LocationGeocodeListener listener = new LocationGeocodeListener();

@@ -22,7 +22,6 @@ import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.DialogWrapper;
 import unnamed.HostViews;
-import unnamed.LayoutNode;
 import unnamed.McpServerConfig;
 
 /** The MCP page from MainActivity: adding, editing, disabling and deleting a server, counted on the settings row. */
@@ -39,14 +38,12 @@ public class McpPageTest {
    /** Types text at the end of field i of the open editor dialog (0 name, 2 URL). */
    private static void type(int field, String text) {
       ComposeHostView dialog = ((DialogWrapper) ShadowDialog.getLatestDialog()).dialogLayout;
-      LayoutNode column = dialog.root.children.get(0).children.get(0);
-      HostViews.tap(dialog, column.children.get(2 + 2 * field));
+      HostViews.tap(dialog, dialog.root.children.get(0).children.get(0).children.get(2 + 2 * field));
       HostViews.type(dialog, text);
    }
 
    private static void saveDialog() {
-      ComposeHostView dialog = ((DialogWrapper) ShadowDialog.getLatestDialog()).dialogLayout;
-      AppRootTest.tap(dialog, "\u4fdd\u5b58");
+      AppRootTest.tap(((DialogWrapper) ShadowDialog.getLatestDialog()).dialogLayout, "\u4fdd\u5b58");
    }
 
    private static List<McpServerConfig> stored() {

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.HostViews;
-import unnamed.LayoutNode;
 
 /** The settings app from its Activity: the sections show, and a switch saves through the provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,7 @@ public class SettingsScreenTest {
       }
 
       boolean before = ConfigBridge.readConfig(activity).contextEnabled;
-      LayoutNode memorySwitch = HostViews.findText(host.root, "\u8bb0\u4f4f\u524d\u51e0\u8f6e\u8bf4\u8fc7\u4ec0\u4e48");
-      HostViews.tap(host, memorySwitch);
+      HostViews.tap(host, HostViews.findText(host.root, "\u8bb0\u4f4f\u524d\u51e0\u8f6e\u8bf4\u8fc7\u4ec0\u4e48"));
       assertEquals(!before, ConfigBridge.readConfig(activity).contextEnabled);
       HostViews.render(host, "settings-screen-after-tap");
    }
