@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A slot of a jc0: its mode (1 or 0) and what it combines (an iw1 or z90, or null for none). */
+/** A side of a LabeledSides: mode 1 left or right, 0 top or bottom; what it combines (a HorizontalSides, z90 or null). */
 public final class aa0 {
    public final int a;
    public final Object b;

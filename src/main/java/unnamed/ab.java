@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Text with style spans: e is the plain text, spans the ranges styled over it. */
+/** Plain text and the style spans over it. */
 public final class ab {
    public final List spans;
    public final String e;

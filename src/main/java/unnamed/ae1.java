@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-/** Magnifier defaults: a is the round lens. */
+/** Magnifier defaults: the round lens. */
 public final class ae1 {
    public static final sa a = (width, height, density, layoutDirection) -> {
       Path path = new Path();

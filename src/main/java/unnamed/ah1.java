@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A flat view of a composer's slot tree. c() takes a snapshot of the tree as it is now, groups in
- * pre-order, and opens a reader over it; e is the number of groups in the last snapshot.
+ * A flat view of a composer's slot tree. openReader() takes a snapshot of the tree as it is now,
+ * groups in pre-order, and opens a reader over it; groupsSize is the group count of the last snapshot.
  */
 public final class ah1 {
    private final UiComposer composer;

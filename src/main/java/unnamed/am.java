@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Holds the callback that is current now; c is replaced whenever the caller passes a new one. */
+/** Holds the callback that is current now; it is replaced whenever the caller passes a new one. */
 public final class am {
    public Function0 c;
 }

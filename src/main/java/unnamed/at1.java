@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * One animation of a transition: p the transition, d the converter, e the target value, f the
- * spec (a c20), g the running tm1, h whether it finished, i the value it resets to, k the value
- * now, l the velocity, m the duration in ns, o the spec used when it is interrupted.
+ * One animation of a transition: the states of its target value, spec, running tm1, whether it
+ * finished and the value now; the value it resets to (-1 for none), the velocity, the duration in
+ * ns and the spec used when it is interrupted.
  */
 public final class at1 {
    public ct1 p;

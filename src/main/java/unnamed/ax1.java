@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The state table of a default configuration: a its capacity, b whether it is shared, e its growth step (m40). */
+/** The state table of a default configuration: its capacity, whether it is shared, its growth step. */
 public final class ax1 {
    public final int a;
    public final boolean b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The colours the tool and log screens read: c secondary text, e hints, h accents. */
+/** The colours the tool and log screens read (ThemeColors). */
 public interface bk {
    long c();
 

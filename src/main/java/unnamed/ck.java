@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composition local of the screen colours (a bk). */
+/** The composition local of the screen colours (ScreenColors). */
 public final class ck {
    public static final CompositionKey a = ThemeLocals.localColors;
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A transition between states: d holds the state it goes to, c() the state it is in, f() the
- * segment from the one to the other, and i the animations that run along it.
+ * A transition between states: the state it goes to, the state it is in, the segment from the
+ * one to the other, and the animations that run along it.
  */
 public final class ct1 {
    /** A step of a transition: from initialState to targetState. */

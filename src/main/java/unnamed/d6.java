@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The sizing of a default configuration: a the device's memory class in MB. */
+/** The sizing of a default configuration: the device's memory class in MB. */
 public final class d6 {
    public int a;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The default configuration (ComposeHelpers.createDefaultConfig): a its sizing, b the dispatcher its work resumes on, c its state table. */
+/** The default configuration (ComposeHelpers.createDefaultConfig): its sizing, the dispatcher its work resumes on, its state table. */
 public final class e40 {
    public d6 a;
    public MainLooperDispatcher b;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The restart block of ComposeHelpers.SettingsScreen (kind 2): composes the screen again with the
- * actions value e and the view models f and g it got, which it reuses.
+ * actions value and the view models it got, which it reuses.
  */
 public final class ff implements Function2 {
    public float e;
@@ -14,7 +14,7 @@ public final class ff implements Function2 {
 
    public ff(int kind) {
       if (kind != 2) {
-         throw new IllegalArgumentException("ff kind " + kind + " does not exist");
+         throw new IllegalArgumentException("SettingsScreenRestart kind " + kind + " does not exist");
       }
    }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The selection manager of a text field. b maps offsets between the field's value and the text
- * shown (after any visual transformation); d is the field's state; r holds the handle being
- * dragged (a d80, or null). It keeps where the drag is, whether the floating toolbar shows and
+ * The selection manager of a text field. offsetMapping maps offsets between the field's value and
+ * the text shown (after any visual transformation); draggingHandle holds the handle being dragged
+ * (a SelectionHandle, or null). It keeps where the drag is, whether the floating toolbar shows and
  * what the handles show.
  */
 public final class fp1 {

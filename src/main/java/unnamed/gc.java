@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterator over an array map (kc): kind 0 walks the keys, any other kind the values. remove()
+ * Iterator over an array map (ArrayMap): kind 0 walks the keys, any other kind the values. remove()
  * removes the last returned entry from the map.
  */
 public final class gc implements Iterator {

@@ -4,8 +4,8 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * A mutual-exclusion lock that remembers its owner. h updates the owner field; f(owner) unlocks
- * (a null owner unlocks whoever holds it, a wrong owner throws).
+ * A mutual-exclusion lock that remembers its owner. OWNER updates the owner field; unlock(owner)
+ * unlocks (a null owner unlocks whoever holds it, a wrong owner throws).
  */
 public final class gv0 {
    public static final AtomicReferenceFieldUpdater<gv0, Object> h = AtomicReferenceFieldUpdater.newUpdater(gv0.class, Object.class, "owner");

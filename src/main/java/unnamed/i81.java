@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A scope that coroutines run in; d holds the scope's elements (such as its exception handler under
- * a3.w) by key.
+ * A scope that coroutines run in; context holds the scope's elements (such as its exception handler
+ * under NamedKey.EXCEPTION_HANDLER) by key.
  */
 public final class i81 {
     public final Elements d;

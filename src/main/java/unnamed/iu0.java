@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A growable array: a the storage, b the number of entries in use. */
+/** A growable array: content holds the first size entries. */
 public final class iu0 {
    public Object[] a = new Object[16];
    public int b;

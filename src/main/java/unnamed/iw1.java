@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The mode-1 slots of several labels taken together (kind 0 for slot b, 1 for slot d). */
+/** The left (kind 0) or right (kind 1) slots of several LabeledSides taken together. */
 public final class iw1 {
    public final aa0[] a;
    public final int kind;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A label (kind 1, f its key) or a combination of labels (kind 0, f the jc0 array it combines),
- * with four slots b..e. A label's slots are plain aa0 values; a combination's slots combine the
- * same slot of every label it holds (ComposeHelpers.createLabel, combineAll).
+ * A label (kind 1, source its key) or a combination of labels (kind 0, source the array it
+ * combines), with a slot for each side. A label's slots are plain SideSlot values; a combination's
+ * slots combine the same slot of every label it holds (ComposeHelpers.createLabel, combineAll).
  */
 public final class jc0 {
    public final int kind;
@@ -17,22 +17,18 @@ public final class jc0 {
       this.kind = kind;
    }
 
-   /** Slot e. */
    public aa0 a() {
       return e;
    }
 
-   /** Slot b. */
    public aa0 b() {
       return b;
    }
 
-   /** Slot d. */
    public aa0 c() {
       return d;
    }
 
-   /** Slot c. */
    public aa0 d() {
       return c;
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A back gesture's event as the app keeps it (ComposeHelpers.fromBackEvent): a the swipe edge, b
- * the progress 0..1, c and d the touch position, e the frame time in ms (0 before API 36).
+ * A back gesture's event as the app keeps it (ComposeHelpers.fromBackEvent); the frame time is 0
+ * before API 36.
  */
 public final class jv0 {
    public int a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A measured child: d its width, e its height, item what places it. */
+/** A measured child: its size and the item that places it. */
 public final class k31 {
    public final MeasuredItem item;
    public final int d;

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 /**
- * Array-backed map: keys and values in parallel arrays in insertion order, f entries in use. The
+ * Array-backed map: keys and values in parallel arrays in insertion order, size entries in use. The
  * key view MapKeySetView reads and removes through it.
  */
 public class kc {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Map;
 
 /**
- * The measure scope of a layout modifier: x() tells whether this pass only looks ahead (measures
- * for a coming layout); B0 reports the size and how to place.
+ * The measure scope of a layout modifier: isLookingAhead() tells whether this pass only looks ahead
+ * (measures for a coming layout); layoutWithLines reports the size and how to place.
  */
 public interface kr0 extends MeasureScope {
    boolean x();

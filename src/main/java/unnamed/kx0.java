@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A place in a slot table: the group index a and, when the object sits in a slot, the slot index b. */
+/** A place in a slot table: the group index and, when the object sits in a slot, the slot index. */
 public final class kx0 {
    public final int a;
    public final Integer b;
