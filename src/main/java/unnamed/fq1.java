@@ -53,7 +53,7 @@ public final class fq1 extends TextRange {
    }
 
    public static boolean sameRange(long a, long b) {
-      return c(a, b);
+      return a == b;
    }
 
    public static String describe(long range) {
