@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The node of a ValueNodeElement: it holds the element's source value (r).
+ * The node of a ValueNodeElement: it holds the element's source value.
  */
 public final class la0 extends ModifierNode2 {
    public Object r;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A gate with a counter a: callbacks run only while it reads zero (MultiActionTask case 16).
+ * A gate with a counter: callbacks run only while it reads zero (MultiActionTask case 16).
  * hold() raises the count and release() lowers it.
  */
 public final class lb {

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A layout node as ComposeHelpers reads it: H its modifier chain, D the composition locals it
- * sees (a LocalMap), and its semantics (w).
+ * A layout node as ComposeHelpers reads it: its modifier chain (nodes), the composition locals it
+ * sees (a LocalMap), and its semantics.
  */
 public final class lh0 {
-   /** The modifier chain: f its first node, c the outermost coordinator. */
+   /** The modifier chain: its head node and the outermost coordinator. */
    public static final class Chain {
       public ss0 f;
       public Coordinator c;
    }
 
-   /** Places the chain's content: V its last node, position its offset in its parent (nx0 packing). */
+   /** Places the chain's content: tail its last node, position its offset in its parent (Offset packing). */
    public static final class Coordinator {
       public ss0 V;
       public Coordinator parent;

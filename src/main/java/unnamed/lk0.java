@@ -2,10 +2,10 @@ package unnamed;
 
 /** How a lazy value (ComposeHelpers.createForMode) guards its first computation, by ordinal. */
 public enum lk0 {
-   /** One thread computes; the others wait for it (pl1). */
+   /** One thread computes; the others wait for it (SynchronizedLazy). */
    SYNCHRONIZED,
-   /** Threads may compute at once; the first result published wins (ma1). */
+   /** Threads may compute at once; the first result published wins (PublicationLazy). */
    PUBLICATION,
-   /** No guard, for one thread only (pu1). */
+   /** No guard, for one thread only (UnsafeLazy). */
    NONE
 }

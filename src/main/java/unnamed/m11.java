@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A mutable state made by ug1.n: a MutableStateHolder that says what it holds. */
+/** A mutable state made by ValueKit.mutableStateOf: a MutableStateHolder that says what it holds. */
 public class m11 extends MutableStateHolder {
    public m11(Object value) {
       super(value);

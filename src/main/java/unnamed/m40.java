@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The growth step of a state table (ax1): a the number of entries it grows by. */
+/** The growth step of a state table (ax1): the number of entries it grows by. */
 public final class m40 {
    public final int a;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A lazy value that several threads may compute at once; the first result stored is kept and
- * returned to all. d is the computation, e the value (rn1.i until computed).
+ * returned to all. e is the value (Uninitialized.VALUE until computed).
  */
 public final class ma1 implements ci0 {
    private static final AtomicReferenceFieldUpdater<ma1, Object> VALUE =

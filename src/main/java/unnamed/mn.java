@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** A coroutine context being built up: R starts it from two parts, i adds one more. */
+/** A coroutine context being built up: of starts it from two parts, plus adds one more. */
 public final class mn {
    public final CoroutineContext context;
 

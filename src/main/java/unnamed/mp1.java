@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The value of a text field: the text a, the selection b as a packed range (see fq1) and the
- * range c being composed by the input method, or null.
+ * The value of a text field: the text, the selection as a packed range (see fq1) and the range
+ * being composed by the input method, or null.
  */
 public final class mp1 {
    public final ab a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text style; a holds the size-related values (a.b is the font size as a packed TextUnit). */
+/** A text style; sizes holds the size-related values (the font size as a packed TextUnit). */
 public final class mq1 {
    /** The sizes of a style. */
    public static final class Sizes {

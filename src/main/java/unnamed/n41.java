@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One pointer change: c is where the pointer is now (a packed offset), d whether it is down. */
+/** One pointer change: where the pointer is now (a packed offset) and whether it is down. */
 public final class n41 {
    public final long c;
    public final boolean d;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A draw scope as a shape-backed draw node sees it: d is its draw context (whose a() is the packed
+ * A draw scope as a shape-backed draw node sees it: its draw context (whose size() is the packed
  * size being drawn), with the scope's density and layout direction.
  */
 public final class nh0 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The typography as the tool and log screens read it: e holds the label style (button texts),
- * c() gives the body style. Built from a TypeScale.
+ * The typography as the tool and log screens read it: label holds the label style (button texts),
+ * body() gives the body style. Built from a TypeScale.
  */
 public final class nq1 {
    public final MutableStateHolder e;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The lines of laid-out text: d gives the line of a character offset, f and b a line's top and bottom. */
+/** The lines of laid-out text: the line of a character offset, and a line's top and bottom. */
 public interface nt0 {
    float b(int line);
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.function.Consumer;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,12 +32,10 @@ public final class o6 implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object continuation) {
-      ProduceStateScope produceScope = (ProduceStateScope) scope;
-      Follower follower = new Follower(produceScope);
+      Follower follower = new Follower((ProduceStateScope) scope);
       lifecycle.addObserver(follower);
       follower.update();
-      CoroutineContext context = ((Continuation) continuation).getContext();
-      Object interceptor = context.get(ContinuationInterceptor.Key);
+      Object interceptor = ((Continuation) continuation).getContext().get(ContinuationInterceptor.Key);
       if (interceptor instanceof MainLooperDispatcher) {
          ((MainLooperDispatcher) interceptor).invokeOnCancel(() -> {
             lifecycle.removeObserver(follower);
@@ -67,8 +63,7 @@ public final class o6 implements Function2 {
       void update() {
          if (lifecycle.getCurrentState().isAtLeast(minState)) {
             if (subscription == null) {
-               Consumer<Object> observer = scope::setValue;
-               subscription = flow.observe(observer);
+               subscription = flow.observe(scope::setValue);
                scope.setValue(flow.getValue());
             }
          } else {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * One pointer's change in a pointer event: b its id, c its position now and g its previous
- * position (offsets packed as in nx0), d whether it is down now and h whether it was down before,
- * i whether a handler consumed the change.
+ * One pointer's change in a pointer event: its id, its position now and its previous position
+ * (offsets packed as in Offset), whether it is down now and was down before, and whether a
+ * handler consumed the change.
  */
 public final class ob0 {
    public long b;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-/** A node drawing behind its content in shape u; z caches u's outline for the last size drawn. */
+/** A node drawing behind its content in shape; outline caches the shape's outline for the last size drawn. */
 public final class od {
    public OutlineShape u;
    public Path z;

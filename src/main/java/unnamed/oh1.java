@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A drag's state: e the ht that takes the drag's positions. */
+/** A drag's state: receiver the ht that takes the drag's positions. */
 public final class oh1 {
    public Object e;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The composition local of the nq1 typography; unless a theme provides one, the default type scale's. */
+/** The composition local of the Typography; unless a theme provides one, the default type scale's. */
 public final class oq1 {
    public static final CompositionKey a = new CompositionKey(() -> new nq1(TypeScale.DEFAULT));
 

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The state a text field's selection callbacks work on: u the current value, v the field's
- * callbacks (v.v receives each new value), w whether the field is editable, y the offset
- * mapping of the shown text and z the selection manager.
+ * The state a text field's selection callbacks work on: the current value, the field's callbacks
+ * (onValueChange receives each new value), whether the field is editable, the offset mapping of
+ * the shown text and the selection manager.
  */
 public final class pq {
    /** The callbacks of a text field. */

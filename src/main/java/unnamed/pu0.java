@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A hash set laid out as an open-addressing table. b holds the elements by slot; a holds one
- * metadata byte per slot, eight to a word, lowest byte first: 0x80 for an empty slot, or the low
+ * A hash set laid out as an open-addressing table. elements holds them by slot; metadata holds one
+ * byte per slot, eight to a word, lowest byte first: 0x80 for an empty slot, or the low
  * seven bits of the element's hash (below 128) for a full one. The table has capacity 2^n - 1
  * slots; the byte after the last slot is a 0xFF sentinel and a final all-empty word ends the
  * metadata, so scans that stop one word early still cover every slot.
@@ -82,7 +82,7 @@ public final class pu0 {
          size = 0;
          for (int slot = 0; slot < oldCapacity; slot++) {
             int meta = (int) (oldMeta[slot >> 3] >>> ((slot & 7) << 3)) & 0xFF;
-            if (meta < 128) {
+            if (meta < EMPTY) {
                insert(old[slot]);
             }
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A lazy value without any guard, for use from one thread. d is the computation, e the value. */
+/** A lazy value without any guard, for use from one thread. */
 public final class pu1 implements ci0 {
    public Function0 d;
    public Object e = rn1.i;

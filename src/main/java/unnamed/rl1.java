@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-/** Font families: b is monospace. */
+/** Font families. */
 public final class rl1 {
    public static final r60 b = new r60(Typeface.MONOSPACE);
 

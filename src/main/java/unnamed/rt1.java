@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Converts values of an animated type to animation vectors (a) and back (b). */
+/** Converts values of an animated type to animation vectors and back. */
 public final class rt1 {
    public final Function1 a;
    public final Function1 b;

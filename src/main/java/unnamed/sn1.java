@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Holds the callback d that receives each be event. */
+/** Holds the callback that receives each be event. */
 public final class sn1 {
    public Function1 d;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A node of a layout node's modifier chain as ComposeHelpers.buildNode walks it: d the node the
- * chain holds for it (itself), f its kind bits, g the kind bits of it and every node after it, i
- * the next node, q whether it is attached; layoutNode the layout node it belongs to.
+ * A node of a layout node's modifier chain as ComposeHelpers.buildNode walks it: node the node the
+ * chain holds for it (itself), kindSet its kind bits, aggregateChildKindSet the kind bits of it
+ * and every node after it, child the next node, isAttached whether it is attached; layoutNode the
+ * layout node it belongs to.
  */
 public class ss0 {
    public ss0 d = this;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Font weights by their obfuscated names: g the medium weight of names, i the semi-bold of headers. */
+/** Font weights of gg1 texts: medium for names, semi-bold for headers. */
 public final class u40 {
    public static final u40 g = new u40(FontWeights.medium);
    public static final u40 i = new u40(FontWeights.semiBold);

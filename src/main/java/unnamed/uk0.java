@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The state of a text field: a is its current value, d() its laid-out text once it has one. */
+/** The state of a text field: its current value, and its laid-out text once it has one. */
 public final class uk0 {
    public mp1 a;
    private zp1 layout;

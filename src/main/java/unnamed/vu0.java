@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A growable array: d the storage, f the number of entries in use. */
+/** A growable array: content the storage, size the number of entries in use. */
 public final class vu0 {
    public Object[] d;
    public int f;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Constraints, boxed: a is the packed value (see PackedConstraints). */
+/** Constraints, boxed: the packed value (see PackedConstraints). */
 public final class wo {
    public final long a;
 

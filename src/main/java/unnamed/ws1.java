@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The data of a deferred transition animation (see xs1): its animation d, e giving the spec for a
- * segment, f giving the target for a state, and the owner g.
+ * The data of a deferred transition animation (see xs1): its animation, the spec for a segment,
+ * the target for a state, and the owner.
  */
 public final class ws1 {
    public at1 d;

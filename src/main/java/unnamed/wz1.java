@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composable helpers the decompiled screens call under this name.
+ * Composables the screens call: remembered lambdas, a list and a button.
  */
 public final class wz1 {
    private wz1() {}

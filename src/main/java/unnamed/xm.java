@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
 /** Coroutine scope helpers. */
 public final class xm {
    private xm() {
@@ -9,7 +7,6 @@ public final class xm {
 
    /** A coroutine scope whose coroutines run in the built context. */
    public static CoroutineScope c(mn context) {
-      CoroutineContext built = context.context;
-      return () -> built;
+      return () -> context.context;
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-/** A compiled regular expression; d is the pattern. */
+/** A compiled regular expression. */
 public final class y71 {
    public final Pattern d;
 

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The disposable effect of ComposeHelpers.Toggle (kind 0): while onValueChange (f) stays, nothing;
- * when it leaves or is replaced, the reported value in holder (e) is cleared, so the next
+ * The disposable effect of ComposeHelpers.Toggle (kind 0): while onValueChange stays, nothing;
+ * when it leaves or is replaced, the reported value in holder is cleared, so the next
  * onValueChange is told the current value again.
  */
 public final class y80 implements Function1 {
@@ -19,7 +19,6 @@ public final class y80 implements Function1 {
 
    @Override
    public Object invoke(Object scope) {
-      MutableStateHolder holder = e;
-      return (DisposableEffectResult) () -> holder.setValue(null);
+      return (DisposableEffectResult) () -> e.setValue(null);
    }
 }

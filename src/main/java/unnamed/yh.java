@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The sending end of a channel: s hands one value on. */
+/** The sending end of a channel: send hands one value on. */
 public interface yh {
    void s(Object value);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.Layout;
 
-/** A laid-out paragraph over an android.text.Layout: b its lines, d and e a line's left and right. */
+/** A laid-out paragraph over an android.text.Layout: its lines, and a line's left and right. */
 public final class yp1 {
    private final Layout layout;
    public final nt0 b;

@@ -5,7 +5,7 @@ package unnamed;
  * cards (SettingsContentLambda kinds; 14, 15 and 16 are contents that the list puts in a card, and
  * kind 3, the connection test, reads the view model's test state instead of the settings; the
  * list draws the cards of sections 4 服务商 and 5 端点 itself).
- * g holds the sections in the order the screen shows them (card 6, the quick switches, is on the
+ * sections holds them in the order the screen shows them (card 6, the quick switches, is on the
  * home page instead: HomeTabs).
  */
 public final class yr {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of ComposeHelpers.Toggle: composes it again with value d, onValueChange e. */
+/** The restart block of ComposeHelpers.Toggle: composes it again with value, onValueChange and flags. */
 public final class z80 implements Function2 {
    public boolean d;
    public zt0 e;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A reader over one snapshot of a slot table. Each group has a five-int record in b: key, parent
- * index (-1 for the root), group size, whether it holds a node, and the index of its first slot.
- * c is the group count and e the total slot count.
+ * A reader over one snapshot of a slot table. Each group has a five-int record in groups: key,
+ * parent index (-1 for the root), group size, whether it holds a node, and the index of its first
+ * slot. groupsSize is the group count and slotsSize the total slot count.
  */
 public final class zg1 {
    private final ah1 table;

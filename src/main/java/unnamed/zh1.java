@@ -21,7 +21,6 @@ public final class zh1 implements Function2 {
 
    @Override
    public Object invoke(Object scope, Object continuation) {
-      ProduceStateScope produceScope = new ProduceStateScope(state, ((CoroutineScope) scope).getCoroutineContext());
-      return producer.invoke(produceScope, continuation);
+      return producer.invoke(new ProduceStateScope(state, ((CoroutineScope) scope).getCoroutineContext()), continuation);
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The laid-out text of a text field: a is the paragraph, placed at (offsetX, offsetY) inside the
+ * The laid-out text of a text field: the paragraph, placed at (offsetX, offsetY) inside the
  * field's decoration box.
  */
 public final class zp1 {
