@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The list of the settings screen (ComposeHelpers.SettingsScreen): adds to the scaffold's builder
- * one item per SettingsSection in sections (a title and its cards, which edit settingsState through
- * viewModel), then the appearance item, where themeMode and accentColor are chosen and stored in
- * preferences. updateViewModel, pendingUpdate and updateChecking are the update view model and its
- * states, context the Activity (which opens the pages that the tools, MCP and memory rows under 能力
- * route to); the screen keeps them with the list.
+ * one item per SettingsSection in sections (a title and its cards, which edit the settings in state
+ * through viewModel), then the appearance item, where themeMode and accentColor are chosen and
+ * stored in preferences. updateViewModel, pendingUpdate and updateChecking are the update view
+ * model and its states, context the Activity (which opens the pages that the tools, MCP and memory
+ * rows under 能力 route to); the screen keeps them with the list.
  */
 public final class lf1 implements Function1 {
    private static final int CARD_KEY = 0x6c663100;
