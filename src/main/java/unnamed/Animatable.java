@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 /**
  * A float that animates to a target with a spring, one frame every 16 ms on the main looper. Its
- * value is a state, so a composable that reads it recomposes on each frame. The one-letter
- * members are the names the snap step ({@link StateUpdateContinuation}) uses: c is the running
- * state (c.e its value), e the target value, c() ends the animation and b(value) clamps a value.
+ * value is a state, so a composable that reads it recomposes on each frame. The snap step
+ * ({@link StateUpdateContinuation}) stops the animation and sets the running state's value and
+ * targetValue.
  */
 public final class Animatable {
    private static final long FRAME_MILLIS = 16L;
 
-   /** The state an animation runs in: its value (e) and velocity. */
+   /** The state an animation runs in: its value and velocity. */
    public static final class State {
       public final MutableStateHolder e;
       float velocity;
@@ -107,7 +107,7 @@ public final class Animatable {
             end.run();
          }
       } else {
-         this.c.e.setValue((Float) b(next[0]));
+         this.c.e.setValue(b(next[0]));
          this.handler.postDelayed(this.frame, FRAME_MILLIS);
       }
    }

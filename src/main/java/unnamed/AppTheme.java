@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Shared defaults of the toolkit that the code reaches under this name. DEFAULT: how a selection
- * made by a pointer is widened (not at all).
+ * Shared defaults of the toolkit. DEFAULT: how a selection made by a pointer is widened (not at
+ * all).
  */
 public final class AppTheme {
     private AppTheme() {

@@ -13,7 +13,7 @@ public final class ColorTokens {
    private ColorTokens() {
    }
 
-   /** kotlin.ResultKt.throwOnFailure under the name the coroutine frames call: rethrows a failed result. */
+   /** Rethrows a failed result (kotlin.ResultKt.throwOnFailure). */
    public static void throwOnFailure(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
    }

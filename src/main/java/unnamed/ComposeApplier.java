@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Composable and suspending helpers that the code reaches under this name.
+ * Composable and suspending helpers: a section label, a tappable text and the wait for a measure.
  */
 public final class ComposeApplier {
    private ComposeApplier() {

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The body of a page (kind 1), each slot a composable of composer and changed flags (null for
- * none): callbackA the top bar and callbackB a bar under it, then callbackF the content filling
- * the rest (padded by config, its children spaced by config's spacing), with callbackC (messages)
- * at the bottom centre and callbackD (a floating button) over it, and callbackE the bottom bar.
- * count places the floating button: 0 at the bottom start, 1 at the bottom centre, otherwise at
- * the bottom end. provider (may be null) is drawn behind it all.
+ * none): topBar and subBar under it, then content filling the rest (padded by config, its
+ * children spaced by config's spacing), with messages at the bottom centre and floatingButton
+ * over it, and bottomBar. fabPosition places the floating button: 0 at the bottom start, 1 at the
+ * bottom centre, otherwise at the bottom end. background (may be null) is drawn behind it all.
  */
 public final class ContentArgs implements Function2 {
    public final int kind;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The styles of a link in its four states (any may be null, meaning unstyled): topStart plain,
- * topEnd focused, bottomEnd hovered, bottomStart pressed.
+ * The styles of a link in its four states (any may be null, meaning unstyled): style when plain,
+ * focusedStyle, hoveredStyle and pressedStyle.
  */
 public final class CornerRadii {
    public Corner topStart;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared default values that the code reaches under this name.
+ * Shared default values.
  */
 public final class Defaults {
     private Defaults() {

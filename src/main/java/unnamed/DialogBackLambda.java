@@ -19,19 +19,18 @@ public final class DialogBackLambda implements Function1 {
 
    @Override
    public Object invoke(Object argument) {
-      DialogWrapper wrapper = this.dialog;
       switch (this.kind) {
          case 0:
-            wrapper.show();
+            dialog.show();
             return (DisposableEffectResult) () -> {
-               wrapper.dismiss();
-               if (wrapper.dialogLayout != null) {
-                  wrapper.dialogLayout.disposeComposition();
+               dialog.dismiss();
+               if (dialog.dialogLayout != null) {
+                  dialog.dialogLayout.disposeComposition();
                }
             };
          case 1:
-            if (wrapper.properties.dismissOnBackPress && wrapper.onDismiss != null) {
-               wrapper.onDismiss.invoke();
+            if (dialog.properties.dismissOnBackPress && dialog.onDismiss != null) {
+               dialog.onDismiss.invoke();
             }
             return Unit.INSTANCE;
          default:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A callback chosen by kind. Kind 0 takes a size in dp (an sd0 of packed floats), converts it to
- * whole pixels with the density in first and stores it, packed as two ints, in the state in second.
+ * whole pixels with density and stores it, packed as two ints, in the state size.
  */
 public final class DispatchCallback implements Function1 {
    public final int kind;

@@ -26,7 +26,7 @@ public final class Dividers {
          scope.drawRect(lineColor, 0.0F, 0.0F, scope.width, scope.height);
          return Unit.INSTANCE;
       });
-      ComponentNodes.leaf(composer, (MeasurePolicy) (scope, measurables, constraints) -> {
+      ComponentNodes.leaf(composer, (scope, measurables, constraints) -> {
          int width = PackedConstraints.hasBoundedWidth(constraints) ? PackedConstraints.maxWidth(constraints) : PackedConstraints.minWidth(constraints);
          return scope.layout(width, PackedConstraints.constrainHeight(constraints, scope.roundToPx(dp)), null);
       }, drawn);

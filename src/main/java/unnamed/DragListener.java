@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told the distance of each drag step (a packed offset, see Holder). */
+/** Told the distance of each drag step (a packed offset, see BoxedOffset). */
 public interface DragListener {
    void onDrag(long delta);
 }

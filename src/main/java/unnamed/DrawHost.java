@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds the parameters a draw scope draws with: the canvas (target), the density (settings), the
- * layout direction and the size (extent, packed).
+ * Holds the parameters a draw scope draws with: the canvas, the density, the layout direction and
+ * the size (packed).
  */
 public final class DrawHost {
     public final Params params = new Params();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text shadow: blur radius (alpha), offset (packed two floats) and colour (packed). */
+/** A text shadow: blur radius, offset (packed two floats) and colour (packed). */
 public final class GradientStop {
    /** No shadow: transparent black, no offset, no blur. */
    public static final GradientStop DEFAULT = new GradientStop(0.0F, 0L, 0L);

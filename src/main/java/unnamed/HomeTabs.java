@@ -14,9 +14,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +76,7 @@ public final class HomeTabs {
       ViewModelHolder settings = (ViewModelHolder) viewModel(ViewModelHolder.class, composer);
       MutableStateHolder state = ComposeHelpers.collectAsState(settings.stateFlow, composer);
       List<LogEntry> entries = entries(composer);
-      ListScaffold.section(LABELS[HOME], 0.0F, null, null, (Function1) receiver -> {
+      ListScaffold.section(LABELS[HOME], 0.0F, null, null, receiver -> {
          ListScaffold.Builder list = (ListScaffold.Builder) receiver;
          list.item(14, (Function2) (c, changed) -> {
             status(context, (UiComposer) c);
@@ -162,12 +160,12 @@ public final class HomeTabs {
       actions.payload = viewModel(LogViewModel.class, composer);
       List<LogEntry> entries = entries(composer);
       Function2 actionRow = (c, changed) -> actions.invoke(RowScope.instance, c, 0);
-      ListScaffold.section(LABELS[LOG], 0.0F, null, actionRow, (Function1) receiver -> {
+      ListScaffold.section(LABELS[LOG], 0.0F, null, actionRow, receiver -> {
          ListScaffold.Builder list = (ListScaffold.Builder) receiver;
          if (entries.isEmpty()) {
             list.item("empty", (Function2) (c, changed) -> new KeyedLambda(21).invoke(EmptyModifier.INSTANCE, c, 0));
          } else {
-            list.items(entries, new DispatchFunction(15), (Function4) (scope, entry, c, changed) -> {
+            list.items(entries, new DispatchFunction(15), (scope, entry, c, changed) -> {
                row((LogEntry) entry, (UiComposer) c);
                return Unit.INSTANCE;
             });
