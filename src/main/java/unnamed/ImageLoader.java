@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An empty box that takes the size its modifier gives it (a placeholder where an image goes). */
+/** An empty box that takes the size its modifier gives it. */
 public final class ImageLoader {
    private ImageLoader() {
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One pointer event as an EventRegistry dispatches it: queue holds its changes (an IntQueue by
- * pointer id).
+ * One pointer event as an EventRegistry dispatches it: changes holds its changes by pointer id
+ * (a PointerChanges).
  */
 public final class InputEventData {
    public Object queue;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An item of a colour list; text is the packed colour its swatch is filled with. */
+/** An item of a colour list; color is the packed colour its swatch is filled with. */
 public final class ItemData {
    public final long text;
 

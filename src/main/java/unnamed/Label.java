@@ -57,6 +57,6 @@ public final class Label {
 
    @Override
    public String toString() {
-      return "Label(id=" + id + ", title=" + title + ")";
+      return "Tool(id=" + id + ", title=" + title + ")";
    }
 }

@@ -24,6 +24,6 @@ public final class LevelFactory {
 
    @Override
    public String toString() {
-      return "LevelFactory(" + value + ")";
+      return "Hyphens(" + value + ")";
    }
 }

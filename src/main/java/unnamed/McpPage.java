@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -38,7 +37,7 @@ public final class McpPage {
                d.nativeFunctionCalling, d.contextEnabled, d.skipTakeoverEnabled, d.skipTakeoverPattern, d.autoFixAccessibility,
                McpServerConfig.listToJson(list), d.showThinking)) ? Unit.INSTANCE : back.invoke();
       };
-      Updaters.section("MCP \u670d\u52a1", 0.0F, back, (Function1) builderArg -> {
+      Updaters.section("MCP \u670d\u52a1", 0.0F, back, builderArg -> {
          ListScaffold.Builder builder = (ListScaffold.Builder) builderArg;
          builder.item("intro", (Function2) (c, ch) -> new KeyedLambda(22).invoke(ColumnScope.instance, c, 0));
          builder.item("header", (Function2) (c, ch) -> {

@@ -46,14 +46,12 @@ public final class MeasurePolicies {
       int contentWidth = (center != null ? center.width : 0) + endWidth;
       int width = PackedConstraints.hasBoundedWidth(constraints) ? maxWidth : PackedConstraints.constrainWidth(constraints, contentWidth);
       int height = PackedConstraints.constrainHeight(constraints, Math.max(center != null ? center.height : 0, end != null ? end.height : 0));
-      MeasuredItem placedCenter = center;
-      MeasuredItem placedEnd = end;
       return scope.layout(width, height, new PlacementBlock(placement -> {
-         if (placedCenter != null) {
-            placement.placeRelative(placedCenter, 0, Alignments.centerVertically.alignVertically(placedCenter.height, height));
+         if (center != null) {
+            placement.placeRelative(center, 0, Alignments.centerVertically.alignVertically(center.height, height));
          }
-         if (placedEnd != null) {
-            placement.placeRelative(placedEnd, width - placedEnd.width, Alignments.centerVertically.alignVertically(placedEnd.height, height));
+         if (end != null) {
+            placement.placeRelative(end, width - end.width, Alignments.centerVertically.alignVertically(end.height, height));
          }
       }));
    };

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A link to a URL (name) with its state styles. */
+/** A link to a URL with its state styles. */
 public final class NamedCorner {
    public String name;
    public CornerRadii radii;
 
    @Override
    public String toString() {
-      return "NamedCorner(" + name + ")";
+      return "UrlLink(" + name + ")";
    }
 }
