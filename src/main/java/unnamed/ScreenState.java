@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The chat screen's remembered state. values: the expanded flag the latest pass asked for;
- * functions: the action for that change (LayoutUtils.bindScreenState); flags: the expanded flag
- * last acted on; tests: the action last run (StateSyncAction). Until set they hold DefaultInput,
+ * The chat screen's remembered state. expanded: the expanded flag the latest pass asked for;
+ * action: the action for that change (LayoutUtils.bindScreenState); lastExpanded: the expanded
+ * flag last acted on; lastAction: the action last run (StateSyncAction). Until set they hold DefaultInput,
  * DefaultValues.NONE, DefaultFlag and DefaultValues.NONE.
  */
 public final class ScreenState {

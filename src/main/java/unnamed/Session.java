@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What an overscroll effect needs, as DispatchFunction kind 23 collects it from the composition
- * locals: the context, the density, the glow colour (id) and the padding (sorter).
+ * locals: the context, the density, the glow colour and the padding.
  */
 public final class Session {
     public Context context;

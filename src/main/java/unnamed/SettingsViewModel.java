@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The settings screen's update state: primaryFlow holds the pending UpdateInfo that the update
- * dialog offers (null when none), secondaryFlow whether an update check is running (Boolean). The
+ * The settings screen's update state: pendingUpdate holds the UpdateInfo that the update dialog
+ * offers (null when none), checking whether an update check is running (Boolean). The
  * dialog's actions (ViewActionTask) clear the pending update, open its URL with context, and stop
  * the loading mark.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Press feedback that sinks its target: while pressed the scale moves from 1 to sinkAmount, after
- * release back to 1, following spec. threshold is the animatable scale that the spec factory
+ * release back to 1, following spec. animatable is the animatable scale that the spec factory
  * creates (start 1, visibility threshold 0.01); it follows every update, so readers in composition
  * see the scale.
  */

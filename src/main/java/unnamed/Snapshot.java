@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Overscroll look provided through SnapshotKeys.snapshot: the glow colour (id, packed colour) and
- * the padding (sorter) the glow is drawn inside.
+ * Overscroll look provided through OverscrollKeys.config: the glow colour (packed) and the padding
+ * the glow is drawn inside.
  */
 public final class Snapshot {
     public final long id;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composition key of the overscroll look (a Snapshot); null by default, which means no overscroll.
+ * Composition key of the overscroll look (an OverscrollConfig); null by default, which means no overscroll.
  */
 public final class SnapshotKeys {
     private SnapshotKeys() {

@@ -19,7 +19,7 @@ public final class SpanEncoder {
    /** A text unit as its unit (0 unspecified, 1 sp, 2 em) byte followed by its value. */
    public void writeTextUnit(long unit) {
       long type = TextUnit.getType(unit);
-      byte tag = type == 4294967296L ? (byte) 1 : type == 8589934592L ? (byte) 2 : (byte) 0;
+      byte tag = type == TextUnitType.SP ? (byte) 1 : type == TextUnitType.EM ? (byte) 2 : (byte) 0;
       writeByte(tag);
       if (tag != 0) {
          writeFloat(TextUnit.getValue(unit));

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
- * Tasks run on an underlying executor (guard) by at most parallelism QueueWorkers at once, in the
- * order they were queued. A worker takes tasks with poll() until none is left; poll() then gives
- * its running slot back. After 16 tasks a worker hands itself back to the guard (tryClaim/release),
- * so other work on the guard gets a turn.
+ * Tasks run on an underlying executor by at most parallelism QueueWorkers at once, in the order
+ * they were queued. A worker takes tasks with poll() until none is left; poll() then gives its
+ * running slot back. After 16 tasks a worker hands itself back to the executor (shouldYield/release),
+ * so other work on the executor gets a turn.
  */
 public final class TaskQueue implements Executor {
    /** Executor that runs a task at once on the calling thread; a worker on it never yields. */
@@ -82,12 +82,12 @@ public final class TaskQueue implements Executor {
       }
    }
 
-   /** Whether a worker on this guard should hand itself back to it: not for a direct executor. */
+   /** Whether a worker on this executor should hand itself back to it: not for a direct executor. */
    public static boolean tryClaim(Executor guard, TaskQueue queue) {
       return guard != DIRECT;
    }
 
-   /** Hands the worker (keeping its slot and its current task) back to the guard to run later. */
+   /** Hands the worker (keeping its slot and its current task) back to the executor to run later. */
    public static void release(Executor guard, TaskQueue queue, QueueWorker worker) {
       guard.execute(worker);
    }

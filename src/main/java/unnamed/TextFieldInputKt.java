@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Helpers of the text-field code. The files reach the changed-flags update of a group that re-runs
- * by itself (zl.updateChangedFlags) under four names.
+ * Helpers of the text-field code, and the changed-flags update of a group that re-runs by itself
+ * (zl.updateChangedFlags).
  */
 public final class TextFieldInputKt {
    private TextFieldInputKt() {

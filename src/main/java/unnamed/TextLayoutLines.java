@@ -12,7 +12,7 @@ public final class TextLayoutLines {
       this.lineCount = layout.getLineCount();
    }
 
-   /** The line that holds offset (its index, as the callers use it). */
+   /** The index of the line that holds offset. */
    public int getLineStartOffset(int offset) {
       return layout.getLineForOffset(offset);
    }

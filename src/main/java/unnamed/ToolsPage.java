@@ -7,7 +7,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +26,7 @@ public final class ToolsPage {
             enabled.add(id);
          }
       }
-      Updaters.section("工具", 0.0F, onBack, (Function1) builder -> {
+      Updaters.section("工具", 0.0F, onBack, builder -> {
          ListScaffold.Builder list = (ListScaffold.Builder) builder;
          EmptyLambda buttons = new EmptyLambda(0);
          buttons.payload = holder;

@@ -13,12 +13,11 @@ import kotlin.jvm.functions.Function2;
  * values remembered in each group in call order, and the nodes the groups emit, which it puts into
  * the tree through a UiApplier. Restart groups get a ScopeUpdate whose block re-runs the group when
  * a state it read changes; recompose() re-runs exactly the invalidated groups and skips the rest.
- * The members under one-letter names are the names the decompiled callers use for the same calls.
  */
 public final class UiComposer {
    /** Key of the group that startDefaults opens. */
    static final int DEFAULTS_KEY = -127;
-   /** Key of the group that startNode and startReusableNode open. */
+   /** Key of the group that startNode opens. */
    static final int NODE_KEY = 125;
    /** Key of the restart group around the whole content. */
    static final int ROOT_KEY = 100;
@@ -107,7 +106,6 @@ public final class UiComposer {
    public long compoundKeyHash;
 
    final UiApplier applier;
-   private final Composition composition;
    private final SlotGroup root = new SlotGroup(ROOT_KEY, false, null);
    private final LinkedHashSet<ScopeUpdate> invalid = new LinkedHashSet<>();
    private final ArrayList<Runnable> afterPass = new ArrayList<>();
@@ -119,7 +117,6 @@ public final class UiComposer {
 
    UiComposer(UiApplier applier, Composition composition) {
       this.applier = applier;
-      this.composition = composition;
       this.C = composition;
    }
 
@@ -186,7 +183,7 @@ public final class UiComposer {
       composing = true;
       ACTIVE.set(this);
       NodeLevel level = new NodeLevel(applier.getCurrent());
-      frame = new Frame(root, null, false, 0L, composition.baseLocals(), false, level);
+      frame = new Frame(root, null, false, 0L, C.baseLocals(), false, level);
       inserting = false;
       compoundKeyHash = 0L;
       providersInvalid = baseLocalsChanged;
@@ -225,8 +222,8 @@ public final class UiComposer {
    // ---- invalidation ----
 
    void invalidate(ScopeUpdate scope) {
-      if (!composition.isMainThread()) {
-         composition.runOnMain(() -> invalidate(scope));
+      if (!C.isMainThread()) {
+         C.runOnMain(() -> invalidate(scope));
          return;
       }
       ScopeUpdate target = scope;
@@ -238,7 +235,7 @@ public final class UiComposer {
          return;
       }
       invalid.add(target);
-      composition.scheduleRecompose();
+      C.scheduleRecompose();
    }
 
    /** Invalidates the root restart group, so the whole content is composed again. */
@@ -676,8 +673,6 @@ public final class UiComposer {
    void endProviders() {
       end(false);
    }
-
-   // ---- the names the decompiled callers use ----
 
    public boolean O(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
 

@@ -8,12 +8,12 @@ public final class Updaters {
    private Updaters() {
    }
 
-   /** NodeUpdater.set under the name the Kotlin screens use. */
+   /** NodeUpdater.set. */
    public static void set(kotlin.jvm.functions.Function2 setter, UiComposer composer, Object value) {
       NodeUpdater.set(setter, composer, value);
    }
 
-   /** NodeUpdater.apply under the name the Kotlin screens use. */
+   /** NodeUpdater.apply. */
    public static void apply(kotlin.jvm.functions.Function2 block, UiComposer composer) {
       NodeUpdater.apply(block, composer);
    }

@@ -14,13 +14,13 @@ public final class WindowInsetsHelper {
    }
 
    public void setFitInsetsTypes(WindowManager.LayoutParams attributes, int types) {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          attributes.setFitInsetsTypes(types);
       }
    }
 
    public void setFitInsetsSides(WindowManager.LayoutParams attributes, int sides) {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          attributes.setFitInsetsSides(sides);
       }
    }

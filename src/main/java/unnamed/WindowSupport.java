@@ -13,7 +13,7 @@ public final class WindowSupport {
 
    /** Whether the window's content is laid out inside the system bars (true) or behind them. */
    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          window.setDecorFitsSystemWindows(decorFitsSystemWindows);
          return;
       }
