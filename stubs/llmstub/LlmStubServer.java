@@ -76,9 +76,9 @@ public final class LlmStubServer {
    public LlmStubServer start() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       executor = Executors.newCachedThreadPool(r -> {
-         Thread t = new Thread(r, "llm-stub");
-         t.setDaemon(true);
-         return t;
+         Thread thread = new Thread(r, "llm-stub");
+         thread.setDaemon(true);
+         return thread;
       });
       server.setExecutor(executor);
       server.createContext("/", this::handle);
@@ -166,10 +166,10 @@ public final class LlmStubServer {
       String userText = "";
       String earlierText = "";
       for (int i = messages == null ? -1 : messages.length() - 1; i >= 0 && toolResult == null; i--) {
-         JSONObject m = messages.optJSONObject(i);
-         if (m != null && "user".equals(m.optString("role"))) {
-            earlierText = userText.isEmpty() ? earlierText : earlierText + "\n" + textOf(m.opt("content"));
-            userText = userText.isEmpty() ? textOf(m.opt("content")) : userText;
+         JSONObject message = messages.optJSONObject(i);
+         if (message != null && "user".equals(message.optString("role"))) {
+            earlierText = userText.isEmpty() ? earlierText : earlierText + "\n" + textOf(message.opt("content"));
+            userText = userText.isEmpty() ? textOf(message.opt("content")) : userText;
          }
       }
       reply.id = Integer.toHexString((toolResult != null ? toolResult : userText).hashCode());
@@ -241,9 +241,9 @@ public final class LlmStubServer {
       Matcher number = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(text);
       for (Iterator<String> it = props.keys(); it.hasNext(); ) {
          String prop = it.next();
-         JSONObject p = props.optJSONObject(prop);
-         String type = p == null ? "string" : p.optString("type", "string");
-         JSONArray options = p == null ? null : p.optJSONArray("enum");
+         JSONObject spec = props.optJSONObject(prop);
+         String type = spec == null ? "string" : spec.optString("type", "string");
+         JSONArray options = spec == null ? null : spec.optJSONArray("enum");
          if (options != null && options.length() > 0) {
             Object chosen = options.get(0);
             for (int i = 0; i < options.length(); i++) {
@@ -302,11 +302,11 @@ public final class LlmStubServer {
       return content == null || content == JSONObject.NULL ? "" : content.toString();
    }
 
-   private static void streamAnthropic(OutputStream out, Reply r, String model) throws IOException, JSONException {
+   private static void streamAnthropic(OutputStream out, Reply reply, String model) throws IOException, JSONException {
       event(out, "message_start", new JSONObject().put("type", "message_start").put("message", new JSONObject()
-            .put("id", "msg_" + r.id).put("type", "message").put("role", "assistant").put("model", model)
+            .put("id", "msg_" + reply.id).put("type", "message").put("role", "assistant").put("model", model)
             .put("content", new JSONArray()).put("stop_reason", JSONObject.NULL)));
-      JSONArray blocks = anthropicMessage(r, model).getJSONArray("content");
+      JSONArray blocks = anthropicMessage(reply, model).getJSONArray("content");
       for (int i = 0; i < blocks.length(); i++) {
          JSONObject block = blocks.getJSONObject(i);
          String type = block.getString("type");
@@ -329,62 +329,62 @@ public final class LlmStubServer {
          }
          if (type.equals("thinking")) {
             event(out, "content_block_delta", new JSONObject().put("type", "content_block_delta").put("index", i)
-                  .put("delta", new JSONObject().put("type", "signature_delta").put("signature", "sig_" + r.id)));
+                  .put("delta", new JSONObject().put("type", "signature_delta").put("signature", "sig_" + reply.id)));
          }
          event(out, "content_block_stop", new JSONObject().put("type", "content_block_stop").put("index", i));
       }
       event(out, "message_delta", new JSONObject().put("type", "message_delta").put("delta", new JSONObject()
-            .put("stop_reason", r.toolName != null ? "tool_use" : "end_turn")).put("usage", new JSONObject().put("output_tokens", r.text.length())));
+            .put("stop_reason", reply.toolName != null ? "tool_use" : "end_turn")).put("usage", new JSONObject().put("output_tokens", reply.text.length())));
       event(out, "message_stop", new JSONObject().put("type", "message_stop"));
    }
 
-   private static JSONObject anthropicMessage(Reply r, String model) throws JSONException {
+   private static JSONObject anthropicMessage(Reply reply, String model) throws JSONException {
       JSONArray content = new JSONArray()
-            .put(new JSONObject().put("type", "thinking").put("thinking", r.thinking).put("signature", "sig_" + r.id))
-            .put(new JSONObject().put("type", "text").put("text", r.text));
-      if (r.toolName != null) {
-         content.put(new JSONObject().put("type", "tool_use").put("id", "toolu_" + r.id).put("name", r.toolName).put("input", r.toolInput));
+            .put(new JSONObject().put("type", "thinking").put("thinking", reply.thinking).put("signature", "sig_" + reply.id))
+            .put(new JSONObject().put("type", "text").put("text", reply.text));
+      if (reply.toolName != null) {
+         content.put(new JSONObject().put("type", "tool_use").put("id", "toolu_" + reply.id).put("name", reply.toolName).put("input", reply.toolInput));
       }
-      return new JSONObject().put("id", "msg_" + r.id).put("type", "message").put("role", "assistant").put("model", model)
-            .put("content", content).put("stop_reason", r.toolName != null ? "tool_use" : "end_turn");
+      return new JSONObject().put("id", "msg_" + reply.id).put("type", "message").put("role", "assistant").put("model", model)
+            .put("content", content).put("stop_reason", reply.toolName != null ? "tool_use" : "end_turn");
    }
 
-   private static void streamOpenAi(OutputStream out, Reply r, String model) throws IOException, JSONException {
-      chunk(out, r, model, new JSONObject().put("role", "assistant").put("content", ""), null);
-      for (String piece : pieces(r.thinking)) {
-         chunk(out, r, model, new JSONObject().put("reasoning_content", piece), null);
+   private static void streamOpenAi(OutputStream out, Reply reply, String model) throws IOException, JSONException {
+      chunk(out, reply, model, new JSONObject().put("role", "assistant").put("content", ""), null);
+      for (String piece : pieces(reply.thinking)) {
+         chunk(out, reply, model, new JSONObject().put("reasoning_content", piece), null);
       }
-      for (String piece : pieces(r.text)) {
-         chunk(out, r, model, new JSONObject().put("content", piece), null);
+      for (String piece : pieces(reply.text)) {
+         chunk(out, reply, model, new JSONObject().put("content", piece), null);
       }
-      if (r.toolName != null) {
-         chunk(out, r, model, new JSONObject().put("tool_calls", new JSONArray().put(new JSONObject().put("index", 0)
-               .put("id", "call_" + r.id).put("type", "function")
-               .put("function", new JSONObject().put("name", r.toolName).put("arguments", "")))), null);
-         for (String piece : pieces(r.toolInput.toString())) {
-            chunk(out, r, model, new JSONObject().put("tool_calls", new JSONArray().put(new JSONObject().put("index", 0)
+      if (reply.toolName != null) {
+         chunk(out, reply, model, new JSONObject().put("tool_calls", new JSONArray().put(new JSONObject().put("index", 0)
+               .put("id", "call_" + reply.id).put("type", "function")
+               .put("function", new JSONObject().put("name", reply.toolName).put("arguments", "")))), null);
+         for (String piece : pieces(reply.toolInput.toString())) {
+            chunk(out, reply, model, new JSONObject().put("tool_calls", new JSONArray().put(new JSONObject().put("index", 0)
                   .put("function", new JSONObject().put("arguments", piece)))), null);
          }
       }
-      chunk(out, r, model, new JSONObject(), r.toolName != null ? "tool_calls" : "stop");
+      chunk(out, reply, model, new JSONObject(), reply.toolName != null ? "tool_calls" : "stop");
       write(out, "data: [DONE]\n\n");
    }
 
-   private static JSONObject openAiCompletion(Reply r, String model) throws JSONException {
-      JSONObject message = new JSONObject().put("role", "assistant").put("content", r.text).put("reasoning_content", r.thinking);
-      if (r.toolName != null) {
-         message.put("tool_calls", new JSONArray().put(new JSONObject().put("id", "call_" + r.id).put("type", "function")
-               .put("function", new JSONObject().put("name", r.toolName).put("arguments", r.toolInput.toString()))));
+   private static JSONObject openAiCompletion(Reply reply, String model) throws JSONException {
+      JSONObject message = new JSONObject().put("role", "assistant").put("content", reply.text).put("reasoning_content", reply.thinking);
+      if (reply.toolName != null) {
+         message.put("tool_calls", new JSONArray().put(new JSONObject().put("id", "call_" + reply.id).put("type", "function")
+               .put("function", new JSONObject().put("name", reply.toolName).put("arguments", reply.toolInput.toString()))));
       }
-      return new JSONObject().put("id", "chatcmpl-" + r.id).put("object", "chat.completion").put("model", model)
+      return new JSONObject().put("id", "chatcmpl-" + reply.id).put("object", "chat.completion").put("model", model)
             .put("choices", new JSONArray().put(new JSONObject().put("index", 0).put("message", message)
-                  .put("finish_reason", r.toolName != null ? "tool_calls" : "stop")));
+                  .put("finish_reason", reply.toolName != null ? "tool_calls" : "stop")));
    }
 
-   private static void chunk(OutputStream out, Reply r, String model, JSONObject delta, String finish)
+   private static void chunk(OutputStream out, Reply reply, String model, JSONObject delta, String finish)
          throws IOException, JSONException {
       JSONObject choice = new JSONObject().put("index", 0).put("delta", delta).put("finish_reason", finish == null ? JSONObject.NULL : finish);
-      write(out, "data: " + new JSONObject().put("id", "chatcmpl-" + r.id).put("object", "chat.completion.chunk")
+      write(out, "data: " + new JSONObject().put("id", "chatcmpl-" + reply.id).put("object", "chat.completion.chunk")
             .put("model", model).put("choices", new JSONArray().put(choice)) + "\n\n");
    }
 

@@ -8,7 +8,7 @@ public final class ActionKeys {
    }
 
    /** Scrolls to the item at an index. */
-   public static final SemanticsKey Action = new SemanticsKey("ScrollToIndex");
+   public static final SemanticsKey ScrollToIndex = new SemanticsKey("ScrollToIndex");
    /** Adds the length of the visible part of the list to a list of floats. */
-   public static final SemanticsKey ScrollByAction = new SemanticsKey("GetScrollViewportLength");
+   public static final SemanticsKey ViewportLength = new SemanticsKey("GetScrollViewportLength");
 }

@@ -6,13 +6,13 @@ public abstract class AlignmentSwitchMap {
     public static final int[] $SwitchMap$android$text$Layout$Alignment;
 
     static {
-        int[] iArr = new int[Layout.Alignment.values().length];
+        int[] map = new int[Layout.Alignment.values().length];
         try {
             // Only ALIGN_CENTER maps to 1 and every other alignment stays 0. A missing constant is
             // swallowed, leaving the table all 0.
-            iArr[Layout.Alignment.ALIGN_CENTER.ordinal()] = 1;
+            map[Layout.Alignment.ALIGN_CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$android$text$Layout$Alignment = iArr;
+        $SwitchMap$android$text$Layout$Alignment = map;
     }
 }

@@ -17,18 +17,18 @@ public final class Animatable {
 
    /** The state an animation runs in: its value and velocity. */
    public static final class State {
-      public final MutableStateHolder e;
+      public final MutableStateHolder value;
       float velocity;
 
       State(float initial) {
-         this.e = new MutableStateHolder(initial);
+         this.value = new MutableStateHolder(initial);
       }
    }
 
    /** The running state. */
-   public final State c;
+   public final State state;
    /** The target value. */
-   public final MutableStateHolder e;
+   public final MutableStateHolder targetValue;
    private final float lowerBound;
    private final float upperBound;
    private final Handler handler = new Handler(Looper.getMainLooper());
@@ -42,8 +42,8 @@ public final class Animatable {
    public Animatable(float initial, float lowerBound, float upperBound) {
       this.lowerBound = lowerBound;
       this.upperBound = upperBound;
-      this.c = new State(initial);
-      this.e = new MutableStateHolder(initial);
+      this.state = new State(initial);
+      this.targetValue = new MutableStateHolder(initial);
    }
 
    public Animatable(float initial) {
@@ -52,7 +52,7 @@ public final class Animatable {
 
    /** The current value; reading it in composition subscribes the reader. */
    public float getValue() {
-      return (Float) this.c.e.getValue();
+      return (Float) this.state.value.getValue();
    }
 
    /**
@@ -60,7 +60,7 @@ public final class Animatable {
     * null) runs when the value comes to rest at target; a later animateTo or snapTo cancels it.
     */
    public void animateTo(float target, SpringSpec spec, Runnable onEnd) {
-      this.e.setValue(b(target));
+      this.targetValue.setValue(clamp(target));
       this.spec = spec;
       this.onEnd = onEnd;
       if (!this.running) {
@@ -76,15 +76,15 @@ public final class Animatable {
    }
 
    /** Ends the running animation where it is; its onEnd is not called. */
-   public void c() {
+   public void stop() {
       this.handler.removeCallbacks(this.frame);
       this.running = false;
       this.onEnd = null;
-      this.c.velocity = 0.0F;
+      this.state.velocity = 0.0F;
    }
 
    /** The value (a Number) clamped into the bounds, as a Float. */
-   public Object b(Object value) {
+   public Object clamp(Object value) {
       float v = ((Number) value).floatValue();
       return Math.max(this.lowerBound, Math.min(this.upperBound, v));
    }
@@ -93,21 +93,21 @@ public final class Animatable {
       long now = SystemClock.uptimeMillis();
       float seconds = Math.max(0L, now - this.lastFrame) / 1000.0F;
       this.lastFrame = now;
-      float current = (Float) this.c.e.getValue();
-      float target = (Float) this.e.getValue();
-      float[] next = this.spec.advance(current, this.c.velocity, target, seconds);
-      this.c.velocity = next[1];
+      float current = (Float) this.state.value.getValue();
+      float target = (Float) this.targetValue.getValue();
+      float[] next = this.spec.advance(current, this.state.velocity, target, seconds);
+      this.state.velocity = next[1];
       if (this.spec.isSettled(next[0], next[1], target)) {
-         this.c.velocity = 0.0F;
+         this.state.velocity = 0.0F;
          this.running = false;
-         this.c.e.setValue(target);
+         this.state.value.setValue(target);
          Runnable end = this.onEnd;
          this.onEnd = null;
          if (end != null) {
             end.run();
          }
       } else {
-         this.c.e.setValue(b(next[0]));
+         this.state.value.setValue(clamp(next[0]));
          this.handler.postDelayed(this.frame, FRAME_MILLIS);
       }
    }

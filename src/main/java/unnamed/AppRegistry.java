@@ -197,7 +197,7 @@ public final class AppRegistry {
     public Object current() {
         // With no current key the default is returned. A key absent from the map returns null, not
         // the default.
-        long key = Clock.now();
+        long key = ThreadKey.current();
         if (key == Sentinel.NONE) return this.defaultValue;
         // Reads without the lock and sees whichever map the reference holds at that moment.
         LongMap map = (LongMap) ((AtomicReference) this.snapshot).get();
@@ -206,7 +206,7 @@ public final class AppRegistry {
     }
 
     public CanvasApi getTarget() {
-        return ((DrawHost) defaultValue).params.target;
+        return ((DrawHost) defaultValue).params.canvas;
     }
 
     /**
@@ -235,7 +235,7 @@ public final class AppRegistry {
     }
 
     public Density getSettings() {
-        return ((DrawHost) defaultValue).params.settings;
+        return ((DrawHost) defaultValue).params.density;
     }
 
     public KeyboardActionSet getKeyboardActions() {
@@ -254,7 +254,7 @@ public final class AppRegistry {
     }
 
     public long getExtent() {
-        return ((DrawHost) defaultValue).params.extent;
+        return ((DrawHost) defaultValue).params.size;
     }
 
     // Bits 0-1 of the entry flags cache the check: 1 = no glyph, 2 = has glyph.
@@ -467,7 +467,7 @@ public final class AppRegistry {
     public void put(Object value) {
         // With no current key, the default is replaced without taking the lock. Writers for keyed
         // values are serialized on lock, but current() reads without it.
-        long key = Clock.now();
+        long key = ThreadKey.current();
         if (key == Sentinel.NONE) {
             this.defaultValue = value;
             return;
@@ -486,11 +486,11 @@ public final class AppRegistry {
     }
 
     public void setTarget(CanvasApi target) {
-        ((DrawHost) this.defaultValue).params.target = target;
+        ((DrawHost) this.defaultValue).params.canvas = target;
     }
 
     public void setSettings(Density settings) {
-        ((DrawHost) defaultValue).params.settings = settings;
+        ((DrawHost) defaultValue).params.density = settings;
     }
 
     public void setDirection(LayoutDirection direction) {
@@ -498,7 +498,7 @@ public final class AppRegistry {
     }
 
     public void setExtent(long extent) {
-        ((DrawHost) defaultValue).params.extent = extent;
+        ((DrawHost) defaultValue).params.size = extent;
     }
 
     /**

@@ -18,14 +18,14 @@ public final class BackgroundElement extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       DrawModifiers.BackgroundNode node = new DrawModifiers.BackgroundNode();
       update(node);
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       ((DrawModifiers.BackgroundNode) node).element = this;
    }
 

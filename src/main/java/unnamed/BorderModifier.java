@@ -10,14 +10,14 @@ public final class BorderModifier extends ModifierNodeElement {
    public OutlineShape shape;
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       DrawModifiers.BorderNode node = new DrawModifiers.BorderNode();
       node.element = this;
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       ((DrawModifiers.BorderNode) node).element = this;
    }
 

@@ -10,7 +10,7 @@ public final class BoxScope {
    }
 
    /** Marks the child's BoxChildData as matching the parent's size. */
-   static final class MatchParentNode extends ModifierNode2 implements ParentDataNode {
+   static final class MatchParentNode extends ModifierNode implements ParentDataNode {
       @Override
       public Object modifyParentData(Density density, Object parentData) {
          BoxChildData data = BoxChildData.of(parentData);
@@ -21,12 +21,12 @@ public final class BoxScope {
 
    static final class MatchParentElement extends ModifierNodeElement {
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          return new MatchParentNode();
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
       }
 
       @Override

@@ -9,5 +9,5 @@ public interface BringIntoViewParent {
    int KIND_BRING_INTO_VIEW = 0x80000;
 
    /** Reveals the rectangle (a FloatRect, or null for the whole child) that rect returns, in child's coordinates. */
-   Object bringChildIntoView(ug0 child, Function0 rect);
+   Object bringChildIntoView(LayoutCoordinates child, Function0 rect);
 }

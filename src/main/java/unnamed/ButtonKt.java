@@ -33,7 +33,7 @@ public final class ButtonKt {
       boolean isEnabled = (defaults & 4) != 0 || enabled;
       ButtonPalette palette = colors != null ? colors : ButtonTokens.defaultColors(composer);
       emitButton(onClick, ComponentNodes.modifier(modifier), isEnabled, palette, BUTTON_POLICY, content, composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /**
@@ -51,7 +51,7 @@ public final class ButtonKt {
          return Unit.INSTANCE;
       };
       emitButton(onClick, ComponentNodes.modifier(modifier), isEnabled, palette, TEXT_BUTTON_POLICY, labelContent, composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    private static void emitButton(Function0 onClick, UiModifier modifier, boolean enabled, ButtonPalette palette, MeasurePolicy policy,
@@ -81,17 +81,17 @@ public final class ButtonKt {
    }
 
    /** The sets as a list, in order. */
-   public static java.util.List F(java.util.Set[] sets) {
+   public static java.util.List listOf(java.util.Set[] sets) {
       return java.util.Arrays.asList(sets);
    }
 
    /** A list holding just set. */
-   public static java.util.List E(java.util.Set set) {
+   public static java.util.List listOf(java.util.Set set) {
       return java.util.Collections.singletonList(set);
    }
 
    /** The place of a dialog row's trailing button: a box of the minimum touch size, 48 dp. */
-   public static void button(DialogScope scope, UiComposer composer, int changed) {
+   public static void buttonSlot(DialogScope scope, UiComposer composer, int changed) {
       ComponentNodes.leaf(composer, MeasurePolicies.defaultPolicy, SizeModifiers.size(EmptyModifier.INSTANCE, 48.0F));
    }
 }

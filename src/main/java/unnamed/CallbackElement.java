@@ -11,18 +11,18 @@ public final class CallbackElement extends ModifierNodeElement {
    public Function1 callback;
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       LayoutModifiers.OnPlacedNode node = new LayoutModifiers.OnPlacedNode();
       update(node);
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       Function1 target = this.callback;
       long[] last = {Long.MIN_VALUE};
       ((LayoutModifiers.OnPlacedNode) node).onPlaced = coordinates -> {
-         long size = ((ug0) coordinates).size();
+         long size = ((LayoutCoordinates) coordinates).size();
          if (size != last[0]) {
             last[0] = size;
             target.invoke(size);

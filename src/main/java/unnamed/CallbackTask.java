@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** A launched block (see kq0.v) that hands its scope to a callback; kind 13 is the only kind. */
+/** A launched block (see CoroutineBuilders.launch) that hands its scope to a callback; kind 13 is the only kind. */
 public final class CallbackTask implements Function2 {
    public final Function1 callback;
    public final Continuation continuation;

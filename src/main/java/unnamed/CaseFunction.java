@@ -34,31 +34,31 @@ public final class CaseFunction implements Function1 {
      * Each caseId expects its own type in captured and in arg, and a wrong type fails with
      * ClassCastException. Any caseId outside 0 to 28 runs the settings case under default.
      */
-    @Override public final Object invoke(Object p1) {
+    @Override public final Object invoke(Object arg) {
         try {
             switch (caseId) {
                 case 0: {
                     // A collection that contains itself prints a placeholder instead of recursing
                     // into its own toString.
-                    return p1 == (CollectionOwner) captured ? "(this Collection)" : String.valueOf(p1);
+                    return arg == (CollectionOwner) captured ? "(this Collection)" : String.valueOf(arg);
                 }
                 case 1: {
-                    MapOwner m = (MapOwner) captured;
-                    Map.Entry e = (Map.Entry) p1;
+                    MapOwner owner = (MapOwner) captured;
+                    Map.Entry e = (Map.Entry) arg;
                     Object key = e.getKey();
                     // The same self-reference guard is used for both the key and the value of a
                     // map entry.
-                    StringBuilder sb = new StringBuilder(key == m ? "(this Map)" : String.valueOf(key)).append('=');
+                    StringBuilder builder = new StringBuilder(key == owner ? "(this Map)" : String.valueOf(key)).append('=');
                     Object value = e.getValue();
-                    return sb.append(value != m ? String.valueOf(value) : "(this Map)").toString();
+                    return builder.append(value != owner ? String.valueOf(value) : "(this Map)").toString();
                 }
                 case 2: {
-                    ActionHolder r = (ActionHolder) captured; Invocation inv = (Invocation) p1;
-                    r.action.invoke(inv, ShapeOutline.lookup(r, ActionHolder.LOCAL));
+                    ActionHolder r = (ActionHolder) captured; Invocation invocation = (Invocation) arg;
+                    r.action.invoke(invocation, ShapeOutline.lookup(r, ActionHolder.LOCAL));
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    AppRegistry r = (AppRegistry) captured; String raw = (String) p1; // Agent event consumer: maintain content blocks
+                    AppRegistry r = (AppRegistry) captured; String raw = (String) arg; // Agent event consumer: maintain content blocks
                     Unit noChange = Unit.INSTANCE;
                     JSONObject e;
                     // A chunk that is not valid JSON is dropped without notifying anyone.
@@ -156,18 +156,18 @@ public final class CaseFunction implements Function1 {
                     return noChange;
                 }
                 case 4: {
-                    ReasoningState r = (ReasoningState) captured; String raw = (String) p1;
+                    ReasoningState r = (ReasoningState) captured; String raw = (String) arg;
                     Unit noChange = Unit.INSTANCE;
-                    JSONObject obj;
+                    JSONObject chunk;
                     try {
-                        obj = new JSONObject(raw);
+                        chunk = new JSONObject(raw);
                     } catch (Exception sseChunkParseError) {
                         return noChange;
                     }
                     // Only the first choice of each chunk is read.
-                    JSONArray arr = obj.optJSONArray("choices");
-                    if (arr != null) {
-                        JSONObject choice = arr.optJSONObject(0);
+                    JSONArray choices = chunk.optJSONArray("choices");
+                    if (choices != null) {
+                        JSONObject choice = choices.optJSONObject(0);
                         if (choice != null) {
                             JSONObject delta = choice.optJSONObject("delta");
                             if (delta != null) {
@@ -209,21 +209,21 @@ public final class CaseFunction implements Function1 {
                                 }
                                 JSONArray toolCalls = delta.optJSONArray("tool_calls");
                                 if (toolCalls != null) {
-                                    for (int i2 = 0, len = toolCalls.length(); i2 < len; ++i2) {
-                                        JSONObject call = toolCalls.optJSONObject(i2);
+                                    for (int position = 0, len = toolCalls.length(); position < len; ++position) {
+                                        JSONObject call = toolCalls.optJSONObject(position);
                                         if (call != null) {
                                             LinkedHashMap<Integer, JSONObject> map = (LinkedHashMap) r.toolCalls;
 
                                             // A call without an index field uses its position in
                                             // this chunk's array.
-                                            Integer valueOf = call.optInt("index", i2);
+                                            Integer callIndex = call.optInt("index", position);
 
-                                            JSONObject targetCall = map.get(valueOf);
+                                            JSONObject targetCall = map.get(callIndex);
                                             if (targetCall == null) {
                                                 // New calls start with an empty arguments string, so
                                                 // fragments can be appended at once.
                                                 targetCall = new JSONObject().put("type", "function").put("function", new JSONObject().put("arguments", ""));
-                                                map.put(valueOf, targetCall);
+                                                map.put(callIndex, targetCall);
                                             }
                                             Object idValue = call.opt("id");
                                             String id = idValue instanceof String ? (String) idValue : null;
@@ -267,7 +267,7 @@ public final class CaseFunction implements Function1 {
                                 // Chunks that only carry tool calls update r.toolCalls but do not
                                 // notify.
                                 if (changed) {
-                                    Function1 cb = (Function1) r.callback;
+                                    Function1 callback = (Function1) r.callback;
                                     String contentStr = content.toString();
                                     Iterable iterable = reasoning.values();
                                     ArrayList list = new ArrayList(Lists.sizeHint(iterable));
@@ -277,7 +277,7 @@ public final class CaseFunction implements Function1 {
                                     // The callback gets the full content and the reasoning texts,
                                     // with a blank line between them, in the order their keys
                                     // first appeared.
-                                    cb.invoke(ComposeUtil.splitThinking(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
+                                    callback.invoke(ComposeUtil.splitThinking(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
                                 }
                             }
                         }
@@ -286,77 +286,77 @@ public final class CaseFunction implements Function1 {
                 }
                 case 5: {
                     CursorProvider r = (CursorProvider) captured;
-                    ((PropertyWriter) p1).accept(CursorKeys.HANDLE, new PointerIconRequest(PointerIconType.Cursor, r.position(), Placement.Middle, true));
+                    ((PropertyWriter) arg).accept(CursorKeys.HANDLE, new HandleInfo(HandleKind.Cursor, r.position(), HandleAnchor.Middle, true));
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ((IntValueHolder) captured).setValue((Integer) p1);
+                    ((IntValueHolder) captured).setValue((Integer) arg);
                     return Unit.INSTANCE;
                 }
                 case 7: {
                     LayoutDirection direction = (LayoutDirection) captured;
-                    ContentScope scope = (ContentScope) p1;
+                    ContentScope scope = (ContentScope) arg;
                     // Right-to-left layouts are mirrored by flipping the horizontal scale.
                     scope.setScaleX(direction == LayoutDirection.Rtl ? -1.0F : 1.0F);
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     Source s = (Source) captured;
-                    Event event = (Event) p1;
+                    Event event = (Event) arg;
                     // The event is not read. The task only carries its owner.
                     Task task = new Task(3);
                     task.owner = s;
                     return task;
                 }
                 case 9: {
-                    Effect r = (Effect) captured;
-                    DrawRequest g = (DrawRequest) p1;
+                    Border r = (Border) captured;
+                    DrawRequest request = (DrawRequest) arg;
                     float width = r.width;
-                    Drawer i;
+                    Drawer result;
                     // A negative scaled width or an empty smaller side draws nothing but an
                     // EmptyDraw.
-                    if (g.density() * width >= 0.0F && SizeUtils.minDimension(g.params.size()) > 0.0F) {
-                        float c2;
+                    if (request.density() * width >= 0.0F && SizeUtils.minDimension(request.params.size()) > 0.0F) {
+                        float scaledWidth;
                         // A width of exactly zero still draws a one-pixel line. Any other width is
                         // scaled by density and rounded up, so 2 dp at density 2.5 gives 5 px.
                         if (FloatUtils.isEqual(r.width, 0.0F)) {
-                            c2 = 1.0F;
+                            scaledWidth = 1.0F;
                         } else {
-                            c2 = (float) Math.ceil(g.density() * r.width);
+                            scaledWidth = (float) Math.ceil(request.density() * r.width);
                         }
                         // The stroke is capped at half the smaller side, rounded up. With 5 px and
                         // a size of 8 by 20 this gives 4.
-                        float f = Math.min(c2, (float) Math.ceil(SizeUtils.minDimension(g.params.size()) / 2.0F));
+                        float f = Math.min(scaledWidth, (float) Math.ceil(SizeUtils.minDimension(request.params.size()) / 2.0F));
                         float halfInset = f / 2.0F;
                         // The half inset is packed into one long, with x in the high 32 bits and y
                         // in the low 32 bits.
-                        long jH0 = (long) Float.floatToRawIntBits(halfInset) << 32
+                        long insetOffset = (long) Float.floatToRawIntBits(halfInset) << 32
                                 | Float.floatToRawIntBits(halfInset) & 0xffffffffL;
                         // The size long keeps width in its high 32 bits and height in its low 32
                         // bits. Inset sizes are the full size minus one stroke width.
-                        float insetWidth = Float.intBitsToFloat((int) (g.params.size() >> 32)) - f;
-                        float insetHeight = Float.intBitsToFloat((int) (g.params.size() & 0xffffffffL)) - f;
-                        long jH02 = (long) Float.floatToRawIntBits(insetWidth) << 32
+                        float insetWidth = Float.intBitsToFloat((int) (request.params.size() >> 32)) - f;
+                        float insetHeight = Float.intBitsToFloat((int) (request.params.size() & 0xffffffffL)) - f;
+                        long insetSize = (long) Float.floatToRawIntBits(insetWidth) << 32
                                 | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
-                        float f2 = f * 2.0F;
+                        float doubleStroke = f * 2.0F;
                         // When two strokes are wider than the smaller side, the border meets
                         // itself. Those branches fill the whole shape instead of stroking it. For
                         // example, a 4 px stroke on a 7 px side fills, but on an 8 px side it does
                         // not.
-                        boolean z = f2 > SizeUtils.minDimension(g.params.size());
+                        boolean fillsShape = doubleStroke > SizeUtils.minDimension(request.params.size());
                         OutlineShape shape = r.shape;
-                        DrawParams params = g.params;
+                        DrawParams params = request.params;
                         int configMatches = 1;
-                        ShapeOutline ln = shape.createOutline(params.size(), g.params.getLayoutDirection(), g);
-                        if (ln instanceof PathOutline) {
+                        ShapeOutline outline = shape.createOutline(params.size(), request.params.getLayoutDirection(), request);
+                        if (outline instanceof PathOutline) {
                             FillColor fill = r.fill;
-                            PathOutline pathOutline = (PathOutline) ln;
+                            PathOutline pathOutline = (PathOutline) outline;
                             OutlinePath path = pathOutline.path;
-                            if (z) {
+                            if (fillsShape) {
                                 Command command = new Command(5);
                                 command.first = pathOutline;
                                 command.second = fill;
-                                i = g.onDraw(command);
+                                result = request.onDraw(command);
                             } else {
                                 int config;
                                 TintFilter tint;
@@ -372,8 +372,8 @@ public final class CaseFunction implements Function1 {
                                     tint = null;
                                 }
                                 FloatRect n1 = path.getBounds();
-                                float f3 = n1.top;
-                                float f4 = n1.left;
+                                float boundsTop = n1.top;
+                                float boundsLeft = n1.left;
                                 BorderCache drawCache = r.cache;
                                 if (drawCache == null) {
                                     drawCache = new BorderCache();
@@ -390,11 +390,11 @@ public final class CaseFunction implements Function1 {
                                 OutlinePath.addRect(path2, n1);
                                 path2.op(path2, path, 0);
                                 ValueRef box = new ValueRef();
-                                int ceil = (int) (float) Math.ceil(n1.right - f4);
+                                int bitmapWidth = (int) (float) Math.ceil(n1.right - boundsLeft);
                                 // The bitmap size is the path bounds rounded up to whole pixels,
                                 // with width in the high 32 bits. Bounds of 10.2 by 5 give 11 by
                                 // 5.
-                                long a4 = (int) (float) Math.ceil(n1.bottom - f3) & 0xffffffffL | (long) ceil << 32;
+                                long bitmapSize = (int) (float) Math.ceil(n1.bottom - boundsTop) & 0xffffffffL | (long) bitmapWidth << 32;
                                 BorderCache drawCache2 = r.cache;
                                 ImageHolder imageHolder = drawCache2.image;
                                 CanvasHolder canvasHolder = drawCache2.canvas;
@@ -423,17 +423,17 @@ public final class CaseFunction implements Function1 {
                                 }
                                 boolean reuse = false;
                                 if (imageHolder != null && canvasHolder != null) {
-                                    float requestedWidth = Float.intBitsToFloat((int) (g.params.size() >> 32));
+                                    float requestedWidth = Float.intBitsToFloat((int) (request.params.size() >> 32));
                                     Bitmap bitmap = imageHolder.bitmap;
                                     // The cached bitmap and canvas are reused only if the drawing
                                     // size fits inside the bitmap and the configs match. Otherwise
                                     // both are created again at the rounded bounds size.
                                     reuse = !(requestedWidth > bitmap.getWidth())
-                                            && !(Float.intBitsToFloat((int) (g.params.size() & 0xffffffffL)) > bitmap.getHeight())
+                                            && !(Float.intBitsToFloat((int) (request.params.size() & 0xffffffffL)) > bitmap.getHeight())
                                             && configMatches != 0;
                                 }
                                 if (!reuse) {
-                                    imageHolder = Images.create((int) (a4 >> 32), (int) (a4 & 0xffffffffL), config);
+                                    imageHolder = Images.create((int) (bitmapSize >> 32), (int) (bitmapSize & 0xffffffffL), config);
                                     drawCache2.image = imageHolder;
                                     canvasHolder = Canvases.forImage(imageHolder);
                                     drawCache2.canvas = canvasHolder;
@@ -445,83 +445,83 @@ public final class CaseFunction implements Function1 {
                                 }
                                 Scope e = layerCache.context;
                                 DrawState drawState = layerCache.state;
-                                long j0 = SizeOps.toSize(a4);
-                                DrawingApi ky1 = layerCache;
-                                LayoutDirection layoutDirection = g.params.getLayoutDirection();
+                                long drawSize = SizeOps.toSize(bitmapSize);
+                                DrawingApi drawScope = layerCache;
+                                LayoutDirection layoutDirection = request.params.getLayoutDirection();
                                 // The shared draw state is saved here and restored once drawing
                                 // ends, so the reused LayerCache keeps its earlier density,
                                 // direction, canvas and size.
-                                DensityScope orNull2 = drawState.density;
-                                LayoutDirection orNull3 = drawState.layoutDirection;
-                                CanvasApi orNull4 = drawState.canvas;
-                                long orNull5 = drawState.size;
-                                drawState.density = g;
+                                DensityScope savedDensity = drawState.density;
+                                LayoutDirection savedDirection = drawState.layoutDirection;
+                                CanvasApi savedCanvas = drawState.canvas;
+                                long savedSize = drawState.size;
+                                drawState.density = request;
                                 drawState.layoutDirection = layoutDirection;
                                 drawState.canvas = canvasHolder;
-                                drawState.size = j0;
+                                drawState.size = drawSize;
                                 canvasHolder.save();
-                                DrawingApi.drawRect(ky1, ColorOps.DEFAULT, j0, 0.0F, 0, 58);
-                                float f5 = -f4;
-                                float f6 = -f3;
-                                ((Drawer) e.first).translate(f5, f6);
+                                DrawingApi.drawRect(drawScope, ColorOps.DEFAULT, drawSize, 0.0F, 0, 58);
+                                float shiftX = -boundsLeft;
+                                float shiftY = -boundsTop;
+                                ((Drawer) e.first).translate(shiftX, shiftY);
                                 try {
-                                    DrawingApi.drawPath(ky1, pathOutline.path, fill, 0.0F, new StrokeStyle(f2, 0.0F, 0, 0, 30), 52);
+                                    DrawingApi.drawPath(drawScope, pathOutline.path, fill, 0.0F, new StrokeStyle(doubleStroke, 0.0F, 0, 0, 30), 52);
                                     // The scale grows the drawing by one pixel in each direction
                                     // about the centre. A width of 100 gives a factor of 1.01.
-                                    float intBitsToFloat = (Float.intBitsToFloat((int) (ky1.getSize() >> 32)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (ky1.getSize() >> 32));
-                                    float intBitsToFloat2 = (Float.intBitsToFloat((int) (ky1.getSize() & 0xffffffffL)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (ky1.getSize() & 0xffffffffL));
-                                    long p0 = ky1.getCenter();
-                                    long l2 = e.getSize();
+                                    float scaleX = (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                                    float scaleY = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
+                                    long center = drawScope.getCenter();
+                                    long scopeSize = e.getSize();
                                     e.getCanvas().save();
                                     try {
-                                        ((Drawer) e.first).scale(intBitsToFloat, intBitsToFloat2, p0);
-                                        DrawingApi.drawPath(ky1, path2, fill, 0.0F, null, 28);
+                                        ((Drawer) e.first).scale(scaleX, scaleY, center);
+                                        DrawingApi.drawPath(drawScope, path2, fill, 0.0F, null, 28);
                                     } finally {
                                         e.getCanvas().restore();
                                         // The size is restored together with the canvas, because
                                         // the scale may have changed it.
-                                        e.setSize(l2);
+                                        e.setSize(scopeSize);
                                     }
                                 } finally {
-                                    ((Drawer) e.first).translate(-f5, -f6);
+                                    ((Drawer) e.first).translate(-shiftX, -shiftY);
                                 }
                                 canvasHolder.restore();
-                                drawState.density = orNull2;
-                                drawState.layoutDirection = orNull3;
-                                drawState.canvas = orNull4;
-                                drawState.size = orNull5;
-                                // The bitmap is prepared before it is handed off in Bounds, which
+                                drawState.density = savedDensity;
+                                drawState.layoutDirection = savedDirection;
+                                drawState.canvas = savedCanvas;
+                                drawState.size = savedSize;
+                                // The bitmap is prepared before it is handed off in ImageDraw, which
                                 // reads the image through box.
                                 imageHolder.bitmap.prepareToDraw();
                                 box.value = imageHolder;
-                                Bounds bounds = new Bounds(0);
+                                ImageDraw bounds = new ImageDraw(0);
                                 bounds.rect = n1;
                                 bounds.imageRef = box;
-                                bounds.size = a4;
+                                bounds.size = bitmapSize;
                                 bounds.filter = tint;
-                                i = g.onDraw(bounds);
+                                result = request.onDraw(bounds);
                             }
-                        } else if (ln instanceof RoundRectOutline) {
+                        } else if (outline instanceof RoundRectOutline) {
                             FillColor fill2 = r.fill;
-                            CornerRect roundRect = ((RoundRectOutline) ln).roundRect;
+                            CornerRect roundRect = ((RoundRectOutline) outline).roundRect;
                             // Simple round rects are drawn as one stroke using only the top-left
                             // radius.
                             boolean simple = RoundRects.isSimple(roundRect);
                             long cornerRadius = roundRect.topLeftRadius;
                             if (simple) {
-                                StrokeStyle bk = new StrokeStyle(f, 0.0F, 0, 0, 30);
-                                Layer3 layer = new Layer3();
-                                layer.fillArea = z;
+                                StrokeStyle stroke = new StrokeStyle(f, 0.0F, 0, 0, 30);
+                                RoundRectBorder layer = new RoundRectBorder();
+                                layer.fillArea = fillsShape;
                                 layer.fill = fill2;
                                 layer.cornerRadius = cornerRadius;
                                 layer.halfInset = halfInset;
                                 layer.inset = f;
-                                layer.topLeft = jH0;
-                                layer.size = jH02;
-                                layer.stroke = bk;
-                                i = g.onDraw(layer);
+                                layer.topLeft = insetOffset;
+                                layer.size = insetSize;
+                                layer.stroke = stroke;
+                                result = request.onDraw(layer);
                             } else {
                                 BorderCache drawCache3 = r.cache;
                                 if (drawCache3 == null) {
@@ -538,49 +538,49 @@ public final class CaseFunction implements Function1 {
                                 // Unless the border fills the shape, an inner round rect inset by
                                 // f is combined with the outer one. Each corner radius first goes
                                 // through Radii.shrink with f.
-                                if (!z) {
+                                if (!fillsShape) {
                                     OutlinePath inner = PathFactory.create();
-                                    float f7 = roundRect.right - roundRect.left - f;
-                                    float f8 = roundRect.bottom - roundRect.top - f;
+                                    float innerRight = roundRect.right - roundRect.left - f;
+                                    float innerBottom = roundRect.bottom - roundRect.top - f;
                                     long topLeftRadius = Radii.shrink(cornerRadius, f);
                                     long topRightRadius = Radii.shrink(roundRect.topRightRadius, f);
                                     long bottomLeftRadius = Radii.shrink(roundRect.bottomLeftRadius, f);
                                     long bottomRightRadius = Radii.shrink(roundRect.bottomRightRadius, f);
-                                    OutlinePath.addRoundRect(inner, new CornerRect(f, f, f7, f8, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                                    OutlinePath.addRoundRect(inner, new CornerRect(f, f, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                                     path3.op(path3, inner, 0);
                                 }
                                 Command command = new Command(4);
                                 command.first = path3;
                                 command.second = fill2;
-                                i = g.onDraw(command);
+                                result = request.onDraw(command);
                             }
-                        } else if (ln instanceof RectOutline) {
+                        } else if (outline instanceof RectOutline) {
                             FillColor fill4 = r.fill;
                             // A plain rectangle stroke is offset by half the stroke and shrunk by
                             // one full stroke, so it stays inside the bounds. A size of 100 by 40
                             // with f = 4 gives an offset of (2, 2) and a size of 96 by 36.
-                            long jH03 = z ? 0L : jH0;
-                            long jH04 = z ? g.params.size() : jH02;
-                            SetFactory qm1 = z ? DrawStyles.FILL : new StrokeStyle(f, 0.0F, 0, 0, 30);
-                            Layer2 layer = new Layer2();
+                            long rectOffset = fillsShape ? 0L : insetOffset;
+                            long rectSize = fillsShape ? request.params.size() : insetSize;
+                            DrawStyle style = fillsShape ? DrawStyles.FILL : new StrokeStyle(f, 0.0F, 0, 0, 30);
+                            RectBorder layer = new RectBorder();
                             layer.fill = fill4;
-                            layer.offset = jH03;
-                            layer.size = jH04;
-                            layer.style = qm1;
-                            i = g.onDraw(layer);
+                            layer.offset = rectOffset;
+                            layer.size = rectSize;
+                            layer.style = style;
+                            result = request.onDraw(layer);
                         } else {
                             // Only path, round-rect and rectangle outlines are expected here.
                             Errors.noWhenBranchMatched();
-                            i = null;
+                            result = null;
                         }
                     } else {
                         // This is reached only for a negative scaled width or an empty size.
-                        i = g.onDraw(new EmptyDraw(8));
+                        result = request.onDraw(new EmptyDraw(8));
                     }
-                    return i;
+                    return result;
                 }
                 case 10: {
-                    Finder r = (Finder) captured; LocalMap s = (LocalMap) p1;
+                    Finder r = (Finder) captured; LocalMap s = (LocalMap) arg;
                     View view = ((ViewHolder) Locals.current(s, AndroidLocals.view)).view;
                     Object found = null;
                     // This walks up from the current view through its parent views. It returns the
@@ -610,12 +610,12 @@ public final class CaseFunction implements Function1 {
                     return found;
                 }
                 case 11: {
-                    DispatchAction dispatchAction = (DispatchAction) captured; PointerInput n1 = (PointerInput) p1;
+                    DispatchAction dispatchAction = (DispatchAction) captured; PointerInput n1 = (PointerInput) arg;
                     dispatchAction.invoke();
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ClipContainer r = (ClipContainer) captured; ContentScope s = (ContentScope) p1;
+                    ClipContainer r = (ClipContainer) captured; ContentScope s = (ContentScope) arg;
                     s.setClip(true);
                     s.setShape((ClipShape) r.clipState.shape);
                     s.setCompositingStrategy(1);
@@ -623,7 +623,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 13: {
                     EditCommand target = (EditCommand) captured;
-                    EditCommand cmd = (EditCommand) p1;
+                    EditCommand cmd = (EditCommand) arg;
                     // The command that is the same instance as target gets the " > " marker.
                     // Others are padded to the same width.
                     final String sep = target == cmd ? " > " : "   ";
@@ -663,69 +663,69 @@ public final class CaseFunction implements Function1 {
                     Mapper r = (Mapper) captured;
                     // The request is copied with its first argument null, and weight, style,
                     // synthesis and cacheKey are kept.
-                    TextRequest wt = (TextRequest) p1; return r.resolve(new TextRequest(null, wt.weight, wt.style, wt.synthesis, wt.cacheKey)).result;
+                    TextRequest request = (TextRequest) arg; return r.resolve(new TextRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)).result;
                 }
                 case 15: {
-                    Collector w = (Collector) captured; Event wv1 = (Event) p1;
+                    Collector owner = (Collector) captured; Event wv1 = (Event) arg;
                     Task task = new Task(6);
-                    task.owner = w;
+                    task.owner = owner;
                     return task;
                 }
                 case 16: {
-                    Controller w = (Controller) captured; Event wv1 = (Event) p1;
+                    Controller owner = (Controller) captured; Event wv1 = (Event) arg;
                     Task task = new Task(8);
-                    task.owner = w;
+                    task.owner = owner;
                     return task;
                 }
                 case 17: {
-                    PageScroller ax = (PageScroller) captured;
+                    PageScroller scroller = (PageScroller) captured;
                     // The delta is negated on the way in and on the way out, so the caller's sign
                     // convention is the opposite of pendingScroll's.
-                    float f = -(Float) p1;
+                    float f = -(Float) arg;
                     float consumed = 0.0F;
                     // A drag toward an edge the scroller cannot move past consumes nothing.
-                    if ((!(f < 0.0F) || ax.canScrollBackward()) && (!(f > 0.0F) || ax.canScrollForward())) {
+                    if ((!(f < 0.0F) || scroller.canScrollBackward()) && (!(f > 0.0F) || scroller.canScrollForward())) {
                         // Each drag must start with less than half a pixel pending.
-                        if (!(Math.abs(ax.pendingScroll) <= 0.5F)) {
+                        if (!(Math.abs(scroller.pendingScroll) <= 0.5F)) {
                             Checks.fail("entered drag with non-zero pending scroll");
                         }
-                        ax.dragging = true;
+                        scroller.dragging = true;
                         // Scrolling happens only once the total passes half a pixel. It then moves
                         // by the rounded whole-pixel amount.
-                        if (Math.abs(ax.pendingScroll += f) > 0.5F) {
-                            float origScroll = ax.pendingScroll;
+                        if (Math.abs(scroller.pendingScroll += f) > 0.5F) {
+                            float origScroll = scroller.pendingScroll;
                             int roundedOrigScroll = Math.round(origScroll);
-                            Page page = ((Page) ax.layoutState.getValue()).scrolledBy(roundedOrigScroll, !ax.reverse);
+                            Page page = ((Page) scroller.layoutState.getValue()).scrolledBy(roundedOrigScroll, !scroller.reverse);
                             if (page != null) {
-                                Page prefetch = ax.prefetchLayout;
+                                Page prefetch = scroller.prefetchLayout;
                                 if (prefetch != null) {
                                     // If the prefetched layout cannot move by the same amount, the
                                     // new page is dropped and prefetching is cancelled.
                                     Page nextPage = prefetch.scrolledBy(roundedOrigScroll, true);
                                     if (nextPage != null) {
-                                        ax.prefetchLayout = nextPage;
+                                        scroller.prefetchLayout = nextPage;
                                     } else {
                                         page = null;
                                     }
                                 }
                             }
                             if (page != null) {
-                                ax.applyLayout(page, ax.reverse, true);
-                                ax.remeasure.setValue(Unit.INSTANCE);
-                                ax.notifyScroll(origScroll - ax.pendingScroll, page);
+                                scroller.applyLayout(page, scroller.reverse, true);
+                                scroller.remeasure.setValue(Unit.INSTANCE);
+                                scroller.notifyScroll(origScroll - scroller.pendingScroll, page);
                             } else {
-                                PrefetchHandle interaction = ax.prefetch;
+                                PrefetchHandle interaction = scroller.prefetch;
                                 if (interaction != null) {
                                     interaction.cancel();
                                 }
-                                ax.notifyScroll(origScroll - ax.pendingScroll, ax.currentLayout());
+                                scroller.notifyScroll(origScroll - scroller.pendingScroll, scroller.currentLayout());
                             }
                         }
                         // Whatever is still pending is removed from the consumed amount and
                         // cleared. The caller sees it as not consumed.
-                        if (!(Math.abs(ax.pendingScroll) <= 0.5F)) {
-                            f -= ax.pendingScroll;
-                            ax.pendingScroll = 0.0F;
+                        if (!(Math.abs(scroller.pendingScroll) <= 0.5F)) {
+                            f -= scroller.pendingScroll;
+                            scroller.pendingScroll = 0.0F;
                         }
                         consumed = f;
                     }
@@ -734,23 +734,23 @@ public final class CaseFunction implements Function1 {
                 case 18: {
                     Registry r = (Registry) captured;
                     // With no registry, every value is accepted.
-                    return Boolean.valueOf(r != null ? r.accepts(p1) : true);
+                    return Boolean.valueOf(r != null ? r.accepts(arg) : true);
                 }
                 case 19: {
                     Completer c = (Completer) captured;
-                    Throwable cause = (Throwable) p1;
+                    Throwable cause = (Throwable) arg;
                     // The cause is ignored, and completion always passes null.
                     c.complete(null);
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    final ValueHolder v = (ValueHolder) captured; final Value wv1 = (Value) p1;
-                    v.state.setValue(wv1);
+                    final ValueHolder holder = (ValueHolder) captured; final Value wv1 = (Value) arg;
+                    holder.state.setValue(wv1);
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    final ValueRef box = (ValueRef) captured; final NodeVisitor ht = (NodeVisitor) p1;
-                    ModifierElement r = ((TraversableNode) ht).modifier;
+                    final ValueRef box = (ValueRef) captured; final NodeVisitor visitor = (NodeVisitor) arg;
+                    ModifierElement r = ((TraversableNode) visitor).modifier;
 
                     // The list is created on first use and then appended to. The return value
                     // stops the walk from entering this node's descendants.
@@ -764,15 +764,15 @@ public final class CaseFunction implements Function1 {
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
                 case 22: {
-                    final Sink x = (Sink) captured;
-                    x.accept(p1);
+                    final Sink sink = (Sink) captured;
+                    sink.accept(arg);
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     final Recomposer recomposer = (Recomposer) captured;
-                    final Throwable th = (Throwable) p1;
+                    final Throwable cause = (Throwable) arg;
                     CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
-                    cancellationException.initCause(th);
+                    cancellationException.initCause(cause);
                     // The state change and the cancellation happen together under stateLock.
                     synchronized (recomposer.stateLock) {
                         JobHandle job = recomposer.runnerJob;
@@ -785,7 +785,7 @@ public final class CaseFunction implements Function1 {
                             recomposer.effectJob = null;
                             Command onCompletion = new Command(25);
                             onCompletion.first = recomposer;
-                            onCompletion.second = th;
+                            onCompletion.second = cause;
                             job.invokeOnCompletion(onCompletion);
                         } else {
                             recomposer.closeCause = cancellationException;
@@ -795,22 +795,22 @@ public final class CaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    Listener listener = (Listener) captured; EditCommand pz1 = (EditCommand) p1;
-                    listener.onCommand(pz1);
+                    Listener listener = (Listener) captured; EditCommand command = (EditCommand) arg;
+                    listener.onCommand(command);
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    Registry registry = ((Holder3) captured).registry;
-                    return Boolean.valueOf(registry != null ? registry.accepts(p1) : true);
+                    Registry registry = ((RegistryRef) captured).registry;
+                    return Boolean.valueOf(registry != null ? registry.accepts(arg) : true);
                 }
                 case 26: {
-                    final Draggable d = (Draggable) captured;
-                    final float floatValue = (Float) p1;
-                    IntValueHolder scroll = d.scrollValue;
+                    final Draggable draggable = (Draggable) captured;
+                    final float floatValue = (Float) arg;
+                    IntValueHolder scroll = draggable.scrollValue;
                     // The fraction left over from the last call is added back before clamping to
                     // the range from 0 to maxValue.
-                    float value = scroll.getValue() + floatValue + d.remainder;
-                    float newValue = MathUtils.clamp(value, 0f, d.maxValue.getValue());
+                    float value = scroll.getValue() + floatValue + draggable.remainder;
+                    float newValue = MathUtils.clamp(value, 0f, draggable.maxValue.getValue());
                     boolean consumed = value == newValue;
                     float desiredDelta = newValue - scroll.getValue();
                     // Only whole pixels are applied, and the rounding error is kept. Going from 10
@@ -818,7 +818,7 @@ public final class CaseFunction implements Function1 {
                     // keeps -0.2.
                     int pixelsToScrollAfterRounding = Math.round(desiredDelta);
                     scroll.setValue(scroll.getValue() + pixelsToScrollAfterRounding);
-                    d.remainder = desiredDelta - pixelsToScrollAfterRounding;
+                    draggable.remainder = desiredDelta - pixelsToScrollAfterRounding;
                     // When clamping changed the target, only the distance to the limit is
                     // reported. Otherwise the full input delta counts as consumed.
                     if (!consumed) {
@@ -828,12 +828,12 @@ public final class CaseFunction implements Function1 {
                     }
                 }
                 case 27: {
-                    final Resolver resolver = (Resolver) captured; final Holder nx = (Holder) p1;
-                    return Holder.ofPacked(resolver.convert(resolver.sourceLayout, nx.value, resolver.targetLayout));
+                    final Resolver resolver = (Resolver) captured; final BoxedOffset holder = (BoxedOffset) arg;
+                    return BoxedOffset.ofPacked(resolver.convert(resolver.sourceLayout, holder.value, resolver.targetLayout));
                 }
                 case 28: {
                     Selector selector = (Selector) captured;
-                    PointerInput n1 = (PointerInput) p1;
+                    PointerInput n1 = (PointerInput) arg;
                     long initialPointerPosition = n1.position;
                     boolean consume = false;
                     TextState textState = (TextState) selector.state;
@@ -852,7 +852,7 @@ public final class CaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    final UpdateSettings r = (UpdateSettings) captured; final Boolean value = (Boolean) p1;
+                    final UpdateSettings r = (UpdateSettings) captured; final Boolean value = (Boolean) arg;
                     boolean booleanValue = value;
                     PreferenceStore store = r.store;
                     // The in-memory flow is updated first so observers see the value at once.

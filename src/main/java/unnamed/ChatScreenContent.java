@@ -26,9 +26,9 @@ public final class ChatScreenContent implements Function2 {
    public float alpha;
    public OutlineShape shape;
    public LayoutDirection layoutDirection;
-   public SettingsStateHolder onDismiss;
-   public SettingsStateHolder onSelect;
-   public SettingsStateHolder contentPadding;
+   public State onDismiss;
+   public State onSelect;
+   public State contentPadding;
    public Function2 contentScope;
 
    @Override
@@ -48,10 +48,10 @@ public final class ChatScreenContent implements Function2 {
          if (remembered == empty) {
             ScreenState created = new ScreenState();
             remembered = created;
-            created.values = StateFactory.mutableState(DefaultInput.INSTANCE);
-            created.functions = StateFactory.mutableState(none);
-            created.flags = StateFactory.mutableState(DefaultFlag.INSTANCE);
-            created.tests = StateFactory.mutableState(none);
+            created.expanded = StateFactory.mutableStateOf(DefaultInput.INSTANCE);
+            created.action = StateFactory.mutableStateOf(none);
+            created.lastExpanded = StateFactory.mutableStateOf(DefaultFlag.INSTANCE);
+            created.lastAction = StateFactory.mutableStateOf(none);
             // Publishes the fully written object before it is stored in the slot table.
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(remembered);
@@ -116,14 +116,14 @@ public final class ChatScreenContent implements Function2 {
          // Outer box node.
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          Alignment topStart = Alignments.topStart;
-         MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+         MeasurePolicy boxPolicy = MeasurePolicies.box(topStart, false);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
          UiModifier materialized = ComposedModifiers.materialize(composer, emptyModifier);
          Function0 constructor = LayoutNodeKeys.constructor;
          // A new node is created only while inserting; on recomposition the existing node is
          // reused and the setters below update it.
-         composer.startReusableNode();
+         composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -160,10 +160,10 @@ public final class ChatScreenContent implements Function2 {
             Spacers.spacer(composer, DrawModifiers.background(PointerModifiers.onTap(emptyModifier, (Function1) retryHandler),
                   ((ThemeColors) ((LocalColors) composer.consume(LocalColorsKey.KEY)).colors.getValue()).background,
                   CornerShapes.rectangle));
-            composer.endGroup(false);
+            composer.end(false);
          } else {
             composer.startReplaceGroup(207427197);
-            composer.endGroup(false);
+            composer.end(false);
          }
 
          UiModifier combined = modifierState.then(emptyModifier);
@@ -191,8 +191,8 @@ public final class ChatScreenContent implements Function2 {
          // The layout block is rebuilt when colours, alpha, shape or direction change. onSelect
          // and onDismiss are states read at layout time, so they are not part of the key.
          boolean layoutChanged = composer.changedInstance(colors) | composer.changedInstance(null)
-               | composer.changedFloat(alpha) | composer.changedInstance(shape)
-               | composer.changedInt(layoutDirection.ordinal());
+               | composer.changed(alpha) | composer.changedInstance(shape)
+               | composer.changed(layoutDirection.ordinal());
          Object layoutAction = composer.rememberedValue();
          if (layoutChanged || layoutAction == empty) {
             ContentLayout layout = new ContentLayout();
@@ -210,11 +210,11 @@ public final class ChatScreenContent implements Function2 {
          UiModifier laidOut = LayoutModifiers.layout(withPointer, (Function3) layoutAction);
 
          // Inner box node holding the input bar.
-         MeasurePolicy innerPolicy = MeasurePolicies.boxMeasurePolicy(topStart, false);
+         MeasurePolicy innerPolicy = MeasurePolicies.box(topStart, false);
          int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap innerLocals = composer.currentLocals();
          UiModifier innerMaterialized = ComposedModifiers.materialize(composer, laidOut);
-         composer.startReusableNode();
+         composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -265,16 +265,16 @@ public final class ChatScreenContent implements Function2 {
          long contentColor = colors.contentColor;
          // Built fresh on every composition; it is passed through composableLambda rather than
          // remembered.
-         DialogSpanOwner inputContent = new DialogSpanOwner(13);
+         ClickableBox inputContent = new ClickableBox(13);
          inputContent.onClick = onClick;
          inputContent.content = contentScope;
          VarHandle.storeStoreFence();
          TextFieldInputKt.inputBar(padding, onPaddingChange, onSendPressed, onStopPressed, textStyle, contentColor, null,
                ComposableLambdas.remember(-17790784, inputContent, composer), composer, 12582960);
          // The first call closes the inner node, the second the outer node, matching the two
-         // startReusableNode calls.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         // startNode calls.
+         composer.end(true);
+         composer.end(true);
          return unit;
       }
 

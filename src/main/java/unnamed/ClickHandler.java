@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A handler chosen by kind; subclasses (ViewModelAction) are button actions. Kind 3 drives a
- * magnifier (see zm.z): invoke() asks first (a Function0) where the magnifier should look, as an
- * nx0 offset (unspecified when it should hide), and sizeChanged hands its size in dp to second (a
+ * magnifier (see RangeKit.magnifier): invoke() asks first (a Function0) where the magnifier should look, as an
+ * Offset offset (unspecified when it should hide), and sizeChanged hands its size in dp to second (a
  * Function1).
  */
 public class ClickHandler implements Function0 {
@@ -27,7 +27,7 @@ public class ClickHandler implements Function0 {
    }
 
    /** Kind 3: the magnifier's size changed to the given size in dp. */
-   public void sizeChanged(sd0 dpSize) {
+   public void sizeChanged(Size dpSize) {
       if (kind != 3) {
          throw new IllegalStateException("ClickHandler kind " + kind + " has no size");
       }

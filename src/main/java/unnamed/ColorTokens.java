@@ -18,11 +18,6 @@ public final class ColorTokens {
       kotlin.ResultKt.throwOnFailure(result);
    }
 
-   /** The same check under the other name the callers use. */
-   public static void verify(Object result) {
-      kotlin.ResultKt.throwOnFailure(result);
-   }
-
    /** The same colour with its alpha replaced; alpha is clamped to 0..1. */
    public static long withAlpha(long color, float alpha) {
       float a = Math.max(0.0F, Math.min(1.0F, alpha));
@@ -54,12 +49,12 @@ public final class ColorTokens {
    }
 
    /** The rectangle as a FloatRect. */
-   public static FloatRect g0(android.graphics.RectF rect) {
+   public static FloatRect toFloatRect(android.graphics.RectF rect) {
       return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
    }
 
    /** Composes spec's text in its colour and size. */
-   public static void j(TokenSpec spec, UiComposer composer, int changed) {
+   public static void text(TokenSpec spec, UiComposer composer, int changed) {
       TextUi.text(spec.text, null, spec.color, spec.fontSize, null, null, TextUnit.unspecifiedValue, null, TextUnit.unspecifiedValue, 0,
             true, Integer.MAX_VALUE, 1, null, composer, changed, 0, 0);
    }

@@ -8,7 +8,7 @@ public final class Column {
    }
 
    /** Composes spec's children one below the other. */
-   public static void n(ColumnSpec spec, UiComposer composer, int changed) {
+   public static void column(ColumnSpec spec, UiComposer composer, int changed) {
       ComponentNodes.begin(composer, MeasurePolicies.column(spec.arrangement, spec.alignment), spec.modifier);
       for (Function2 child : spec.children) {
          child.invoke(composer, 0);

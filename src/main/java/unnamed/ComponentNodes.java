@@ -14,7 +14,7 @@ final class ComponentNodes {
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap locals = composer.currentLocals();
       UiModifier materialized = ComposedModifiers.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
-      composer.startReusableNode();
+      composer.startNode();
       if (composer.inserting) {
          composer.createNode(LayoutNodeKeys.constructor);
       } else {
@@ -28,7 +28,7 @@ final class ComponentNodes {
    }
 
    static void end(UiComposer composer) {
-      composer.endNode(true);
+      composer.end(true);
    }
 
    /** A node without children. */

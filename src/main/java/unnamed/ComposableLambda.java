@@ -79,8 +79,4 @@ public final class ComposableLambda implements Function2, Function3 {
       return result;
    }
 
-   /** The name the Kotlin callers use for the three-argument invoke. */
-   public Object call(Object argument, Object composer, Object changed) {
-      return invoke(argument, composer, changed);
-   }
 }

@@ -12,55 +12,55 @@ import org.json.JSONObject
 
 abstract class ComposeHelpers {
 
-    abstract fun provide(): n71
+    abstract fun provide(): ProvidedHelper
 
     companion object {
         @JvmField
-        var primaryCache: h6? = null
+        var primaryCache: PrimaryCache? = null
         @JvmField
-        var secondaryStore: n3? = null
+        var secondaryStore: SecondaryStore? = null
         @JvmField
-        var defaultConfig: nh? = null
+        var defaultConfig: HelperConfig? = null
         @JvmField
-        var dispatcher: va0? = null
+        var dispatcher: HelperDispatcher? = null
 
         @JvmStatic
-        fun isSentinel(obj: Any?): Boolean = obj === st1.j
+        fun isSentinel(obj: Any?): Boolean = obj === ScreenParts.noValue
 
         @JvmStatic
-        fun createForMode(mode: lk0, picker: () -> Any?): ci0? {
-            val globalLazy = rn1.i
+        fun createForMode(mode: LazyMode, picker: () -> Any?): LazyRef? {
+            val globalLazy = Uninitialized.VALUE
             return when (mode.ordinal) {
-                0 -> pl1(picker)
-                1 -> ma1().apply {
-                    d = picker
+                0 -> SynchronizedLazy(picker)
+                1 -> PublicationLazy().apply {
+                    initializer = picker
                     e = globalLazy
                 }
-                2 -> pu1().apply {
-                    d = picker
-                    e = globalLazy
+                2 -> UnsafeLazy().apply {
+                    initializer = picker
+                    value = globalLazy
                 }
                 else -> {
-                    // Ordinals outside 0 to 2 call xb.m() and yield null.
-                    xb.m()
+                    // Ordinals outside 0 to 2 call ErrorThrows.noWhenBranchMatched() and yield null.
+                    ErrorThrows.noWhenBranchMatched()
                     null
                 }
             }
         }
 
         @JvmStatic
-        fun createDefault(picker: () -> Any?): pl1 = pl1(picker)
+        fun createDefault(picker: () -> Any?): SynchronizedLazy = SynchronizedLazy(picker)
 
         @JvmStatic
         fun computeOffsetDelta(
-            change: ob0,
-            orientation: zz0?,
-            edge: nb0,
+            change: PointerInputChange,
+            orientation: DragAxis?,
+            edge: OffsetAxis,
             consumed: Boolean
         ): Long {
-            var effG = change.g
+            var effG = change.previousPosition
             if (orientation != null) {
-                val main = when (edge.a) {
+                val main = when (edge.axis) {
                     // edge.a of 1 takes the high 32 bits and 2 takes the low 32 bits. Any other
                     // value leaves effG unprojected. Example: high 3.0f, low 4.0f, edge.a 2 and
                     // Horizontal give high 4.0f, low 0f.
@@ -69,7 +69,7 @@ abstract class ComposeHelpers {
                     else -> null
                 }
                 if (main != null) {
-                    effG = if (orientation == zz0.Horizontal) {
+                    effG = if (orientation == DragAxis.Horizontal) {
                         (java.lang.Float.floatToRawIntBits(main).toLong() shl 32) or
                                 (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
                     } else {
@@ -78,27 +78,27 @@ abstract class ComposeHelpers {
                     }
                 }
             }
-            val raw = nx0.e(getOrientedPosition(change, orientation, edge), effG)
+            val raw = Offset.minus(getOrientedPosition(change, orientation, edge), effG)
             // Unless consumed is set, a change whose i is true yields a zero delta.
-            return if (consumed || !change.i) raw else 0L
+            return if (consumed || !change.isConsumed) raw else 0L
         }
 
         @JvmStatic
-        fun getOrientedPosition(change: ob0, orientation: zz0?, edge: nb0): Long {
+        fun getOrientedPosition(change: PointerInputChange, orientation: DragAxis?, edge: OffsetAxis): Long {
             // A null orientation, or an edge.a other than 1 or 2, returns the position
             // unprojected.
-            if (orientation == null) return change.c
-            val t = when (edge.a) {
-                1 -> java.lang.Float.intBitsToFloat((change.c shr 32).toInt())
-                2 -> java.lang.Float.intBitsToFloat((change.c and 0xFFFFFFFFL).toInt())
-                else -> return change.c
+            if (orientation == null) return change.position
+            val axis = when (edge.axis) {
+                1 -> java.lang.Float.intBitsToFloat((change.position shr 32).toInt())
+                2 -> java.lang.Float.intBitsToFloat((change.position and 0xFFFFFFFFL).toInt())
+                else -> return change.position
             }
-            return if (orientation == zz0.Horizontal) {
-                (java.lang.Float.floatToRawIntBits(t).toLong() shl 32) or
+            return if (orientation == DragAxis.Horizontal) {
+                (java.lang.Float.floatToRawIntBits(axis).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
             } else {
                 (java.lang.Float.floatToRawIntBits(0f).toLong() shl 32) or
-                        (java.lang.Float.floatToRawIntBits(t).toLong() and 0xFFFFFFFFL)
+                        (java.lang.Float.floatToRawIntBits(axis).toLong() and 0xFFFFFFFFL)
             }
         }
 
@@ -151,7 +151,7 @@ abstract class ComposeHelpers {
             collection: Array<Any?>,
             offset: Int,
             length: Int,
-            placeholder: z?
+            placeholder: PrintableCollection?
         ): String {
             // Capacity allows for both brackets and about three characters per element. Only
             // entries from offset to offset + length - 1 are read.
@@ -169,19 +169,19 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun fromBackEvent(event: BackEvent): jv0 {
+        fun fromBackEvent(event: BackEvent): BackEventCompat {
             val x = event.touchX
             val y = event.touchY
             val progress = event.progress
             val side = event.swipeEdge
             // frameTimeMillis exists only from API 36. Older platforms store 0.
             val ts = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
-            return jv0().apply {
-                a = side
-                b = progress
-                c = x
-                d = y
-                e = ts
+            return BackEventCompat().apply {
+                swipeEdge = side
+                this.progress = progress
+                touchX = x
+                touchY = y
+                frameTimeMillis = ts
             }
         }
 
@@ -189,88 +189,88 @@ abstract class ComposeHelpers {
         fun pointerIdToString(id: Long): String = "PointerId(value=$id)"
 
         @JvmStatic
-        fun Toggle(value: Boolean, onValueChange: zt0, composer: UiComposer, flags: Int) {
-            composer.X(-1112598792)
+        fun Toggle(value: Boolean, onValueChange: ToggleListener, composer: UiComposer, flags: Int) {
+            composer.startRestartGroup(-1112598792)
             // Change bits are computed only when the caller left the field at 0. Otherwise the
             // caller's bits are kept.
             var bitmask = if (flags and 6 == 0) {
-                (if (composer.g(value)) 4 else 2) or flags
+                (if (composer.changed(value)) 4 else 2) or flags
             } else {
                 flags
             }
             if (flags and 0x30 == 0) {
-                bitmask = bitmask or (if (composer.f(onValueChange)) 32 else 16)
+                bitmask = bitmask or (if (composer.changed(onValueChange)) 32 else 16)
             }
-            if (composer.O(bitmask and 0x01, bitmask and 0x13 != 0x12)) {
-                var holderSlot = composer.L()
+            if (composer.shouldExecute(bitmask and 0x01, bitmask and 0x13 != 0x12)) {
+                var holderSlot = composer.rememberedValue()
                 val empty = ComposerMarkers.empty
                 if (holderSlot === empty) {
                     holderSlot = StateFactory.mutableStateOf(null)
-                    composer.g0(holderSlot)
+                    composer.updateRememberedValue(holderSlot)
                 }
                 val holder = holderSlot as MutableStateHolder
                 val targetBits = bitmask and 0x70
                 // The effect is rebuilt when value changed (field 0x0E equal to 4) or when
                 // onValueChange changed. The dispose object below depends only on onValueChange.
                 val effectInvalid = (bitmask and 0x0E == 0x04) or (targetBits == 0x20)
-                var effect = composer.L()
+                var effect = composer.rememberedValue()
                 if (effectInvalid || effect === empty) {
-                    effect = b90(null, onValueChange, holder, value)
-                    composer.g0(effect)
+                    effect = ToggleEffect(null, onValueChange, holder, value)
+                    composer.updateRememberedValue(effect)
                 }
                 ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, composer, value, onValueChange)
                 val targetChanged = targetBits == 0x20
-                var dispose = composer.L()
+                var dispose = composer.rememberedValue()
                 if (targetChanged || dispose === empty) {
-                    dispose = y80(0).apply {
-                        e = holder
-                        f = onValueChange
+                    dispose = ToggleDisposeEffect(0).apply {
+                        this.holder = holder
+                        this.onValueChange = onValueChange
                     }
-                    composer.g0(dispose)
+                    composer.updateRememberedValue(dispose)
                 }
                 ComposeRuntime.disposableEffect(onValueChange, dispose as (Any?) -> Any?, composer)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // Stores the original flags, not bitmask, so the next call derives its change bits
                 // again.
-                scope.updateBlock = z80().apply {
-                    d = value
-                    e = onValueChange
-                    f = flags
+                scope.updateBlock = ToggleRestart().apply {
+                    this.value = value
+                    this.onValueChange = onValueChange
+                    this.flags = flags
                 }
             }
         }
 
         @JvmStatic
-        fun averageItemSize(state: yj0): Int {
-            val lst = state.k
+        fun averageItemSize(state: LazyListLayoutInfo): Int {
+            val items = state.visibleItemsInfo
             // The empty check prevents a division by zero. Example: sizes 10, 11 and 12 with q 4
             // give 33 / 3 + 4 = 15. The division truncates.
-            if (lst.isEmpty()) return 0
+            if (items.isEmpty()) return 0
             var sum = 0
-            val count = lst.size
+            val count = items.size
             for (i in 0 until count) {
-                sum += (lst[i] as zj0).p
+                sum += (items[i] as LazyListItemInfo).size
             }
-            return sum / lst.size + state.q
+            return sum / items.size + state.mainAxisItemSpacing
         }
 
         @JvmStatic
-        fun createFloatHolder(initialValue: Float): jw {
-            return jw().apply { a = initialValue }
+        fun createFloatHolder(initialValue: Float): FloatRef {
+            return FloatRef().apply { value = initialValue }
         }
 
         @JvmStatic
-        fun createLabel(labelKey: String): jc0 {
-            return jc0(1).apply {
-                f = labelKey
-                b = aa0(1, null)
-                c = aa0(0, null)
-                d = aa0(1, null)
-                e = aa0(0, null)
+        fun createLabel(labelKey: String): LabeledSides {
+            return LabeledSides(1).apply {
+                source = labelKey
+                left = SideSlot(1, null)
+                top = SideSlot(0, null)
+                right = SideSlot(1, null)
+                bottom = SideSlot(0, null)
             }
         }
 
@@ -279,59 +279,59 @@ abstract class ComposeHelpers {
         fun intersectRects(primary: Long, other: Long): Long {
             // Example for the tail-overlap case below: start 2 and end 8 against an other range of
             // 5 to 10 gives 2 to 5. A primary range wholly before other is returned unchanged.
-            var start = fq1.g(primary)
-            var end = fq1.f(primary)
-            val otherStart = fq1.g(other)
-            val primaryEnd = fq1.f(primary)
+            var start = PackedRange.min(primary)
+            var end = PackedRange.max(primary)
+            val otherStart = PackedRange.min(other)
+            val primaryEnd = PackedRange.max(primary)
             // The ranges overlap only when each starts before the other ends, so ranges that
             // merely touch at one point take the disjoint branch.
-            if (otherStart < primaryEnd && fq1.g(primary) < fq1.f(other)) {
-                if (fq1.g(other) <= fq1.g(primary) && fq1.f(primary) <= fq1.f(other)) {
+            if (otherStart < primaryEnd && PackedRange.min(primary) < PackedRange.max(other)) {
+                if (PackedRange.min(other) <= PackedRange.min(primary) && PackedRange.max(primary) <= PackedRange.max(other)) {
                     // Primary lies inside other, so it collapses to an empty range at other's
                     // start.
-                    start = fq1.g(other)
+                    start = PackedRange.min(other)
                     end = start
-                } else if (fq1.g(primary) <= fq1.g(other) && fq1.f(other) <= fq1.f(primary)) {
-                    // Other lies inside primary, so only the end moves back, by fq1.e(other).
-                    end -= fq1.e(other)
-                } else if (start < fq1.f(other) && fq1.g(other) <= start) {
+                } else if (PackedRange.min(primary) <= PackedRange.min(other) && PackedRange.max(other) <= PackedRange.max(primary)) {
+                    // Other lies inside primary, so only the end moves back, by PackedRange.length(other).
+                    end -= PackedRange.length(other)
+                } else if (start < PackedRange.max(other) && PackedRange.min(other) <= start) {
                     // Primary starts within other and ends after it, so start snaps to other's
-                    // start and end moves back by fq1.e(other).
-                    start = fq1.g(other)
-                    end -= fq1.e(other)
+                    // start and end moves back by PackedRange.length(other).
+                    start = PackedRange.min(other)
+                    end -= PackedRange.length(other)
                 } else {
                     // Primary ends within other, so end is cut back to other's start.
-                    end = fq1.g(other)
+                    end = PackedRange.min(other)
                 }
-            } else if (end > fq1.g(other)) {
+            } else if (end > PackedRange.min(other)) {
                 // Primary lies wholly after other, so both ends shift back by the same amount.
-                start -= fq1.e(other)
-                end -= fq1.e(other)
+                start -= PackedRange.length(other)
+                end -= PackedRange.length(other)
             }
-            return ug1.b(start, end)
+            return ValueKit.textRange(start, end)
         }
 
         @JvmStatic
-        fun buildNode(node: lh0, arg: Boolean): ie1 {
-            var baseNode: ss0? = node.H.f
-            var outer: ss0? = null
+        fun buildNode(node: ChainLayoutNode, arg: Boolean): SemanticsNode {
+            var baseNode: ChainNode? = node.nodes.head
+            var outer: ChainNode? = null
             // node.H.f must be non-null. The walk visits nodes whose f has bit 8 set and stops at
-            // the first ge1 it finds.
-            if (baseNode!!.g and 8 != 0) {
+            // the first SemanticsModifierNode it finds.
+            if (baseNode!!.aggregateChildKindSet and 8 != 0) {
                 outer@ while (baseNode != null) {
-                    if (baseNode.f and 8 != 0) {
-                        var current: ss0? = baseNode
-                        var stack: vu0? = null
+                    if (baseNode.kindSet and 8 != 0) {
+                        var current: ChainNode? = baseNode
+                        var stack: MutableVector? = null
                         while (current != null) {
-                            if (current is ge1) {
+                            if (current is SemanticsModifierNode) {
                                 outer = current
                                 break@outer
                             }
-                            if (current.f and 8 != 0 && current is mt) {
-                                var delegate: ss0? = current.s
+                            if (current.kindSet and 8 != 0 && current is DelegatingChainNode) {
+                                var delegate: ChainNode? = current.delegate
                                 var sub = 0
                                 while (delegate != null) {
-                                    if (delegate.f and 8 != 0) {
+                                    if (delegate.kindSet and 8 != 0) {
                                         sub++
                                         if (sub == 1) {
                                             current = delegate
@@ -339,245 +339,244 @@ abstract class ComposeHelpers {
                                             // The stack is only created when a node has more than
                                             // one flagged delegate. All of them are kept, so no
                                             // branch is skipped.
-                                            if (stack == null) stack = vu0(arrayOfNulls<ss0>(16))
+                                            if (stack == null) stack = MutableVector(arrayOfNulls<ChainNode>(16))
                                             if (current != null) {
-                                                stack.b(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.b(delegate)
+                                            stack.add(delegate)
                                         }
                                     }
-                                    delegate = delegate.i
+                                    delegate = delegate.child
                                 }
                                 // With exactly one flagged delegate, the walk descends into it
                                 // directly and does not use the stack.
                                 if (sub == 1) continue
                             }
-                            current = om.L(stack)
+                            current = ChainKit.pop(stack)
                         }
                     }
-                    if (baseNode.g and 8 == 0) break
-                    baseNode = baseNode.i
+                    if (baseNode.aggregateChildKindSet and 8 == 0) break
+                    baseNode = baseNode.child
                 }
             }
-            // Throws if the walk found no ge1.
-            val owner = (outer as ge1 as ss0).d
-            val state = node.w() ?: de1()
-            return ie1(owner, arg, node, state)
+            // Throws if the walk found no SemanticsModifierNode.
+            val owner = (outer as SemanticsModifierNode as ChainNode).node
+            val state = node.collapsedSemantics() ?: SemanticsConfiguration()
+            return SemanticsNode(owner, arg, node, state)
         }
 
         @JvmStatic
-        fun collectAsState(flowSource: fj1, container: UiComposer): MutableStateHolder {
+        fun collectAsState(flowSource: StateFlow, container: UiComposer): MutableStateHolder {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flowSource
-            val lifecycleOwner = container.j(AndroidLocals.lifecycleOwner) as LifecycleOwner
+            val lifecycleOwner = container.consume(AndroidLocals.lifecycleOwner) as LifecycleOwner
             val state = Lifecycle.State.STARTED
             val initialValue = flowSource.getValue()
             val lifecycle = lifecycleOwner.lifecycle
             keys[1] = lifecycle
             keys[2] = state
-            val context = l00.d
+            val context = EmptyContexts.EMPTY
             keys[3] = context
             // Uses `or`, not `||`, so every check runs on each call and the composer sees the same
             // sequence of calls.
-            val invalid = container.h(lifecycle) or container.d(state.ordinal) or
-                    container.h(context) or container.h(flowSource)
-            var pipeline = container.L()
+            val invalid = container.changedInstance(lifecycle) or container.changed(state.ordinal) or
+                    container.changedInstance(context) or container.changedInstance(flowSource)
+            var pipeline = container.rememberedValue()
             val empty = ComposerMarkers.empty
             if (invalid || pipeline === empty) {
-                val created = o6(lifecycle, state, context, flowSource, null, 4)
-                container.g0(created)
+                val created = LifecycleFlowProducer(lifecycle, state, context, flowSource, null, 4)
+                container.updateRememberedValue(created)
                 pipeline = created
             }
             val producer = pipeline as (Any?, Any?) -> Any?
-            var trigger = container.L()
+            var trigger = container.rememberedValue()
             // The state is seeded with flowSource.getValue() only on the first call. Later values
             // come only through the effect.
             if (trigger === empty) {
                 trigger = StateFactory.mutableStateOf(initialValue)
-                container.g0(trigger)
+                container.updateRememberedValue(trigger)
             }
             val result = trigger as MutableStateHolder
             val effectDeps = keys.copyOf(4)
-            val producerChanged = container.h(producer)
-            var effect = container.L()
+            val producerChanged = container.changedInstance(producer)
+            var effect = container.rememberedValue()
             if (producerChanged || effect === empty) {
-                effect = zh1(producer, result, null, 1)
-                container.g0(effect)
+                effect = ProduceStateBlock(producer, result, null, 1)
+                container.updateRememberedValue(effect)
             }
             ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, container, *effectDeps)
             return result
         }
 
         @JvmStatic
-        fun combineAll(vararg holders: jc0): jc0 {
-            val root = jc0(0)
-            root.f = holders
+        fun combineAll(vararg holders: LabeledSides): LabeledSides {
+            val root = LabeledSides(0)
+            root.source = holders
             val depEnter = holders.size
-            val slots = arrayOfNulls<aa0>(depEnter)
+            val slots = arrayOfNulls<SideSlot>(depEnter)
             // With no holders, all four slots wrap empty arrays.
-            for (i in slots.indices) slots[i] = holders[i].b()
-            val entArr = iw1(slots, 0)
-            root.b = aa0(1, entArr)
+            for (i in slots.indices) slots[i] = holders[i].left()
+            val entArr = HorizontalSides(slots, 0)
+            root.left = SideSlot(1, entArr)
 
             val blockSize = holders.size
-            val acts = arrayOfNulls<aa0>(blockSize)
-            for (i in acts.indices) acts[i] = holders[i].d()
-            // root.c is built from each holder's d(), root.d from c(), and root.e from a(). The
-            // pairing is crossed on purpose here, so keep it when editing.
-            root.c = aa0(0, z90(acts, 0))
+            val acts = arrayOfNulls<SideSlot>(blockSize)
+            for (i in acts.indices) acts[i] = holders[i].top()
+            // Each side of root combines the same side of every holder.
+            root.top = SideSlot(0, VerticalSides(acts, 0))
 
             val blockSize1 = holders.size
-            val eNt = arrayOfNulls<aa0>(blockSize1)
-            for (i in eNt.indices) eNt[i] = holders[i].c()
-            val sgArr = iw1(eNt, 1)
-            root.d = aa0(1, sgArr)
+            val eNt = arrayOfNulls<SideSlot>(blockSize1)
+            for (i in eNt.indices) eNt[i] = holders[i].right()
+            val sgArr = HorizontalSides(eNt, 1)
+            root.right = SideSlot(1, sgArr)
 
             val blockSize2 = holders.size
-            val qNt = arrayOfNulls<aa0>(blockSize2)
-            for (i in qNt.indices) qNt[i] = holders[i].a()
-            root.e = aa0(0, z90(qNt, 1))
+            val qNt = arrayOfNulls<SideSlot>(blockSize2)
+            for (i in qNt.indices) qNt[i] = holders[i].bottom()
+            root.bottom = SideSlot(0, VerticalSides(qNt, 1))
             return root
         }
 
         @JvmStatic
-        fun createDefaultConfig(context: Context): e40 {
+        fun createDefaultConfig(context: Context): DefaultConfig {
             context.applicationContext
-            val level = v40.a.a(context)
-            val builderObj = d6().apply { a = level }
-            val mainDispatcher = f40.a
-            val logger = i40.a
-            val baseScope = pv.a
-            xm.c(mn.R(logger, baseScope).i(l00.d).i(tk1(null)))
-            val stateManager = ax1(23, false).apply { e = m40(17) }
-            return e40().apply {
-                a = builderObj
-                b = mainDispatcher
-                c = stateManager
+            val level = DeviceMemory.INSTANCE.memoryClass(context)
+            val builderObj = ConfigSizing().apply { memoryClass = level }
+            val mainDispatcher = ConfigDispatchers.main
+            val logger = FailureLogger.INSTANCE
+            val baseScope = CoroutineName.defaultConfig
+            CoroutineScopes.create(ContextBuilder.of(logger, baseScope).plus(EmptyContexts.EMPTY).plus(JobElement(null)))
+            val stateManager = StateTable(23, false).apply { growth = GrowthStep(17) }
+            return DefaultConfig().apply {
+                sizing = builderObj
+                dispatcher = mainDispatcher
+                stateTable = stateManager
             }
         }
 
         @JvmStatic
         fun SettingsScreen(
-            actions: Float,
+            topPadding: Float,
             viewModel: ViewModelHolder?,
             config: SettingsViewModel?,
             composer: UiComposer,
-            flags1: Int
+            changed: Int
         ) {
-            composer.X(-1170847873)
+            composer.startRestartGroup(-1170847873)
             // The 4/2 bits record whether topPadding changed. Example: a changed topPadding (4)
             // reaches the callee as 4 shl 3 = 0x20 in its second-parameter field.
-            val bitmask = flags1 or (if (composer.c(actions)) 4 else 2) or 0x90
+            val bitmask = changed or (if (composer.changed(topPadding)) 4 else 2) or 0x90
             var vm: ViewModelHolder?
             var settingsVm: SettingsViewModel?
 
-            if (composer.O(bitmask and 0x01, bitmask and 0x93 != 0x92)) {
-                composer.T()
+            if (composer.shouldExecute(bitmask and 0x01, bitmask and 0x93 != 0x92)) {
+                composer.startDefaults()
                 val contentFlags: Int
                 // When bit 0 of changed is set and defaultsInvalid() is false, the passed viewModel
                 // and config are reused. They must be non-null, or the `!!` below throws.
-                if (flags1 and 0x01 != 0 && !composer.y()) {
-                    composer.R()
+                if (changed and 0x01 != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
                     contentFlags = bitmask and 0x3f0.inv()
                     vm = viewModel
                     settingsVm = config
                 } else {
                     val owner = ViewModelLocals.current(composer)
                     if (owner == null) {
-                        xb.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        ErrorThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val extras = owner.defaultExtras()
                     vm = ViewModels.viewModel(ViewModelHolder::class, owner, extras, composer) as ViewModelHolder
                     val otherOwner = ViewModelLocals.current(composer)
                     if (otherOwner == null) {
-                        xb.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        ErrorThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val otherExtras = otherOwner.defaultExtras()
                     settingsVm = ViewModels.viewModel(SettingsViewModel::class, otherOwner, otherExtras, composer) as SettingsViewModel
                     contentFlags = bitmask and 0x3f0.inv()
                 }
-                composer.q()
-                val context = composer.j(y4.b) as Context
-                val contextChanged = composer.f(context)
-                var prefsSlot = composer.L()
+                composer.endDefaults()
+                val context = composer.consume(AndroidCompositionLocals.localContext) as Context
+                val contextChanged = composer.changed(context)
+                var prefsSlot = composer.rememberedValue()
                 val empty = ComposerMarkers.empty
                 // A new PreferenceStore is fetched only when the context changes.
                 if (contextChanged || prefsSlot === empty) {
                     prefsSlot = PreferenceStore.getInstance(context)
-                    composer.g0(prefsSlot)
+                    composer.updateRememberedValue(prefsSlot)
                 }
                 val prefsHelper = prefsSlot as PreferenceStore
                 val prefsPrimary = collectAsState(prefsHelper.themeMode, composer)
                 val prefsSecondary = collectAsState(prefsHelper.accentState, composer)
                 val vmState = collectAsState(vm!!.stateFlow, composer)
-                val configPrimary = collectAsState(settingsVm!!.primaryFlow, composer)
-                val configSecondary = collectAsState(settingsVm.secondaryFlow, composer)
-                var listSlot = composer.L()
+                val configPrimary = collectAsState(settingsVm!!.pendingUpdate, composer)
+                val configSecondary = collectAsState(settingsVm.checking, composer)
+                var listSlot = composer.rememberedValue()
                 // The list is built once and kept for the life of this slot.
                 if (listSlot === empty) {
-                    listSlot = mj.t0(yr.g)
-                    composer.g0(listSlot)
+                    listSlot = ListOps.toMutableList(SettingsSection.sections)
+                    composer.updateRememberedValue(listSlot)
                 }
                 val items = listSlot as List<*>
-                val contentInvalid = composer.f(vmState) or composer.h(vm) or composer.h(items) or
-                        composer.f(prefsPrimary) or composer.h(prefsHelper) or composer.f(prefsSecondary) or
-                        composer.f(configPrimary) or composer.h(settingsVm) or composer.f(configSecondary) or
-                        composer.h(context)
-                var content = composer.L()
+                val contentInvalid = composer.changed(vmState) or composer.changedInstance(vm) or composer.changedInstance(items) or
+                        composer.changed(prefsPrimary) or composer.changedInstance(prefsHelper) or composer.changed(prefsSecondary) or
+                        composer.changed(configPrimary) or composer.changedInstance(settingsVm) or composer.changed(configSecondary) or
+                        composer.changedInstance(context)
+                var content = composer.rememberedValue()
                 if (contentInvalid || content === empty) {
-                    content = lf1().apply {
-                        d = vm
-                        e = vmState
-                        f = items
-                        g = prefsHelper
-                        h = prefsPrimary
-                        i = prefsSecondary
-                        j = settingsVm
-                        k = configPrimary
-                        l = configSecondary
-                        m = context
+                    content = SettingsListContent().apply {
+                        this.viewModel = vm
+                        state = vmState
+                        sections = items
+                        preferences = prefsHelper
+                        themeMode = prefsPrimary
+                        accentColor = prefsSecondary
+                        updateViewModel = settingsVm
+                        pendingUpdate = configPrimary
+                        updateChecking = configSecondary
+                        this.context = context
                     }
-                    composer.g0(content)
+                    composer.updateRememberedValue(content)
                 }
-                st1.h("设置", actions, null, null, content as (Any?) -> Any?, composer, contentFlags shl 3 and 0x70 or 6, 12)
+                ScreenParts.settingsScaffold("设置", topPadding, null, null, content as (Any?) -> Any?, composer, contentFlags shl 3 and 0x70 or 6, 12)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
                 vm = viewModel
                 settingsVm = config
             }
 
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ff(2).apply {
-                    e = actions
-                    f = vm
-                    g = settingsVm
+                scope.updateBlock = SettingsScreenRestart(2).apply {
+                    actions = topPadding
+                    this.viewModel = vm
+                    this.config = settingsVm
                 }
             }
         }
 
         @JvmStatic
-        fun equalsLong(l: Long, other: Long): Boolean = l == other
+        fun equalsLong(value: Long, other: Long): Boolean = value == other
 
         @JvmStatic
-        fun keyToId(value: KeyEvent): Long = om.c(value.keyCode)
+        fun keyToId(value: KeyEvent): Long = ChainKit.keyId(value.keyCode)
 
         @JvmStatic
-        fun adjustLineForOffset(layout: Layout, offset: Int, flag2: Boolean): Int {
+        fun adjustLineForOffset(layout: Layout, offset: Int, upstream: Boolean): Int {
             if (offset <= 0) return 0
             // An offset at or past the text end maps to the last line.
             if (offset >= layout.text.length) return layout.lineCount - 1
 
             val baseLine = layout.getLineForOffset(offset)
             val start = layout.getLineStart(baseLine)
-            val enB = layout.getLineEnd(baseLine)
+            val end = layout.getLineEnd(baseLine)
             return when {
-                start == offset && flag2 -> baseLine - 1
-                start == offset && !flag2 -> baseLine
-                enB == offset && !flag2 -> baseLine + 1
+                start == offset && upstream -> baseLine - 1
+                start == offset && !upstream -> baseLine
+                end == offset && !upstream -> baseLine + 1
                 else -> baseLine
             }
         }
@@ -585,7 +584,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun getRequiredBundle(key: String, bundle: Bundle): Bundle? =
             bundle.getBundle(key) ?: run {
-                xb.o(
+                ErrorThrows.illegalArgument(
                     "No valid saved state was found for the key '" +
                             key +
                             "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
@@ -594,78 +593,78 @@ abstract class ComposeHelpers {
             }
 
         @JvmStatic
-        fun toSegmentOrNull(candidate: Any?): gd1? {
-            if (candidate !== st1.j) {
-                // Any other value, null included, must be a gd1 or the cast throws.
-                return candidate as gd1
+        fun toSegmentOrNull(candidate: Any?): QueueSegment? {
+            if (candidate !== ScreenParts.noValue) {
+                // Any other value, null included, must be a QueueSegment or the cast throws.
+                return candidate as QueueSegment
             }
-            xb.f("Does not contain segment")
+            ErrorThrows.illegalState("Does not contain segment")
             return null
         }
 
         @JvmStatic
         fun trackVelocity(
-            state: oh1,
-            change: ob0,
-            orientation: zz0?,
-            edge: nb0,
-            decayState: wk,
+            state: DragPositionState,
+            change: PointerInputChange,
+            orientation: DragAxis?,
+            edge: OffsetAxis,
+            decayState: DragHistory,
             offset: Long
         ) {
-            val decay = decayState.b as iu0
+            val decay = decayState.changes as MutableObjectList
 
-            var x = java.lang.Float.intBitsToFloat((change.c shr 32).toInt())
-            var y = java.lang.Float.intBitsToFloat((change.c and 0xFFFFFFFFL).toInt())
+            var x = java.lang.Float.intBitsToFloat((change.position shr 32).toInt())
+            var y = java.lang.Float.intBitsToFloat((change.position and 0xFFFFFFFFL).toInt())
 
             // A down-only change restarts the ring write index at 0 and does not add to the
             // buffer.
             if (isDownOnly(change)) {
-                decayState.a = 0
-                decay.d()
+                decayState.writeIndex = 0
+                decay.clear()
             }
             if (!isUpOnly(change) && !isDownOnly(change)) {
                 // keep the last three positions in a ring buffer
-                if (decay.b == 3) {
+                if (decay.size == 3) {
                     // Once three entries are stored, the oldest slot is overwritten at the write
                     // index. Otherwise the change is appended.
-                    decay.n(decayState.a++, change)
+                    decay.set(decayState.writeIndex++, change)
                 } else {
-                    decay.a(change)
+                    decay.add(change)
                 }
-                if (decayState.a == 3) decayState.a = 0
+                if (decayState.writeIndex == 3) decayState.writeIndex = 0
 
                 // average the stored positions
-                val buf = decay.a
-                val bufSize = decay.b
+                val buf = decay.content
+                val bufSize = decay.size
                 var sumX = 0f
                 for (i in 0 until bufSize) {
-                    sumX += java.lang.Float.intBitsToFloat(((buf[i] as ob0).c shr 32).toInt())
+                    sumX += java.lang.Float.intBitsToFloat(((buf[i] as PointerInputChange).position shr 32).toInt())
                 }
                 // The count is never 0 here, because this branch has just stored a change.
                 // Example: stored x values 1, 2 and 6 average to 3.
-                val count = decay.b
+                val count = decay.size
                 x = sumX / count
-                val bufY = decay.a
+                val bufY = decay.content
                 var sumY = 0f
                 for (i in 0 until count) {
-                    sumY += java.lang.Float.intBitsToFloat(((bufY[i] as ob0).c and 0xFFFFFFFFL).toInt())
+                    sumY += java.lang.Float.intBitsToFloat(((bufY[i] as PointerInputChange).position and 0xFFFFFFFFL).toInt())
                 }
-                y = sumY / decay.b
+                y = sumY / decay.size
             }
 
             var localOffset = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
             // mask to orientation axis
             if (orientation != null) {
-                val axis = when (edge.a) {
+                val axis = when (edge.axis) {
                     1 -> java.lang.Float.intBitsToFloat((localOffset shr 32).toInt())
                     2 -> java.lang.Float.intBitsToFloat((localOffset and 0xFFFFFFFFL).toInt())
                     else -> {
-                        (state.e as ht).a(change.b, nx0.f(localOffset, offset))
+                        (state.receiver as DragPositionListener).onPosition(change.id, Offset.plus(localOffset, offset))
                         return
                     }
                 }
-                localOffset = if (orientation == zz0.Horizontal) {
+                localOffset = if (orientation == DragAxis.Horizontal) {
                     (java.lang.Float.floatToRawIntBits(axis).toLong() shl 32) or
                             (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
                 } else {
@@ -673,24 +672,24 @@ abstract class ComposeHelpers {
                             (java.lang.Float.floatToRawIntBits(axis).toLong() and 0xFFFFFFFFL)
                 }
             }
-            (state.e as ht).a(change.b, nx0.f(localOffset, offset))
+            (state.receiver as DragPositionListener).onPosition(change.id, Offset.plus(localOffset, offset))
         }
 
         @JvmStatic
-        fun isDownOnly(change: ob0): Boolean =
-            !change.h && change.d
+        fun isDownOnly(change: PointerInputChange): Boolean =
+            !change.previousPressed && change.pressed
 
         @JvmStatic
-        fun isUpOnly(change: ob0): Boolean =
-            change.h && !change.d
+        fun isUpOnly(change: PointerInputChange): Boolean =
+            change.previousPressed && !change.pressed
 
         /** Waits for a matching event whose changes all pass the check and returns its first change. */
         @JvmStatic
-        suspend fun awaitMainResult(scope: dl1): Any? {
+        suspend fun awaitMainResult(scope: AwaitPointerEventScope): Any? {
             while (true) {
-                val event = scope.b(h41.Main) as g41
-                val type = event.d
-                val changes = event.a as List<*>
+                val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+                val type = event.type
+                val changes = event.changes as List<*>
                 // Events with neither bit of 0x42 set are skipped, and the loop waits for the next
                 // one.
                 if (type and 0x42 != 0) {
@@ -702,7 +701,7 @@ abstract class ComposeHelpers {
                             // changes[0] throws.
                             return changes[0]
                         }
-                        if (!zm.p(changes[i] as n41)) {
+                        if (!RangeKit.isPressed(changes[i] as PointerSample)) {
                             break
                         }
                         i++
@@ -713,16 +712,16 @@ abstract class ComposeHelpers {
 
         /** Binary search over entries sorted by key. */
         @JvmStatic
-        fun searchIndex(key: Int, vector: vu0): Int {
+        fun searchIndex(key: Int, vector: MutableVector): Int {
             // An empty vector gives high -1 and skips the loop, so the result is 0. A missing key
             // does not give -1; the result is a neighbouring index. Example: keys 10, 20, 30 and
             // key 25 give 1, the entry just below the key.
-            var high = vector.f - 1
+            var high = vector.size - 1
             var low = 0
             while (low < high) {
                 val mid = (high - low) / 2 + low
-                val items = vector.d
-                val value = (items[mid] as ce0).a
+                val items = vector.content
+                val value = (items[mid] as SortedEntry).key
                 if (value == key) {
                     return mid
                 }
@@ -732,7 +731,7 @@ abstract class ComposeHelpers {
                 }
                 low = mid + 1
                 // Returns mid early when the key falls between items[mid] and the next entry.
-                if (key < (items[low] as ce0).a) {
+                if (key < (items[low] as SortedEntry).key) {
                     return mid
                 }
             }
@@ -740,41 +739,41 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun minScaleRatio(l: Long, r: Long): Float {
-            val leftX = java.lang.Float.intBitsToFloat(l.shr(32).toInt())
-            val leftY = java.lang.Float.intBitsToFloat(l.and(0xFFFFFFFFL).toInt())
-            val rightX = java.lang.Float.intBitsToFloat(r.shr(32).toInt())
-            val rightY = java.lang.Float.intBitsToFloat(r.and(0xFFFFFFFFL).toInt())
+        fun minScaleRatio(left: Long, right: Long): Float {
+            val leftX = java.lang.Float.intBitsToFloat(left.shr(32).toInt())
+            val leftY = java.lang.Float.intBitsToFloat(left.and(0xFFFFFFFFL).toInt())
+            val rightX = java.lang.Float.intBitsToFloat(right.shr(32).toInt())
+            val rightY = java.lang.Float.intBitsToFloat(right.and(0xFFFFFFFFL).toInt())
             // Takes the smaller of the per-axis ratios right / left. Example: left (100, 50) and
             // right (200, 75) give min(2, 1.5) = 1.5. A zero in left gives infinity or NaN.
             return Math.min(rightX / leftX, rightY / leftY)
         }
 
         @JvmStatic
-        fun isPointInBounds(node: pw, l: Long): Boolean {
-            if (!node.d.q) return false
-            val targetOffset = om.X(node).H.c.let { coordinator ->
-                if (!coordinator.V.q) return false
-                coordinator.a0(0L)
+        fun isPointInBounds(node: SizedChainNode, point: Long): Boolean {
+            if (!node.node.isAttached) return false
+            val targetOffset = ChainKit.requireLayoutNode(node).nodes.outerCoordinator.let { coordinator ->
+                if (!coordinator.tail.isAttached) return false
+                coordinator.localToRoot(0L)
             }
             val sx = java.lang.Float.intBitsToFloat(targetOffset.shr(32).toInt())
             val sy = java.lang.Float.intBitsToFloat(targetOffset.and(0xFFFFFFFFL).toInt())
             // the size is stored as two packed ints
-            val w = node.u.shr(32).toInt() + sx
-            val h = node.u.and(0xFFFFFFFFL).toInt() + sy
-            val px = java.lang.Float.intBitsToFloat(l.shr(32).toInt())
-            val py = java.lang.Float.intBitsToFloat(l.and(0xFFFFFFFFL).toInt())
+            val w = node.size.shr(32).toInt() + sx
+            val h = node.size.and(0xFFFFFFFFL).toInt() + sy
+            val px = java.lang.Float.intBitsToFloat(point.shr(32).toInt())
+            val py = java.lang.Float.intBitsToFloat(point.and(0xFFFFFFFFL).toInt())
             // Both edges are inclusive. w and h are the right and bottom edges, not the size.
             return px in sx..w && py in sy..h
         }
 
         @JvmStatic
-        fun currentValueOf(node: kn, local: CompositionKey): Any? {
-            if (!(node as ss0).d.q) {
-                cc0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+        fun currentValueOf(node: CompositionLocalConsumer, local: CompositionKey): Any? {
+            if (!(node as ChainNode).node.isAttached) {
+                Preconditions.throwIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
-            val locals = om.X(node).D as LocalMap
-            return zl.I(locals, local)
+            val locals = ChainKit.requireLayoutNode(node).locals as LocalMap
+            return RuntimeKit.readLocal(locals, local)
         }
 
         @JvmStatic
@@ -828,12 +827,12 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getLocalStateHolder(composer: UiComposer): bk =
-            composer.j(ck.a) as bk
+        fun getLocalStateHolder(composer: UiComposer): ScreenColors =
+            composer.consume(ScreenColorsLocal.KEY) as ScreenColors
 
         @JvmStatic
-        fun getLocalOwner(composer: UiComposer): nq1 =
-            composer.j(oq1.a) as nq1
+        fun getLocalOwner(composer: UiComposer): Typography =
+            composer.consume(TypographyLocals.typography) as Typography
 
         @JvmStatic
         fun keyActionType(value: KeyEvent): Int =

@@ -260,7 +260,7 @@ public class ComposeHostView extends ViewGroup {
             return true;
          }
       }
-      for (ModifierNode2 n = node.nodes.tail; n != null; n = n.parent) {
+      for (ModifierNode n = node.nodes.tail; n != null; n = n.parent) {
          if (n instanceof KeyInputNode && ((KeyInputNode) n).onKeyEvent(event)) {
             return true;
          }

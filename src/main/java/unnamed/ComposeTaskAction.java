@@ -37,7 +37,7 @@ public final class ComposeTaskAction implements Function3 {
                Function0 constructor = LayoutNodeKeys.constructor;
                // Node setup must run in this order: open, then create or reuse, then set policy,
                // locals, key hash and modifier. end(true) closes the node.
-               composer.startReusableNode();
+               composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
                } else {
@@ -49,7 +49,7 @@ public final class ComposeTaskAction implements Function3 {
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
                // The title shows the current number of configured services.
-               ComposeApplier.label("\u5df2\u914d\u7f6e\u670d\u52a1 (" + services.size() + ")", composer, 0);
+               UiHelpers.label("\u5df2\u914d\u7f6e\u670d\u52a1 (" + services.size() + ")", composer, 0);
                // the click handler is created once and remembered across recompositions
                Object onClick = composer.rememberedValue();
                // The handler captures state and dialogState only on first composition. Later
@@ -72,7 +72,7 @@ public final class ComposeTaskAction implements Function3 {
          default: {
             LogEntry entry = (LogEntry) this.uiArgs;
             String label = (String) this.label;
-            SettingsStateHolder expanded = this.uiState;
+            State expanded = this.uiState;
             ColumnScope scope = (ColumnScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
@@ -88,7 +88,7 @@ public final class ComposeTaskAction implements Function3 {
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier materialized = ComposedModifiers.materialize(composer, base);
                Function0 constructor = LayoutNodeKeys.constructor;
-               composer.startReusableNode();
+               composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
                } else {

@@ -171,7 +171,7 @@ object ComposeUtil {
         }
         var current = node.node.parent
         var layoutNode = NodeUtil.requireLayoutNode(node)
-        var found: ModifierNode2? = null
+        var found: ModifierNode? = null
         // Walk up the ancestors looking for the nearest focus target node.
         search@ while (layoutNode != null) {
             // The aggregate mask covers the whole node chain of this layout node. If it lacks the
@@ -179,7 +179,7 @@ object ComposeUtil {
             if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
                 while (current != null) {
                     if ((current.kindSet and 0x400) != 0) {
-                        var candidate: ModifierNode2? = current
+                        var candidate: ModifierNode? = current
                         var stack: GrowableVector? = null
                         while (candidate != null) {
                             if (candidate is FocusTargetUiNode) {
@@ -199,7 +199,7 @@ object ComposeUtil {
                                             candidate = child
                                         } else {
                                             if (stack == null) {
-                                                stack = GrowableVector(arrayOfNulls<ModifierNode2>(16))
+                                                stack = GrowableVector(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)
@@ -653,10 +653,10 @@ object ComposeUtil {
             dirty1 = dirty1 or (if (!composer.changed(indication)) 16 else 32)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (composer.changedBoolean(selected)) 256 else 128)
+            dirty1 = dirty1 or (if (composer.changed(selected)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+            dirty1 = dirty1 or (if (composer.changed(enabled)) 2048 else 1024)
         }
         val sourceDefault = defaults and 0x4000
         if (sourceDefault != 0) {
@@ -775,10 +775,10 @@ object ComposeUtil {
             dirty = dirty or (if (composer.changed(indication)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(selected)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changed(selected)) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changed(enabled)) 536870912 else 268435456)
         }
         val dirty1Base: Int
         if ((changed1 and 6) == 0) {
@@ -801,10 +801,10 @@ object ComposeUtil {
                     composer.updateRememberedValue(sourceValue)
                 }
                 source = sourceValue as InteractionSourceState
-                composer.endGroup(false)
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-298656165)
-                composer.endGroup(false)
+                composer.end(false)
             }
             // The click callback reads onClick through this state, so a new lambda instance alone
             // does not rebuild the clickable modifier.
@@ -812,7 +812,7 @@ object ComposeUtil {
             LayoutHelpers.selectionEffect(selected, source, composer, (dirty shr 24) and 0xe)
             // The click modifier is rebuilt when enabled changes, when onClick switches between
             // null and non-null, or when the source, indication or selection changes.
-            val invalid = ((dirty and 0x70000000) == 536870912) or composer.changedBoolean(onClick != null) or
+            val invalid = ((dirty and 0x70000000) == 536870912) or composer.changed(onClick != null) or
                 composer.changed(source) or ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
             var clickValue = composer.rememberedValue()
             val root = EmptyModifier.INSTANCE
@@ -838,10 +838,10 @@ object ComposeUtil {
             val start = Alignments.start
             val columnPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 6)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentLocals()
             val materialized = ComposedModifiers.materialize(composer, containerModifier)
             val factory = LayoutNodeKeys.constructor
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -863,9 +863,9 @@ object ComposeUtil {
                 val flags = ((dirty1 shl 6) and 0x1c00) or 0x1b0
                 val innerPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 54)
                 val innerHash = composer.compoundKeyHash.hashCode()
-                val innerMap = composer.currentLocalMap()
+                val innerMap = composer.currentLocals()
                 val innerModifier = ComposedModifiers.materialize(composer, root)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -875,9 +875,9 @@ object ComposeUtil {
                 NodeUpdater.set(setLocalMap, composer, innerMap)
                 LayoutNodeKeys.setCompositeKeyHash(innerHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(setModifier, composer, innerModifier)
-                content.call(columnScope, composer, ((flags shr 6) and 0x70) or 6)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                content.invoke(columnScope, composer, ((flags shr 6) and 0x70) or 6)
+                composer.end(true)
+                composer.end(false)
             } else {
                 // With trailing content, children are placed by layout id: "center" holds the text
                 // column and "end" holds the trailing row.
@@ -889,9 +889,9 @@ object ComposeUtil {
                 }
                 val layoutIdPolicy = policyValue as MeasurePolicy
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxMap = composer.currentLocalMap()
+                val boxMap = composer.currentLocals()
                 val boxModifier = ComposedModifiers.materialize(composer, root)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -902,14 +902,14 @@ object ComposeUtil {
                 LayoutNodeKeys.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(setModifier, composer, boxModifier)
                 composer.startReplaceGroup(-918354169)
-                composer.endGroup(false)
+                composer.end(false)
                 val centerModifier = LayoutModifiers.layoutId(root, "center")
                 val flags = ((dirty1 shl 6) and 0x1c00) or 0x1b6
                 val centerPolicy = MeasurePolicies.columnMeasurePolicy(top, start, composer, 54)
                 val centerHash = composer.compoundKeyHash.hashCode()
-                val centerMap = composer.currentLocalMap()
+                val centerMap = composer.currentLocals()
                 val centerMaterialized = ComposedModifiers.materialize(composer, centerModifier)
-                composer.startReusableNode()
+                composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -919,19 +919,19 @@ object ComposeUtil {
                 NodeUpdater.set(setLocalMap, composer, centerMap)
                 LayoutNodeKeys.setCompositeKeyHash(centerHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(setModifier, composer, centerMaterialized)
-                content.call(columnScope, composer, ((flags shr 6) and 0x70) or 6)
-                composer.endGroup(true)
+                content.invoke(columnScope, composer, ((flags shr 6) and 0x70) or 6)
+                composer.end(true)
                 if (trailing == null) {
                     composer.startReplaceGroup(-917740369)
-                    composer.endGroup(false)
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-917740368)
                     val endModifier = LayoutModifiers.layoutId(root, "end")
                     val endPolicy = MeasurePolicies.columnMeasurePolicy(top, Alignments.end, composer, 54)
                     val endHash = composer.compoundKeyHash.hashCode()
-                    val endMap = composer.currentLocalMap()
+                    val endMap = composer.currentLocals()
                     val endMaterialized = ComposedModifiers.materialize(composer, endModifier)
-                    composer.startReusableNode()
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -943,9 +943,9 @@ object ComposeUtil {
                     NodeUpdater.set(setModifier, composer, endMaterialized)
                     val rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowMap = composer.currentLocalMap()
+                    val rowMap = composer.currentLocals()
                     val rowModifier = ComposedModifiers.materialize(composer, root)
-                    composer.startReusableNode()
+                    composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -956,16 +956,16 @@ object ComposeUtil {
                     LayoutNodeKeys.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyUpdate)
                     NodeUpdater.set(setModifier, composer, rowModifier)
                     trailing.invoke(RowScope.instance, composer, 6)
-                    composer.endGroup(true)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.end(true)
+                    composer.end(true)
+                    composer.end(false)
                 }
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.end(true)
+                composer.end(false)
             }
             composer.startReplaceGroup(-310675283)
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.end(false)
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1023,7 +1023,7 @@ object ComposeUtil {
                 modifier = pointerModifier.then(element)
             }
             simpleBox(modifier, content, composer, dirty and 0x70)
-            composer.endGroup(false)
+            composer.end(false)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1049,12 +1049,12 @@ object ComposeUtil {
             // Past a third of the swipe the hint turns red.
             if (fraction >= 0.33333334f) {
                 composer.startReplaceGroup(818812799)
-                composer.endGroup(false)
+                composer.end(false)
                 color = PointerModifiers.colorOf(4294916912L)
             } else {
                 composer.startReplaceGroup(818814529)
                 color = (composer.consume(ThemeLocals.localColors) as ThemeColors).textSecondary()
-                composer.endGroup(false)
+                composer.end(false)
             }
             IconViews.icon(
                 icon, "\u5de6\u6ed1\u5220\u9664\u8fd9\u6761\u8bb0\u5fc6",
@@ -1121,11 +1121,11 @@ object ComposeUtil {
             }
             // The id is remembered through saved state, so a recreated host keeps the same id and
             // the same "Dialog:<id>" tag.
-            val dialogId = NodeUtils.rememberSaveable(keys, idFactory as () -> Any?, composer) as UUID
+            val dialogId = Saveables.rememberSaveable(keys, idFactory as () -> Any?, composer) as UUID
             props!!
             // A new view or density discards the remembered wrapper and builds the whole dialog
             // again.
-            val invalid = composer.changed(view) or composer.changed(density) or composer.changedInt(2) or composer.changed(null)
+            val invalid = composer.changed(view) or composer.changed(density) or composer.changed(2) or composer.changed(null)
             var wrapperValue = composer.rememberedValue()
             val tracked: Boolean
             if (!invalid && wrapperValue !== empty) {
@@ -1269,7 +1269,7 @@ object ComposeUtil {
             // Parameters are pushed again when the wrapper, onDismiss or layout direction changes,
             // or when the properties slot marks them changed.
             val updateInvalid = composer.changedInstance(dialogWrapper) or ((dirty and 0xe) == 4) or
-                (if ((dirty and 0x70) != 32) false else tracked) or composer.changedInt(layoutDirection.ordinal)
+                (if ((dirty and 0x70) != 32) false else tracked) or composer.changed(layoutDirection.ordinal)
             var updater = composer.rememberedValue()
             if (updateInvalid || updater === empty) {
                 updater = DialogUpdateEffect(dialogWrapper, onDismiss, props, layoutDirection)
@@ -1300,11 +1300,11 @@ object ComposeUtil {
             }
             val measurePolicy = policyValue as MeasurePolicy
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentLocals()
             val materialized = ComposedModifiers.materialize(composer, modifier)
             val factory = LayoutNodeKeys.constructor
             val flags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1318,7 +1318,7 @@ object ComposeUtil {
             // The content lambda's slot is passed down as its first slot. Example: dirty
             // containing 32 (content changed) becomes 4, and 16 becomes 2.
             content.invoke(composer, (flags shr 6) and 0xe)
-            composer.endGroup(true)
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1349,14 +1349,14 @@ object ComposeUtil {
             val text = entry.content
             // The editable text state is reset whenever the entry id or content changes, so a
             // draft from one entry never shows on another.
-            val textChanged = composer.changedLong(id) or composer.changed(text)
+            val textChanged = composer.changed(id) or composer.changed(text)
             var textValue = composer.rememberedValue()
             if (textChanged || textValue === empty) {
                 textValue = StateFactory.mutableStateOf(text)
                 composer.updateRememberedValue(textValue)
             }
             val textState = textValue as MutableStateHolder
-            val timeChanged = composer.changedLong(updatedAt)
+            val timeChanged = composer.changed(updatedAt)
             var timeValue = composer.rememberedValue()
             if (timeChanged || timeValue === empty) {
                 // Formatted as "MM-dd HH:mm" in the default locale, and only recomputed when
@@ -1395,12 +1395,12 @@ object ComposeUtil {
                 composer.updateRememberedValue(widthCallback)
             }
             val boxModifier = withLayoutCallback(padded, widthCallback as (Any?) -> Any?)
-            val boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.centerEnd, false)
+            val boxPolicy = MeasurePolicies.box(Alignments.centerEnd, false)
             val hash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentLocals()
             val materialized = ComposedModifiers.materialize(composer, boxModifier)
             val factory = LayoutNodeKeys.constructor
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1420,9 +1420,9 @@ object ComposeUtil {
             val hintModifier = Alignments.boxScope.matchParentSize()
             val rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.end, Alignments.centerVertically, composer, 54)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowMap = composer.currentLocalMap()
+            val rowMap = composer.currentLocals()
             val rowModifier = ComposedModifiers.materialize(composer, hintModifier)
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1442,7 +1442,7 @@ object ComposeUtil {
                 composer.updateRememberedValue(progressValue)
             }
             swipeDeleteHint(progressValue as () -> Any?, composer, 0)
-            composer.endGroup(true)
+            composer.end(true)
             val offsetChanged = composer.changedInstance(offset)
             var offsetLambdaValue = composer.rememberedValue()
             if (offsetChanged || offsetLambdaValue === empty) {
@@ -1495,7 +1495,7 @@ object ComposeUtil {
                 draggableModifier, 0.0f, shape, null, null, onCardClick,
                 ComposableLambdas.remember(1684757458, cardContent, composer), composer, 817889280
             )
-            composer.endGroup(true)
+            composer.end(true)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1515,7 +1515,7 @@ object ComposeUtil {
         composer.startRestartGroup(-489866600)
         // The viewModel slot is always set to 1024, the unchanged mark, and cleared again below.
         // The argument therefore never counts as changed.
-        val dirty = changed or (if (composer.changedInstance(holder)) 4 else 2) or (if (composer.changedFloat(padding)) 32 else 16) or
+        val dirty = changed or (if (composer.changedInstance(holder)) 4 else 2) or (if (composer.changed(padding)) 32 else 16) or
             (if (composer.changedInstance(onBack)) 256 else 128) or 0x400
         var model: MemoryViewModel?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1542,7 +1542,7 @@ object ComposeUtil {
             val settings = ComposeHelpers.collectAsState(holder.stateFlow, composer)
             val entries = ComposeHelpers.collectAsState(model.entries, composer)
             val status = ComposeHelpers.collectAsState(model.status, composer)
-            val supported = CommandRouter.isEnabled((settings.value as SettingsData).enabledTools)
+            val supported = ToolCatalog.isEnabled((settings.value as SettingsData).enabledTools)
             var queryValue = composer.rememberedValue()
             val empty = ComposerMarkers.empty
             if (queryValue === empty) {
@@ -1552,7 +1552,7 @@ object ComposeUtil {
             val query = queryValue as MutableStateHolder
             // The screen content is rebuilt when support, holder, model, status or entries change.
             // The query state survives rebuilds.
-            val invalid = composer.changedBoolean(supported) or (((dirtyAfter and 0xe) == 4) || composer.changedInstance(holder)) or
+            val invalid = composer.changed(supported) or (((dirtyAfter and 0xe) == 4) || composer.changedInstance(holder)) or
                 composer.changedInstance(model) or composer.changed(status) or composer.changed(entries)
             var contentValue = composer.rememberedValue()
             if (invalid || contentValue === empty) {
@@ -1640,9 +1640,9 @@ object ComposeUtil {
             val hash = composer.compoundKeyHash.hashCode()
             val parentComposition = CompositionHelpers.rememberCompositionContext(composer)
             val materialized = ComposedModifiers.materialize(composer, modifier)
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentLocals()
             val factory = LayoutNodeKeys.constructor
-            composer.startReusableNode()
+            composer.startNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1655,7 +1655,7 @@ object ComposeUtil {
             NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer)
             NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized)
             NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, hash)
-            composer.endGroup(true)
+            composer.end(true)
             // The side effect is registered only while composing. A skipping pass keeps a group
             // with a different key so the slot layout stays distinct.
             if (!composer.isSkipping()) {
@@ -1667,10 +1667,10 @@ object ComposeUtil {
                     composer.updateRememberedValue(effectValue)
                 }
                 ComposeRuntime.sideEffect(effectValue as () -> Any?, composer)
-                composer.endGroup(false)
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-1259187287)
-                composer.endGroup(false)
+                composer.end(false)
             }
         } else {
             composer.skipToGroupEnd()
@@ -1704,19 +1704,19 @@ object ComposeUtil {
     suspend fun bringIntoView(holder: NodeHolder, rectProvider: () -> Any?) {
         // A detached node does nothing. The walk below finds the nearest ancestor with the 0x80000
         // kind, in the same way as the focus search above.
-        if ((holder as ModifierNode2).node.isAttached) {
-            val self = holder as ModifierNode2
+        if ((holder as ModifierNode).node.isAttached) {
+            val self = holder as ModifierNode
             if (!self.node.isAttached) {
                 Checks.fail("visitAncestors called on an unattached node")
             }
             var current = self.node.parent
             var layoutNode = NodeUtil.requireLayoutNode(holder)
-            var found: ModifierNode2? = null
+            var found: ModifierNode? = null
             search@ while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x80000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x80000) != 0) {
-                            var candidate: ModifierNode2? = current
+                            var candidate: ModifierNode? = current
                             var stack: GrowableVector? = null
                             while (candidate != null) {
                                 if (candidate is BringIntoViewParent) {
@@ -1732,7 +1732,7 @@ object ComposeUtil {
                                                 candidate = child
                                             } else {
                                                 if (stack == null) {
-                                                    stack = GrowableVector(arrayOfNulls<ModifierNode2>(16))
+                                                    stack = GrowableVector(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)

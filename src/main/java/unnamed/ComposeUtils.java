@@ -26,7 +26,7 @@ public final class ComposeUtils {
          PackedSize size = (PackedSize) visibilityThreshold;
          threshold = Math.max(PackedSize.width(size.value), PackedSize.height(size.value));
       } else {
-         threshold = ColorMaps.table.getOrDefault(visibilityThreshold.getClass(), SpringSpec.DEFAULT_THRESHOLD);
+         threshold = SpringThresholds.table.getOrDefault(visibilityThreshold.getClass(), SpringSpec.DEFAULT_THRESHOLD);
       }
       return new SpringSpec(damping, stiff, threshold);
    }

@@ -23,7 +23,7 @@ public final class ComposedModifiers {
       if (!anyComposed) {
          return modifier;
       }
-      composer.startReplaceableGroup(COMPOSED_GROUP_KEY);
+      composer.startReplaceGroup(COMPOSED_GROUP_KEY);
       UiModifier result = EmptyModifier.INSTANCE;
       for (UiModifier element : elements) {
          if (element instanceof ComposedModifier) {
@@ -34,7 +34,7 @@ public final class ComposedModifiers {
             result = result.then(element);
          }
       }
-      composer.endGroup(false);
+      composer.end(false);
       return result;
    }
 }

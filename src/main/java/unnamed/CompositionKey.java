@@ -32,7 +32,4 @@ public class CompositionKey {
       return new ProvidedEntry(this, value);
    }
 
-   public final ProvidedEntry bind(Object value) {
-      return provide(value);
-   }
 }

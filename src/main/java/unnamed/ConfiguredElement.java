@@ -7,14 +7,14 @@ public final class ConfiguredElement extends ModifierNodeElement {
    public ElementConfig config;
 
    @Override
-   public ModifierNode2 create() {
-      ModifierNode2 node = new ModifierNode2();
+   public ModifierNode create() {
+      ModifierNode node = new ModifierNode();
       this.config.apply.invoke(node);
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       this.config.apply.invoke(node);
    }
 

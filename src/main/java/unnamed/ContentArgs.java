@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentArgs implements Function2 {
    public final int kind;
-   public Function2 callbackA;
-   public Function2 callbackB;
-   public Function2 callbackC;
-   public Function2 callbackD;
-   public Function2 callbackE;
-   public Function2 callbackF;
+   public Function2 topBar;
+   public Function2 subBar;
+   public Function2 messages;
+   public Function2 floatingButton;
+   public Function2 bottomBar;
+   public Function2 content;
    public ComposeConfig config;
-   public ql provider;
-   public int count;
+   public ContentBlock background;
+   public int fabPosition;
    public int flags;
 
    public ContentArgs(int kind) {
@@ -40,26 +40,26 @@ public final class ContentArgs implements Function2 {
       }
       UiComposer composer = (UiComposer) composerArg;
       ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), SizeModifiers.fillMaxSize);
-      slot(provider, composer);
+      slot(background, composer);
       ComponentNodes.begin(composer, MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0), SizeModifiers.fillMaxSize);
-      slot(callbackA, composer);
-      slot(callbackB, composer);
+      slot(topBar, composer);
+      slot(subBar, composer);
       UiModifier body = ColumnScope.instance.weight(SizeModifiers.fillMaxWidth, 1.0F, true);
       ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), body);
       UiModifier padded = config == null ? SizeModifiers.fillMaxSize : config.padding.pad(SizeModifiers.fillMaxSize);
       float spacing = config == null ? 0.0F : config.spacing;
       ComponentNodes.begin(composer, MeasurePolicies.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 0), padded);
-      slot(callbackF, composer);
+      slot(content, composer);
       ComponentNodes.end(composer);
       ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.bottomCenter, false), SizeModifiers.fillMaxSize);
-      slot(callbackC, composer);
+      slot(messages, composer);
       ComponentNodes.end(composer);
-      Alignment fabAlignment = count == 0 ? Alignments.bottomStart : count == 1 ? Alignments.bottomCenter : Alignments.bottomEnd;
+      Alignment fabAlignment = fabPosition == 0 ? Alignments.bottomStart : fabPosition == 1 ? Alignments.bottomCenter : Alignments.bottomEnd;
       ComponentNodes.begin(composer, MeasurePolicies.box(fabAlignment, false), SizeModifiers.fillMaxSize);
-      slot(callbackD, composer);
+      slot(floatingButton, composer);
       ComponentNodes.end(composer);
       ComponentNodes.end(composer);
-      slot(callbackE, composer);
+      slot(bottomBar, composer);
       ComponentNodes.end(composer);
       ComponentNodes.end(composer);
       return Unit.INSTANCE;

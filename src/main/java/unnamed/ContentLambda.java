@@ -14,7 +14,7 @@ public final class ContentLambda extends Lambda implements Function2 {
   public final UiModifier state;
   public final Function1 onFirst;
   public final Function1 onSecond;
-  public final ql modifier;
+  public final ContentBlock modifier;
   public final int flags;
 
   /**
@@ -22,13 +22,13 @@ public final class ContentLambda extends Lambda implements Function2 {
    * the changed flags are computed.
    */
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    ((Number) p2).intValue();
-    Sizing.layout(scope, state, onFirst, onSecond, modifier, (UiComposer) p1, TextFieldInputKt.computeChangedFlags(flags | 1));
+  public final Object invoke(Object composer, Object changed) {
+    ((Number) changed).intValue();
+    Sizing.layout(scope, state, onFirst, onSecond, modifier, (UiComposer) composer, TextFieldInputKt.updateChangedFlags(flags | 1));
     return Unit.INSTANCE;
   }
 
-  public ContentLambda(Scope scope, UiModifier state, Function1 onFirst, Function1 onSecond, ql modifier, int flags) {
+  public ContentLambda(Scope scope, UiModifier state, Function1 onFirst, Function1 onSecond, ContentBlock modifier, int flags) {
     super(2);
     this.scope = scope;
     this.state = state;

@@ -18,7 +18,7 @@ public final class ContentLambda2 implements Function2 {
     public Function2 callbackD;
     public Function2 callbackE;
     public Function2 callbackF;
-    public ql provider;
+    public ContentBlock provider;
     public int count;
     public int flags;
     public List itemList;
@@ -32,26 +32,26 @@ public final class ContentLambda2 implements Function2 {
         // This passes bit 0 of the changed flags and whether the low two bits differ from 2. When
         // execution is declined, the group is skipped and its earlier output is kept.
         if (((UiComposer) composer).shouldExecute(bitChanged & 1, (bitChanged & 3) != 2)) {
-            ProvidedEntry[] b = new ProvidedEntry[4];
-            b[0] = SharedKeys.firstKey.bind(primaryState);
-            b[1] = SharedKeys.secondKey.bind(secondaryState);
-            b[2] = SharedKeys.thirdKey.bind(itemList);
-            b[3] = SharedKeys.fourthKey.bind(extraList);
-            ContentArgs pb = new ContentArgs(1);
-            pb.callbackA = callbackA;
-            pb.callbackB = callbackB;
-            pb.callbackC = callbackC;
-            pb.callbackD = callbackD;
-            pb.flags = flags;
-            pb.callbackE = callbackE;
-            pb.count = count;
-            pb.callbackF = callbackF;
-            pb.config = config;
-            pb.provider = provider;
+            ProvidedEntry[] entries = new ProvidedEntry[4];
+            entries[0] = SharedKeys.firstKey.provide(primaryState);
+            entries[1] = SharedKeys.secondKey.provide(secondaryState);
+            entries[2] = SharedKeys.thirdKey.provide(itemList);
+            entries[3] = SharedKeys.fourthKey.provide(extraList);
+            ContentArgs args = new ContentArgs(1);
+            args.topBar = callbackA;
+            args.subBar = callbackB;
+            args.messages = callbackC;
+            args.floatingButton = callbackD;
+            args.flags = flags;
+            args.bottomBar = callbackE;
+            args.fabPosition = count;
+            args.content = callbackF;
+            args.config = config;
+            args.background = provider;
             // The fence orders all field stores into ContentArgs before the reference is handed
             // on.
             VarHandle.storeStoreFence();
-            Providers.provideAll(b, wz1.rememberContent(-1647484281, pb, (UiComposer) composer), (UiComposer) composer, 48);
+            Providers.provideAll(entries, ScreenKit.composableLambda(-1647484281, args, (UiComposer) composer), (UiComposer) composer, 48);
         } else {
             ((UiComposer) composer).skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
   /**
    * The int argument only selects this constructor and kind 1; its value is not stored.
    */
-  public ContentLambda3(ContentOwner owner, Slot slot, Function2 content, int p) {
+  public ContentLambda3(ContentOwner owner, Slot slot, Function2 content, int selector) {
     super(2);
     kind = 1;
     this.owner = owner;
@@ -40,11 +40,11 @@ public final class ContentLambda3 extends Lambda implements Function2 {
         // Mask 3 equals 2 only when bit 2 is set and bit 1 is clear; every other combination
         // passes true.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          composer.startReplaceableGroup(866651995);
+          composer.startReplaceGroup(866651995);
           ContentRenderer.render(slot, owner.state, content, composer, 0);
-          composer.endGroup(false);
+          composer.end(false);
         } else {
-          composer.skipCurrentGroup();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

@@ -14,8 +14,8 @@ public final class ContentLayout implements Function3 {
    public float alpha;
    public OutlineShape shape;
    public LayoutDirection layoutDirection;
-   public SettingsStateHolder onSelect;
-   public SettingsStateHolder onDismiss;
+   public State onSelect;
+   public State onDismiss;
 
    @Override
    public Object invoke(Object scopeArg, Object measurable, Object constraints) {
@@ -26,8 +26,8 @@ public final class ContentLayout implements Function3 {
          }
          Object anchor = onSelect.getValue();
          Object placed = onDismiss.getValue();
-         if (anchor instanceof Long && placed instanceof ug0 && ((ug0) placed).isAttached()) {
-            long local = ((ug0) placed).windowToLocal((Long) anchor);
+         if (anchor instanceof Long && placed instanceof LayoutCoordinates && ((LayoutCoordinates) placed).isAttached()) {
+            long local = ((LayoutCoordinates) placed).windowToLocal((Long) anchor);
             p.place(item, Math.round(Offsets.x(local)), Math.round(Offsets.y(local)));
          } else {
             new PlacementHost(layoutDirection, p.parentWidth).placeRelative(item, 0, 0);

@@ -48,6 +48,6 @@ public final class ContentParamsKt {
       content.invoke(RowScope.instance, composer, 0);
       ComponentNodes.end(composer);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

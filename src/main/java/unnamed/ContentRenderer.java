@@ -20,8 +20,8 @@ public final class ContentRenderer {
          ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), null);
          content.invoke(composer, 0);
          ComponentNodes.end(composer);
-         composer.endGroup(false);
+         composer.end(false);
       }
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * position is its packed integer offset (see IntOffsets) inside outer, the coordinator that wraps
  * it (the node's next outer one, or the parent node's inner coordinator).
  */
-public abstract class Coordinator extends MeasuredItem implements Measurable, MeasureScope, ug0 {
+public abstract class Coordinator extends MeasuredItem implements Measurable, MeasureScope, LayoutCoordinates {
    public final LayoutNode layoutNode;
    public Coordinator wrapped;
    public Coordinator outer;
@@ -24,7 +24,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
    public boolean isPlaced;
    /** The lookahead delegate of this coordinator; this toolkit runs no lookahead pass, so null. */
    public DelegateNode lookaheadDelegate;
-   final ArrayList<ModifierNode2> attachedNodes = new ArrayList<>();
+   final ArrayList<ModifierNode> attachedNodes = new ArrayList<>();
    private boolean coordinatesUsed;
 
    Coordinator(LayoutNode layoutNode) {
@@ -72,7 +72,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
       if (measureResult != null) {
          measureResult.placeChildren(new PlacementHost(getLayoutDirection(), width));
       }
-      for (ModifierNode2 node : attachedNodes) {
+      for (ModifierNode node : attachedNodes) {
          if (node instanceof PlacedNode) {
             ((PlacedNode) node).onPlaced(this);
          }
@@ -95,7 +95,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
 
    final void drawFrom(Canvas canvas, int index) {
       for (int i = index; i < attachedNodes.size(); i++) {
-         ModifierNode2 node = attachedNodes.get(i);
+         ModifierNode node = attachedNodes.get(i);
          if (node instanceof DrawModifierNode) {
             int next = i + 1;
             ((DrawModifierNode) node).draw(new DrawScope(canvas, this, () -> drawFrom(canvas, next)));
@@ -107,7 +107,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
 
    /** Whether an attached node clips the content to these bounds (hit tests outside them miss). */
    final boolean clipsContent() {
-      for (ModifierNode2 node : attachedNodes) {
+      for (ModifierNode node : attachedNodes) {
          if (node instanceof ClipNode) {
             return true;
          }
@@ -133,7 +133,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
       boolean contentHit = hitTestContent(localX, localY, path);
       if (inBounds) {
          int insertAt = mark;
-         for (ModifierNode2 node : attachedNodes) {
+         for (ModifierNode node : attachedNodes) {
             if (node instanceof PointerInputNode) {
                path.add(insertAt++, new PointerTarget((PointerInputNode) node, this));
             }
@@ -156,12 +156,12 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
    }
 
    @Override
-   public ug0 parent() {
+   public LayoutCoordinates parent() {
       return outer;
    }
 
    /** The last node of the modifier chain of this coordinator's layout node. */
-   public ModifierNode2 tailNode() {
+   public ModifierNode tailNode() {
       return layoutNode.nodes.tail;
    }
 
@@ -188,7 +188,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
       return mine.get(mine.size() - 1);
    }
 
-   private static Coordinator coordinatorOf(ug0 coordinates) {
+   private static Coordinator coordinatorOf(LayoutCoordinates coordinates) {
       if (coordinates instanceof Coordinator) {
          return (Coordinator) coordinates;
       }
@@ -267,17 +267,17 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
    }
 
    @Override
-   public long positionOf(ug0 sourceCoordinates, long relativeToSource) {
+   public long positionOf(LayoutCoordinates sourceCoordinates, long relativeToSource) {
       return rootToLocal(coordinatorOf(sourceCoordinates).localToRoot(relativeToSource));
    }
 
    @Override
-   public long relativePositionOf(ug0 sourceCoordinates, long relativeToSource) {
+   public long relativePositionOf(LayoutCoordinates sourceCoordinates, long relativeToSource) {
       return positionOf(sourceCoordinates, relativeToSource);
    }
 
    @Override
-   public FloatRect boundingBoxOf(ug0 sourceCoordinates, boolean clipBounds) {
+   public FloatRect boundingBoxOf(LayoutCoordinates sourceCoordinates, boolean clipBounds) {
       Coordinator source = coordinatorOf(sourceCoordinates);
       long topLeft = positionOf(source, 0L);
       FloatRect box = new FloatRect(Offsets.x(topLeft), Offsets.y(topLeft), Offsets.x(topLeft) + source.width, Offsets.y(topLeft) + source.height);
@@ -311,7 +311,7 @@ public abstract class Coordinator extends MeasuredItem implements Measurable, Me
    }
 
    @Override
-   public void transformFrom(ug0 sourceCoordinates, float[] matrix) {
+   public void transformFrom(LayoutCoordinates sourceCoordinates, float[] matrix) {
       long offset = positionOf(sourceCoordinates, 0L);
       setTranslation(matrix, Offsets.x(offset), Offsets.y(offset));
    }

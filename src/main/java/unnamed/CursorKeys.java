@@ -7,6 +7,6 @@ public final class CursorKeys {
     private CursorKeys() {
     }
 
-    /** The handle a node shows (a PointerIconRequest). */
+    /** The handle a node shows (a HandleInfo). */
     public static final SemanticsKey HANDLE = new SemanticsKey("SelectionHandleInfo");
 }

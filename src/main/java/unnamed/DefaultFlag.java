@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ScreenState.flags holds before the chat screen acted on an expansion: the first pass only
+ * What ScreenState.lastExpanded holds before the chat screen acted on an expansion: the first pass only
  * records where the screen starts.
  */
 public final class DefaultFlag {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ScreenState.values holds before a composition of the chat screen asked for an expansion.
+ * What ScreenState.expanded holds before a composition of the chat screen asked for an expansion.
  */
 public final class DefaultInput {
    public static final DefaultInput INSTANCE = new DefaultInput();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Queue item pairing a deadline value with its ob0 configuration.
+ * Queue item pairing a deadline value with its PointerInputChange configuration.
  */
-public final class DelayedItem extends zm {
+public final class DelayedItem extends RangeKit {
     public long deadline;
-    public ob0 config;
+    public PointerInputChange config;
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 calls me0.draw, and any other kind calls ComposeApplier.apply. first, second and third
+ * kind 0 calls SettingsLayouts.draw, and any other kind calls UiHelpers.tapText. first, second and third
  * are cast to the types each branch expects.
  */
 public final class DelegateLambda implements Function2 {
     public Object first;
     public Object second;
-    public y50 third;
+    public RestartCallback third;
     public float scale;
     public int changedFlags;
     public final int kind;
@@ -26,12 +26,12 @@ public final class DelegateLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // Bit 0 is set before updateChangedFlags, so flags of 6 become 7.
-                me0.draw((UiModifier) first, (oh) second, scale, (ql) third, (UiComposer) composer, zl.updateChangedFlags(changedFlags | 1));
+                SettingsLayouts.draw((UiModifier) first, (Padding) second, scale, (ContentBlock) third, (UiComposer) composer, RuntimeKit.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 // This uses the same bit-0 setting as kind 0. For example, 4 becomes 5.
-                ComposeApplier.apply((String) first, scale, (Function0) second, (Function1) third, (UiComposer) composer, zl.updateChangedFlags(changedFlags | 1));
+                UiHelpers.tapText((String) first, scale, (Function0) second, (Function1) third, (UiComposer) composer, RuntimeKit.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

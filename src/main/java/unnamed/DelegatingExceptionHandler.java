@@ -2,27 +2,27 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class DelegatingExceptionHandler extends s implements wq {
-    public final hn reporter;
-    public final i81 scope;
+public final class DelegatingExceptionHandler extends HandlerElement implements ExceptionHandler {
+    public final CompositionErrorContext reporter;
+    public final ContextScope scope;
 
-    public DelegatingExceptionHandler(hn reporter, i81 scope) {
+    public DelegatingExceptionHandler(CompositionErrorContext reporter, ContextScope scope) {
         super();
         this.reporter = reporter;
         this.scope = scope;
     }
 
     /**
-     * Reports to the reporter first. The error then goes to the scope's handler under key a3.w, or
+     * Reports to the reporter first. The error then goes to the scope's handler under key NamedKey.EXCEPTION_HANDLER, or
      * is rethrown when there is none.
      */
     @Override
-    public final void n(CoroutineContext context, Throwable th) throws Throwable {
-        this.reporter.c(th, this.scope);
-        wq handler = (wq) this.scope.d.m(a3.w);
+    public final void handleException(CoroutineContext context, Throwable th) throws Throwable {
+        this.reporter.attachTrace(th, this.scope);
+        ExceptionHandler handler = (ExceptionHandler) this.scope.context.get(NamedKey.EXCEPTION_HANDLER);
         if (handler == null) {
             throw th;
         }
-        handler.n(context, th);
+        handler.handleException(context, th);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * value must be an InsetValues.
  */
 public final class DelegatingPaddingValues implements InsetValues {
-  public SettingsStateHolder delegate;
+  public State delegate;
 
   @Override
   public final float calculateLeftPadding(LayoutDirection layoutDirection) {

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class DelegatingValue implements ValueSource {
 
-  public SettingsStateHolder delegate;
+  public State delegate;
 }

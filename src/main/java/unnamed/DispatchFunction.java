@@ -48,12 +48,12 @@ public final class DispatchFunction implements Function1 {
             case 17 -> { yield ((McpServerConfig) arg).id; }
             case 18 -> { yield ((LabelEntry) arg).label; }
             case 19 -> { yield ((Named) arg).name; }
-            case 20 -> { Pair p = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(p.first).append(", "), p.second, ')'); }
+            case 20 -> { Pair pair = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(pair.first).append(", "), pair.second, ')'); }
             case 21 -> { Action action = ((ActionHolder) arg).action; if (action != null) { action.invoke(); } yield Unit.INSTANCE; }
             case 22 -> { yield Unit.INSTANCE; }
             // Yields null when no snapshot local is present. The fence orders the field writes
-            // before the Session is handed out.
-            case 23 -> { LocalMap r = (LocalMap) arg; Session session = null; Context context = (Context) LocalReader.readLocal(r, AndroidLocals.context); Density settings = (Density) LocalReader.readLocal(r, AndroidLocals.density); Snapshot snapshot = (Snapshot) LocalReader.readLocal(r, SnapshotKeys.snapshot); if (snapshot != null) { final long id = snapshot.id; final Sorter sorter = snapshot.sorter; Session service = new Session(); service.context = context; service.settings = settings; service.id = id; service.sorter = sorter; VarHandle.storeStoreFence(); session = service; } yield session; }
+            // before the OverscrollSpec is handed out.
+            case 23 -> { LocalMap locals = (LocalMap) arg; OverscrollSpec session = null; Context context = (Context) LocalReader.readLocal(locals, AndroidLocals.context); Density settings = (Density) LocalReader.readLocal(locals, AndroidLocals.density); OverscrollConfig snapshot = (OverscrollConfig) LocalReader.readLocal(locals, OverscrollKeys.config); if (snapshot != null) { final long id = snapshot.glowColor; final PaddingValues sorter = snapshot.padding; OverscrollSpec service = new OverscrollSpec(); service.context = context; service.density = settings; service.glowColor = id; service.padding = sorter; VarHandle.storeStoreFence(); session = service; } yield session; }
             // Activities of this package are always kept. Others are kept only if exported and
             // either declare no permission or one this context holds.
             case 24 -> { Context context = (Context) arg; List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0); ArrayList<ResolveInfo> destination = new ArrayList<>(resolveInfos.size()); for (ResolveInfo info : resolveInfos) { if (context.getPackageName().equals(info.activityInfo.packageName)) { destination.add(info); continue; }

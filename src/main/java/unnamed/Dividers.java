@@ -30,6 +30,6 @@ public final class Dividers {
          int width = PackedConstraints.hasBoundedWidth(constraints) ? PackedConstraints.maxWidth(constraints) : PackedConstraints.minWidth(constraints);
          return scope.layout(width, PackedConstraints.constrainHeight(constraints, scope.roundToPx(dp)), null);
       }, drawn);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

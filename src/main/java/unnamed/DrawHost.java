@@ -9,9 +9,9 @@ public final class DrawHost {
 
     /** What is drawn with. */
     public static final class Params {
-        public CanvasApi target;
-        public Density settings;
+        public CanvasApi canvas;
+        public Density density;
         public LayoutDirection direction;
-        public long extent;
+        public long size;
     }
 }

@@ -55,7 +55,7 @@ public final class DrawModifiers {
    }
 
    /** Fills the shape of a BackgroundElement behind the content. */
-   static final class BackgroundNode extends ModifierNode2 implements DrawModifierNode {
+   static final class BackgroundNode extends ModifierNode implements DrawModifierNode {
       BackgroundElement element;
       private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -83,14 +83,14 @@ public final class DrawModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          DrawBehindNode node = new DrawBehindNode();
          node.draw = draw;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((DrawBehindNode) node).draw = draw;
       }
 
@@ -105,7 +105,7 @@ public final class DrawModifiers {
       }
    }
 
-   static final class DrawBehindNode extends ModifierNode2 implements DrawModifierNode {
+   static final class DrawBehindNode extends ModifierNode implements DrawModifierNode {
       Function1 draw;
 
       @Override
@@ -116,7 +116,7 @@ public final class DrawModifiers {
    }
 
    /** Draws a border: the node BorderModifier makes. */
-   static final class BorderNode extends ModifierNode2 implements DrawModifierNode {
+   static final class BorderNode extends ModifierNode implements DrawModifierNode {
       BorderModifier element;
       private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

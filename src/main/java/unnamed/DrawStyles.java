@@ -10,5 +10,5 @@ public final class DrawStyles {
     }
 
     /** Fill the shape. */
-    public static final SetFactory FILL = paint -> paint.setStyle(Paint.Style.FILL);
+    public static final DrawStyle FILL = paint -> paint.setStyle(Paint.Style.FILL);
 }

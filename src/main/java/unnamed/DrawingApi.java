@@ -40,7 +40,7 @@ public interface DrawingApi {
         long color = fill != null ? fill.color : ColorOps.DEFAULT;
         paint.setColor(ColorTokens.toArgb(color));
         paint.setAlpha(Math.round(paint.getAlpha() * ((mask & 4) != 0 ? 1.0F : alpha)));
-        SetFactory drawStyle = (mask & 8) != 0 || style == null ? DrawStyles.FILL : (SetFactory) style;
+        DrawStyle drawStyle = (mask & 8) != 0 || style == null ? DrawStyles.FILL : (DrawStyle) style;
         drawStyle.applyTo(paint);
         scope.drawCanvas().nativeCanvas().drawPath(path.path, paint);
     }

@@ -16,11 +16,11 @@ public final class EditProcessor {
 
    /** Runs the commands in order on the current value; returns (and keeps) the new value. */
    public TextValue apply(List commands) {
-      EditBuffer buffer = new EditBuffer(current.text.text, fq1.start(current.selection), fq1.end(current.selection));
+      EditBuffer buffer = new EditBuffer(current.text.text, PackedRange.start(current.selection), PackedRange.end(current.selection));
       for (Object command : commands) {
          ((EditCommand) command).execute(buffer);
       }
-      current = new TextValue(4, fq1.pack(buffer.selectionStart, buffer.selectionEnd), buffer.source.toString());
+      current = new TextValue(4, PackedRange.pack(buffer.selectionStart, buffer.selectionEnd), buffer.source.toString());
       return current;
    }
 }

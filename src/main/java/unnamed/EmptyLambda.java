@@ -45,23 +45,23 @@ public final class EmptyLambda implements Function3 {
             // The flag passed to shouldExecute is false only when changed has bit 4 set and bit 0
             // clear: 16 gives false, while 0, 1 and 17 give true. When shouldExecute returns false
             // nothing is emitted and skipToGroupEnd is called instead.
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // Row holding the "enable all" and "disable all" buttons
                UiModifier fillWidth = SizeModifiers.fillMaxWidth;
                MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignments.top, composer, 6);
                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalMap localMap = composer.l();
+               LocalMap localMap = composer.currentLocals();
                UiModifier modifier = ComposedModifiers.materialize(composer, fillWidth);
                LayoutNodeKeys.constructor.getClass();
                Function0 factory = LayoutNodeKeys.constructor;
-               // startReusableNode is followed by exactly one of createNode or useNode, chosen by
+               // startNode is followed by exactly one of createNode or useNode, chosen by
                // inserting. The matching end(true) closes this node after both buttons, so keep
                // the pair balanced when adding children.
-               composer.Z();
+               composer.startNode();
                if (composer.inserting) {
-                  composer.k(factory);
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, measurePolicy);
@@ -73,8 +73,8 @@ public final class EmptyLambda implements Function3 {
                // The callback stored in the composer slot is reused. A new one is built only when
                // changedInstance reports the model changed or the slot still holds the empty
                // marker.
-               boolean modelChanged = composer.h(model);
-               Object enableAll = composer.L();
+               boolean modelChanged = composer.changedInstance(model);
+               Object enableAll = composer.rememberedValue();
                if (modelChanged || enableAll == empty) {
                   StringSettingCallback callback = new StringSettingCallback(5);
                   enableAll = callback;
@@ -82,24 +82,24 @@ public final class EmptyLambda implements Function3 {
                   // The fence orders the payload write before the store into the slot, so the
                   // callback is never published with its payload unset.
                   VarHandle.storeStoreFence();
-                  composer.g0(enableAll);
+                  composer.updateRememberedValue(enableAll);
                }
 
-               wz1.m("全部启用", (Function0) enableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
-               boolean modelChangedAgain = composer.h(model);
-               Object disableAll = composer.L();
+               ScreenKit.button("全部启用", (Function0) enableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               boolean modelChangedAgain = composer.changedInstance(model);
+               Object disableAll = composer.rememberedValue();
                if (modelChangedAgain || disableAll == empty) {
                   StringSettingCallback callback = new StringSettingCallback(6);
                   disableAll = callback;
                   callback.payload = model;
                   VarHandle.storeStoreFence();
-                  composer.g0(disableAll);
+                  composer.updateRememberedValue(disableAll);
                }
 
-               wz1.m("全部关闭", (Function0) disableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
-               composer.p(true);
+               ScreenKit.button("全部关闭", (Function0) disableAll, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4088);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -112,13 +112,13 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
-               composer.W(831474483);
-               mq1 style = (mq1) ((nq1) composer.j(oq1.a)).e.getValue();
-               composer.p(false);
-               gg1.d(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+               composer.startReplaceGroup(831474483);
+               TextStyle style = (TextStyle) ((Typography) composer.consume(TypographyLocals.typography)).label.getValue();
+               composer.end(false);
+               ScreenText.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -131,45 +131,45 @@ public final class EmptyLambda implements Function3 {
             return unit;
          }
          case 3: {
-            pq state = (pq) this.payload;
+            EditState state = (EditState) this.payload;
             int start = (Integer) first;
             int end = (Integer) second;
             boolean mapped = (Boolean) third;
             // Positions are mapped through state.y only when the caller says they are not already
             // mapped. Both ends use the same mapping.
             if (!mapped) {
-               start = state.y.l(start);
+               start = state.mapping.transformedToOriginal(start);
             }
 
             if (!mapped) {
-               end = state.y.l(end);
+               end = state.mapping.transformedToOriginal(end);
             }
 
-            if (state.w) {
-               long selection = state.u.b;
-               int rangeField = fq1.c;
+            if (state.editable) {
+               long selection = state.value.selection;
+               int rangeField = PackedRange.stability;
                // The current selection packs start in the high 32 bits and end in the low 32. For
                // example 0x0000000500000009 is start 5, end 9. An unchanged range returns false
                // without notifying.
                if (start != (int) (selection >> 32) || end != (int) (selection & 4294967295L)) {
                   // Both ends must lie in 0..text length. Out of range resets the manager and
                   // reports false.
-                  if (Math.min(start, end) >= 0 && Math.max(start, end) <= state.u.a.e.length()) {
+                  if (Math.min(start, end) >= 0 && Math.max(start, end) <= state.value.text.text.length()) {
                      // A non-empty range from unmapped positions calls e(true). A collapsed or
                      // already mapped range hides via u(false) and r(None).
                      if (!mapped && start != end) {
-                        state.z.e(true);
+                        state.manager.enterSelectionMode(true);
                      } else {
-                        fp1 manager = state.z;
-                        manager.u(false);
-                        manager.r(f80.None);
+                        TextFieldSelectionManager manager = state.manager;
+                        manager.setToolbarShown(false);
+                        manager.setHandleState(HandleState.None);
                      }
 
-                     state.v.v.invoke(new mp1(state.u.a, ug1.b(start, end), null));
+                     state.callbacks.onValueChange.invoke(new TextFieldValue(state.value.text, ValueKit.textRange(start, end), null));
                   } else {
-                     fp1 manager = state.z;
-                     manager.u(false);
-                     manager.r(f80.None);
+                     TextFieldSelectionManager manager = state.manager;
+                     manager.setToolbarShown(false);
+                     manager.setHandleState(HandleState.None);
                      handled = false;
                   }
                } else {
@@ -183,34 +183,34 @@ public final class EmptyLambda implements Function3 {
          }
          case 4: {
             Function1 callback = (Function1) this.payload;
-            n41 previous = (n41) first;
-            n41 current = (n41) second;
-            nx0 offset = (nx0) third;
-            callback.invoke(nx0.a(current.c));
+            PointerSample previous = (PointerSample) first;
+            PointerSample current = (PointerSample) second;
+            Offset offset = (Offset) third;
+            callback.invoke(Offset.box(current.position));
             return unit;
          }
          case 5: {
-            mb0 factory = (mb0) this.payload;
+            ModifierFactory factory = (ModifierFactory) this.payload;
             UiModifier modifier = (UiModifier) first;
             UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
             // Two replace groups are opened and each is closed by one end(false). The remembered
-            // jb0 is rebuilt only when key a3.M changes or the slot is empty.
-            composer.W(-353972293);
+            // BoundsTracker is rebuilt only when key NamedKey.BOUNDS_TRACKER changes or the slot is empty.
+            composer.startReplaceGroup(-353972293);
             factory.getClass();
-            composer.W(1257603829);
-            a3 key = a3.M;
-            composer.p(false);
-            boolean keyChanged = composer.f(key);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(1257603829);
+            NamedKey key = NamedKey.BOUNDS_TRACKER;
+            composer.end(false);
+            boolean keyChanged = composer.changed(key);
+            Object remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
-               remembered = new jb0();
+               remembered = new BoundsTracker();
                VarHandle.storeStoreFence();
-               composer.g0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
-            jb0 result = (jb0) remembered;
-            composer.p(false);
+            BoundsTracker result = (BoundsTracker) remembered;
+            composer.end(false);
             return result;
          }
          case 6: {
@@ -219,34 +219,34 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // Each action is cached in its own slot and rebuilt only when the model changes.
                // The two slots are read in a fixed order, so the order of these blocks must stay
                // the same.
-               boolean modelChanged = composer.h(model);
-               Object firstAction = composer.L();
+               boolean modelChanged = composer.changedInstance(model);
+               Object firstAction = composer.rememberedValue();
                if (modelChanged || firstAction == empty) {
                   ClearAction action = new ClearAction(0);
                   firstAction = action;
                   action.payload = model;
                   VarHandle.storeStoreFence();
-                  composer.g0(firstAction);
+                  composer.updateRememberedValue(firstAction);
                }
 
-               zl.a((Function0) firstAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.f, composer, 100663296, 254);
-               boolean modelChangedAgain = composer.h(model);
-               Object secondAction = composer.L();
+               RuntimeKit.textButton((Function0) firstAction, null, false, 0L, 0.0F, 0.0F, 0.0F, ScreenParts.clearAllLabel, composer, 100663296, 254);
+               boolean modelChangedAgain = composer.changedInstance(model);
+               Object secondAction = composer.rememberedValue();
                if (modelChangedAgain || secondAction == empty) {
                   ClearAction action = new ClearAction(1);
                   secondAction = action;
                   action.payload = model;
                   VarHandle.storeStoreFence();
-                  composer.g0(secondAction);
+                  composer.updateRememberedValue(secondAction);
                }
 
-               zl.a((Function0) secondAction, null, false, 0L, 0.0F, 0.0F, 0.0F, st1.g, composer, 100663296, 254);
+               RuntimeKit.textButton((Function0) secondAction, null, false, 0L, 0.0F, 0.0F, 0.0F, ScreenParts.clearedLabel, composer, 100663296, 254);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -257,19 +257,19 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalMap localMap = composer.l();
+               LocalMap localMap = composer.currentLocals();
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier modifier = ComposedModifiers.materialize(composer, base);
                LayoutNodeKeys.constructor.getClass();
                Function0 factory = LayoutNodeKeys.constructor;
-               composer.Z();
+               composer.startNode();
                if (composer.inserting) {
-                  composer.k(factory);
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, columnPolicy);
@@ -279,36 +279,36 @@ public final class EmptyLambda implements Function3 {
                NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                String message = entry.detail;
-               long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
-               long color = ((bk) composer.j(ck.a)).c();
-               gg1.d(message, PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, rl1.b, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
-               composer.p(true);
+               long fontSize = ((Typography) composer.consume(TypographyLocals.typography)).body().sizes.fontSize;
+               long color = ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor();
+               ScreenText.text(message, PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 8: {
-            ExpandState tool = (ExpandState) this.payload;
+            ToolDetails tool = (ToolDetails) this.payload;
             ColumnScope scope = (ColumnScope) first;
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier padded = PaddingModifiers.padding(base, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalMap localMap = composer.l();
+               LocalMap localMap = composer.currentLocals();
                UiModifier modifier = ComposedModifiers.materialize(composer, padded);
                LayoutNodeKeys.constructor.getClass();
                Function0 factory = LayoutNodeKeys.constructor;
-               composer.Z();
+               composer.startNode();
                if (composer.inserting) {
-                  composer.k(factory);
+                  composer.createNode(factory);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, columnPolicy);
@@ -321,16 +321,16 @@ public final class EmptyLambda implements Function3 {
                JSONObject schema = tool.schema;
                // Each branch opens a replace group with its own key and closes it, so both paths
                // emit exactly one group whether or not the description is blank.
-               if (!tj1.N(description)) {
-                  composer.W(173246985);
+               if (!TextChecks.isBlank(description)) {
+                  composer.startReplaceGroup(173246985);
                   String descriptionText = tool.description;
-                  long fontSize = hh1.o(12);
-                  long lineHeight = hh1.o(17);
-                  gg1.d(descriptionText, null, ((bk) composer.j(ck.a)).c(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
-                  composer.p(false);
+                  long fontSize = TextUnits.sp(12);
+                  long lineHeight = TextUnits.sp(17);
+                  ScreenText.text(descriptionText, null, ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                  composer.end(false);
                } else {
-                  composer.W(173515786);
-                  composer.p(false);
+                  composer.startReplaceGroup(173515786);
+                  composer.end(false);
                }
 
                JSONObject properties = schema.optJSONObject("properties");
@@ -350,11 +350,11 @@ public final class EmptyLambda implements Function3 {
 
                // One line per schema property: name, type, required flag and description
                if (properties != null && properties.length() > 0) {
-                  composer.W(174114954);
+                  composer.startReplaceGroup(174114954);
                   Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                  long headerSize = hh1.o(11);
-                  u40 headerWeight = u40.i;
-                  gg1.d("参数 Specs:", null, ((bk) composer.j(ck.a)).e(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                  long headerSize = TextUnits.sp(11);
+                  TextWeight headerWeight = TextWeight.semiBold;
+                  ScreenText.text("参数 Specs:", null, ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).hintColor(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                   Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
                   ArrayList<String> names = new ArrayList<>();
                   Iterator<String> keys = properties.keys();
@@ -377,7 +377,7 @@ public final class EmptyLambda implements Function3 {
                      }
 
                      String propertyDescription;
-                     // A missing property or description becomes the empty string, which tj1.N
+                     // A missing property or description becomes the empty string, which TextChecks.isBlank
                      // then treats as having no suffix.
                      if (property == null || (propertyDescription = property.optString("description", "")) == null) {
                         propertyDescription = "";
@@ -388,15 +388,15 @@ public final class EmptyLambda implements Function3 {
                      Alignment vertical = Alignments.top;
                      MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
                      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                     LocalMap rowLocalMap = composer.l();
+                     LocalMap rowLocalMap = composer.currentLocals();
                      UiModifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
                      LayoutNodeKeys.constructor.getClass();
                      Function0 rowFactory = LayoutNodeKeys.constructor;
-                     composer.Z();
+                     composer.startNode();
                      if (composer.inserting) {
-                        composer.k(rowFactory);
+                        composer.createNode(rowFactory);
                      } else {
-                        composer.j0();
+                        composer.useNode();
                      }
 
                      NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rowPolicy);
@@ -409,73 +409,73 @@ public final class EmptyLambda implements Function3 {
                      // made from type, the required mark and the description suffix. Each row node
                      // is closed by the end(true) at the end of the loop.
                      String bullet = "• " + name;
-                     u40 nameWeight = u40.g;
-                     long nameSize = hh1.o(11);
-                     CompositionKey colors = ck.a;
-                     long nameColor = ((bk) composer.j(colors)).h();
-                     r60 monospace = rl1.b;
+                     TextWeight nameWeight = TextWeight.medium;
+                     long nameSize = TextUnits.sp(11);
+                     CompositionKey colors = ScreenColorsLocal.KEY;
+                     long nameColor = ((ScreenColors) composer.consume(colors)).accentColor();
+                     FontFamily monospace = FontFamilies.monospace;
                      String descriptionSuffix = "";
-                     gg1.d(bullet, null, nameColor, nameSize, nameWeight, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                     ScreenText.text(bullet, null, nameColor, nameSize, nameWeight, monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                      String requiredMark = isRequired ? ", 必填" : "";
-                     if (!tj1.N(propertyDescription)) {
+                     if (!TextChecks.isBlank(propertyDescription)) {
                         descriptionSuffix = " - ".concat(propertyDescription);
                      }
 
-                     String details = s3.m(" (", type, requiredMark, ")", descriptionSuffix);
-                     long detailsSize = hh1.o(11);
-                     gg1.d(details, null, ((bk) composer.j(colors)).c(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                     composer.p(true);
+                     String details = StringParts.concat(" (", type, requiredMark, ")", descriptionSuffix);
+                     long detailsSize = TextUnits.sp(11);
+                     ScreenText.text(details, null, ((ScreenColors) composer.consume(colors)).secondaryColor(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                     composer.end(true);
                   }
 
-                  composer.p(false);
+                  composer.end(false);
                } else {
-                  composer.W(176052330);
-                  composer.p(false);
+                  composer.startReplaceGroup(176052330);
+                  composer.end(false);
                }
 
-               composer.p(true);
+               composer.end(true);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 9: {
-            gv0 owner = (gv0) this.payload;
+            Mutex owner = (Mutex) this.payload;
             Throwable cause = (Throwable) first;
             Unit value = (Unit) second;
             CoroutineContext context = (CoroutineContext) third;
             // Clears the owner's h field before calling f(null). The other arguments are unused.
-            gv0.h.set(owner, null);
-            owner.f(null);
+            Mutex.OWNER.set(owner, null);
+            owner.unlock(null);
             return unit;
          }
          case 10: {
-            we1 target = (we1) this.payload;
+            DisposableHandle target = (DisposableHandle) this.payload;
             Throwable cause = (Throwable) first;
             Unit value = (Unit) second;
             CoroutineContext context = (CoroutineContext) third;
-            target.b();
+            target.dispose();
             return unit;
          }
          case 11: {
-            fp1 manager = (fp1) this.payload;
+            TextFieldSelectionManager manager = (TextFieldSelectionManager) this.payload;
             UiModifier modifier = (UiModifier) first;
             UiComposer composer = (UiComposer) second;
             ((Integer) third).getClass();
-            composer.W(1980580247);
-            Density density = (Density) composer.j(AndroidLocals.density);
+            composer.startReplaceGroup(1980580247);
+            Density density = (Density) composer.consume(AndroidLocals.density);
             // This state object has no key, so it is created once when the slot is empty and then
             // kept for the composer's lifetime.
-            Object stateObject = composer.L();
+            Object stateObject = composer.rememberedValue();
             if (stateObject == empty) {
-               stateObject = ug1.n(sd0.a(0L));
-               composer.g0(stateObject);
+               stateObject = ValueKit.mutableStateOf(Size.box(0L));
+               composer.updateRememberedValue(stateObject);
             }
 
             MutableStateHolder state = (MutableStateHolder) stateObject;
-            boolean managerChanged = composer.h(manager);
-            Object firstCallback = composer.L();
+            boolean managerChanged = composer.changedInstance(manager);
+            Object firstCallback = composer.rememberedValue();
             // The start callback is rebuilt only when the manager changes. The move callback is
             // rebuilt only when the density changes. Both capture the same state object.
             if (managerChanged || firstCallback == empty) {
@@ -484,31 +484,31 @@ public final class EmptyLambda implements Function3 {
                task.first = manager;
                task.second = state;
                VarHandle.storeStoreFence();
-               composer.g0(firstCallback);
+               composer.updateRememberedValue(firstCallback);
             }
 
             Function0 onStart = (Function0) firstCallback;
-            boolean densityChanged = composer.f(density);
-            Object secondCallback = composer.L();
+            boolean densityChanged = composer.changed(density);
+            Object secondCallback = composer.rememberedValue();
             if (densityChanged || secondCallback == empty) {
                DispatchCallback callback = new DispatchCallback(0);
                secondCallback = callback;
-               callback.first = density;
-               callback.second = state;
+               callback.density = density;
+               callback.size = state;
                VarHandle.storeStoreFence();
-               composer.g0(secondCallback);
+               composer.updateRememberedValue(secondCallback);
             }
 
             Function1 onMove = (Function1) secondCallback;
-            sa shape = ae1.a;
+            MagnifierShape shape = MagnifierDefaults.roundLens;
             // The handler is rebuilt on every call and is not cached, unlike the two callbacks it
             // wraps.
             ClickHandler handler = new ClickHandler(3);
             handler.first = onStart;
             handler.second = onMove;
             VarHandle.storeStoreFence();
-            UiModifier result = zm.z(modifier, handler);
-            composer.p(false);
+            UiModifier result = RangeKit.magnifier(modifier, handler);
+            composer.end(false);
             return result;
          }
          default: {
@@ -517,17 +517,17 @@ public final class EmptyLambda implements Function3 {
             UiComposer composer = (UiComposer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.O(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // "enabled / total" summary line
                int enabledCount = enabled.size();
-               pl1 store = ShellKeys.store;
+               SynchronizedLazy store = ShellKeys.store;
                // Shows the number of enabled keys against ShellKeys.all().size().
-               String summary = s3.i(enabledCount, ShellKeys.all().size(), "已启用 ", "/");
-               long fontSize = ((nq1) composer.j(oq1.a)).c().a.b;
-               long color = ((bk) composer.j(ck.a)).c();
-               gg1.d(summary, PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
+               String summary = StringParts.fraction(enabledCount, ShellKeys.all().size(), "已启用 ", "/");
+               long fontSize = ((Typography) composer.consume(TypographyLocals.typography)).body().sizes.fontSize;
+               long color = ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor();
+               ScreenText.text(summary, PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
             } else {
-               composer.R();
+               composer.skipToGroupEnd();
             }
 
             return unit;

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns one tool of the module's catalogue (a Label) into the declaration an LLM request
+ * Turns one tool of the module's catalogue (a Tool) into the declaration an LLM request
  * carries: {"name", "description", "input_schema"} in the Anthropic format, {"type": "function",
  * "function": {"name", "description", "parameters"}} in the OpenAI format.
  */
@@ -19,7 +19,7 @@ public final class EntryCallback implements Function1<Object, Object> {
 
    @Override
    public Object invoke(Object entry) {
-      Label tool = (Label) entry;
+      Tool tool = (Tool) entry;
       try {
          if (anthropic) {
             return new JSONObject().put("name", tool.id).put("description", tool.summary)

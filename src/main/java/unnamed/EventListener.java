@@ -7,9 +7,9 @@ package unnamed;
  * ends that). Its listeners are those of the nodes nested in it.
  */
 public final class EventListener extends EventNode {
-   public ModifierNode2 node;
+   public ModifierNode node;
    public TimestampBuffer timestamps;
-   public IntQueue queue;
+   public PointerChanges queue;
    public boolean active;
    public boolean ready;
 
@@ -35,7 +35,7 @@ public final class EventListener extends EventNode {
    }
 
    @Override
-   public boolean dispatch(IntQueue changes, ug0 root, InputEventData event, boolean isInBounds) {
+   public boolean dispatch(PointerChanges changes, LayoutCoordinates root, InputEventData event, boolean isInBounds) {
       queue.clear();
       for (int i = 0; i < changes.size(); i++) {
          long id = changes.keyAt(i);

@@ -12,7 +12,7 @@ public class EventNode {
     * Prepares the listeners for event: each takes the changes of changes that belong to its
     * pointers. True when any listener has a change to dispatch.
     */
-   public boolean dispatch(IntQueue changes, ug0 root, InputEventData event, boolean isInBounds) {
+   public boolean dispatch(PointerChanges changes, LayoutCoordinates root, InputEventData event, boolean isInBounds) {
       boolean any = false;
       for (int i = 0; i < listeners.size; i++) {
          any = ((EventListener) listeners.items[i]).dispatch(changes, root, event, isInBounds) || any;

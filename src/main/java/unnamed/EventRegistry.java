@@ -11,20 +11,20 @@ public final class EventRegistry {
     public LongObjectMap cache;
     public ListenerList deferredRemovals;
     public boolean pendingFlush;
-    public ug0 owner;
+    public LayoutCoordinates owner;
 
     /**
      * Builds one listener chain for the attached nodes in order, each nested under the previous
      * one. Unattached nodes are skipped and do not advance the chain.
      */
-    public final void attachListeners(long timestamp, List<ModifierNode2> nodes, boolean useCache) {
+    public final void attachListeners(long timestamp, List<ModifierNode> nodes, boolean useCache) {
         EventNode parent = this.nodes;
         LongObjectMap timestampCache = this.cache;
         EventNode current = parent;
         // Reuse existing listeners along the path until the first node that has none.
         boolean memoize = true;
         for (int i = 0; i < nodes.size(); i++) {
-            ModifierNode2 node = nodes.get(i);
+            ModifierNode node = nodes.get(i);
             if (node.isAttached) {
                 // Every attached node gets a fresh callback, whether its listener is reused or
                 // new.
@@ -52,7 +52,7 @@ public final class EventRegistry {
                     TimestampBuffer tsBuffer = new TimestampBuffer();
                     tsBuffer.values = new long[2];
                     listener.timestamps = tsBuffer;
-                    listener.queue = new IntQueue(2);
+                    listener.queue = new PointerChanges(2);
                     listener.active = true;
                     listener.ready = true;
                     // Orders the initialising writes above before the stores that follow,
@@ -126,7 +126,7 @@ public final class EventRegistry {
     public final boolean dispatchEvent(InputEventData event, boolean hasPayload) {
         ListenerList deferred = this.deferredRemovals;
         EventNode graph = this.nodes;
-        IntQueue queue = (IntQueue) event.queue;
+        PointerChanges queue = (PointerChanges) event.changes;
         boolean dispatched = graph.dispatch(queue, this.owner, event, hasPayload);
         GrowableVector listeners = graph.listeners;
         if (!dispatched) {
@@ -170,7 +170,7 @@ public final class EventRegistry {
             this.pendingRemoval = false;
             int size = deferred.size;
             for (int i = 0; i < size; i++) {
-                removeListeners((ModifierNode2) deferred.get(i));
+                removeListeners((ModifierNode) deferred.get(i));
             }
             deferred.clear();
         }
@@ -216,7 +216,7 @@ public final class EventRegistry {
      * Removes and disposes every listener for node at any depth. During dispatch the node is
      * queued instead.
      */
-    public final void removeListeners(ModifierNode2 node) {
+    public final void removeListeners(ModifierNode node) {
         if (this.dispatching) {
             this.pendingRemoval = true;
             this.deferredRemovals.add(node);

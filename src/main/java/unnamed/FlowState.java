@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  * only when the value changes (equal values are dropped). updateState(expected, value) sets the
  * value only while the current one equals expected; a null expected sets it unconditionally.
  */
-public final class FlowState implements fj1 {
+public final class FlowState implements StateFlow {
    private final CopyOnWriteArrayList<Consumer<Object>> observers = new CopyOnWriteArrayList<>();
    private Object value;
 

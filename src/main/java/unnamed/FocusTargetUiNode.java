@@ -4,12 +4,12 @@ package unnamed;
  * A focus target's modifier node (kind 0x400). beyondBoundsNode() is the nearest lazy
  * beyond-bounds node above it, which ComposeUtil.searchBeyondBounds asks to lay out more items.
  */
-public class FocusTargetUiNode extends ModifierNode2 {
+public class FocusTargetUiNode extends ModifierNode {
    public static final int KIND_FOCUS_TARGET = 0x400;
 
    /** The nearest LazyBeyondBoundsNode before this node in its chain or in an ancestor's chain. */
    public LazyBeyondBoundsNode beyondBoundsNode() {
-      ModifierNode2 current = this.node.parent;
+      ModifierNode current = this.node.parent;
       LayoutNode layoutNode = this.layoutNode;
       while (true) {
          while (current != null) {

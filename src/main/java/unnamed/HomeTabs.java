@@ -46,7 +46,7 @@ public final class HomeTabs {
       } else {
          ComposeHelpers.SettingsScreen(0.0F, null, null, composer, 0);
       }
-      composer.endGroup(false);
+      composer.end(false);
       ComponentNodes.end(composer);
       UiModifier bar = DrawModifiers.background(SizeModifiers.fillMaxWidth, ThemeColors.current(composer).surface(), CornerShapes.rectangle);
       ComponentNodes.begin(composer, MeasurePolicies.row(Arrangements.spaceEvenly, Alignments.centerVertically), bar);
@@ -127,7 +127,7 @@ public final class HomeTabs {
             ButtonKt.textButton("\u590d\u5236\u7b26\u53f7", copySymbols, null, true, 0.0F, 0.0F, 0.0F, null, null, null, in, 0, 0);
             ComponentNodes.end(in);
          }
-         in.endGroup(false);
+         in.end(false);
          return Unit.INSTANCE;
       }, composer, 0, 0);
    }
@@ -176,7 +176,7 @@ public final class HomeTabs {
 
    /** A log entry's card (ComposeTaskAction's row); a tap shows or hides its detail. */
    private static void row(LogEntry entry, UiComposer composer) {
-      MutableStateHolder expanded = (MutableStateHolder) NodeUtils.rememberSaveable(new Object[0],
+      MutableStateHolder expanded = (MutableStateHolder) Saveables.rememberSaveable(new Object[0],
             () -> StateFactory.mutableStateOf(false), composer);
       ComposeTaskAction content = new ComposeTaskAction(-1);
       content.uiArgs = entry;

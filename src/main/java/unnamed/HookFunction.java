@@ -14,8 +14,8 @@ public final class HookFunction implements Function {
     public Function1 callback;
     public final int variant;
 
-    public HookFunction(int i) {
-        this.variant = i;
+    public HookFunction(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class IconViews {
          return Unit.INSTANCE;
       });
       ComponentNodes.leaf(composer, new IntrinsicSizePolicy(icon.defaultWidth, icon.defaultHeight), drawn);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

@@ -36,7 +36,7 @@ public final class Images {
          return Unit.INSTANCE;
       });
       ComponentNodes.leaf(composer, new IntrinsicSizePolicy(density.pxToDp(painter.srcWidth), density.pxToDp(painter.srcHeight)), drawn);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /** A blank width x height image; config 1 is an alpha mask (ALPHA_8), others ARGB_8888. */

@@ -27,7 +27,7 @@ public final class ImeTextInputService implements TextInputBackend {
    public DispatchTask pendingTask;
 
    @Override
-   public final void updateTextLayout(TextValue state, OffsetMapping offsetMapping, Recycler layout, Function1 transform,
+   public final void updateTextLayout(TextValue state, OffsetMapping offsetMapping, TextLayoutResult layout, Function1 transform,
          FloatRect innerRect, FloatRect decorationRect) {
       // Layout details are written under the lock. They are pushed to the input method right away
       // only when it is monitoring or an update is waiting.

@@ -14,7 +14,7 @@ public final class InputConnectionState {
    public final InputMethodBridge bridge;
    public TextValue state;
    public OffsetMapping offsetMapping;
-   public Recycler layout;
+   public TextLayoutResult layout;
    public Function1 transform = DefaultCallbacks.NO_TRANSFORM;
    public FloatRect innerRect;
    public FloatRect decorationRect;

@@ -5,9 +5,9 @@ package unnamed;
  * (a PointerChanges).
  */
 public final class InputEventData {
-   public Object queue;
+   public Object changes;
 
-   public InputEventData(IntQueue changes) {
-      this.queue = changes;
+   public InputEventData(PointerChanges changes) {
+      this.changes = changes;
    }
 }

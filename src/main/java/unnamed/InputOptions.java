@@ -15,7 +15,7 @@ public final class InputOptions {
    public void fill(EditorInfo outAttrs, TextValue value) {
       outAttrs.inputType = InputType.TYPE_CLASS_TEXT | (singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
       outAttrs.imeOptions = singleLine ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NONE;
-      outAttrs.initialSelStart = fq1.start(value.selection);
-      outAttrs.initialSelEnd = fq1.end(value.selection);
+      outAttrs.initialSelStart = PackedRange.start(value.selection);
+      outAttrs.initialSelEnd = PackedRange.end(value.selection);
    }
 }

@@ -8,7 +8,7 @@ public abstract class IntConstants {
     public static final int[] EMPTY;
 
     static {
-        new yt0(0);
+        new MutableIntList(0);
         EMPTY = new int[0];
     }
 }

@@ -16,12 +16,12 @@ public final class InteractionElement extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       return input().create();
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       input().update(node);
    }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** An item of a colour list; color is the packed colour its swatch is filled with. */
 public final class ItemData {
-   public final long text;
+   public final long color;
 
-   public ItemData(long text) {
-      this.text = text;
+   public ItemData(long color) {
+      this.color = color;
    }
 }

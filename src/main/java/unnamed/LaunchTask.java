@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A block launched from a view model (see kq0.v), as a suspend function of the scope. Kind 7
+ * A block launched from a view model (see CoroutineBuilders.launch), as a suspend function of the scope. Kind 7
  * writes the holder's current settings through a ContextTask and reloads what the provider then
  * holds; kind 16 submits the text to an InputViewModel.
  */

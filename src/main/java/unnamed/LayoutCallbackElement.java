@@ -3,21 +3,21 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The placement-callback modifier element: callback is called with the coordinates (ug0) of the
+ * The placement-callback modifier element: callback is called with the coordinates (LayoutCoordinates) of the
  * layout each time it is placed.
  */
 public final class LayoutCallbackElement extends ModifierNodeElement {
    public Function1 callback;
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       LayoutModifiers.OnPlacedNode node = new LayoutModifiers.OnPlacedNode();
       node.onPlaced = callback;
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       ((LayoutModifiers.OnPlacedNode) node).onPlaced = callback;
    }
 

@@ -31,7 +31,7 @@ public final class LayoutHelpers {
     */
    public static void selectionEffect(boolean selected, InteractionSourceState source, UiComposer composer, int changed) {
       composer.startReplaceGroup(SELECTION_EFFECT_KEY);
-      boolean invalid = composer.changedBoolean(selected) | composer.changed(source);
+      boolean invalid = composer.changed(selected) | composer.changed(source);
       Object effect = composer.rememberedValue();
       if (invalid || effect == ComposerMarkers.empty) {
          effect = (kotlin.jvm.functions.Function1) key -> {
@@ -48,6 +48,6 @@ public final class LayoutHelpers {
       }
       // Keyed on both, so a change of either releases the old press and applies the new one.
       ComposeRuntime.disposableEffect(java.util.Arrays.asList(selected, source), (kotlin.jvm.functions.Function1) effect, composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

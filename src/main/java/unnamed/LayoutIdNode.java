@@ -4,7 +4,7 @@ package unnamed;
  * The modifier node that tags a child with a layout id, which its parent's measure policy reads
  * (layoutIdOf) to tell the children apart.
  */
-public final class LayoutIdNode extends ModifierNode2 implements ParentDataNode {
+public final class LayoutIdNode extends ModifierNode implements ParentDataNode {
    public Object layoutId;
 
    @Override
@@ -26,14 +26,14 @@ public final class LayoutIdNode extends ModifierNode2 implements ParentDataNode 
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          LayoutIdNode node = new LayoutIdNode();
          node.layoutId = id;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((LayoutIdNode) node).layoutId = id;
       }
 

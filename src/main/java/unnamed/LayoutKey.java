@@ -18,19 +18,19 @@ final class LayoutKey extends ModifierNodeElement {
         }
 
         @Override
-        public final ModifierNode2 create() {
-            return new LayoutNodeImpl(this.key);
+        public final ModifierNode create() {
+            return new LayoutKeyNode(this.key);
         }
 
         @Override
-        public final void update(ModifierNode2 modifierNode) {
-            LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
+        public final void update(ModifierNode modifierNode) {
+            LayoutKeyNode node = (LayoutKeyNode) modifierNode;
             Function1 newKey = this.key;
             node.keyValue = newKey;
             // Only an attached node pushes the new key to its delegate. A detached node just
             // stores it.
             if (node.node.isAttached) {
-                sw0 owner = NodeUtil.findDelegate(node, 2).target;
+                LayoutKeyOwner owner = NodeUtil.findDelegate(node, 2).target;
                 if (owner != null) {
                     owner.updateKey(newKey, true);
                 }

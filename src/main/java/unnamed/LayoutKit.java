@@ -21,8 +21,8 @@ public final class LayoutKit {
          card = PointerModifiers.clickable(card, null, null, true, null, onClick, 0);
       }
       ComponentNodes.begin(composer, new StackPolicy(true, 0.0F, 0.0F, 0.0F), card);
-      content.call(ColumnScope.instance, composer, 6);
+      content.invoke(ColumnScope.instance, composer, 6);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

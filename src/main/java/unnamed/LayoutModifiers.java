@@ -42,7 +42,7 @@ public final class LayoutModifiers {
       return modifier.then(new AlphaElement(alpha));
    }
 
-   /** Calls onPlaced with the coordinates (ug0) of the content each time it is placed. */
+   /** Calls onPlaced with the coordinates (LayoutCoordinates) of the content each time it is placed. */
    public static UiModifier onPlaced(UiModifier modifier, Function1 onPlaced) {
       LayoutCallbackElement element = new LayoutCallbackElement();
       element.callback = onPlaced;
@@ -62,14 +62,14 @@ public final class LayoutModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          CustomLayoutNode node = new CustomLayoutNode();
          node.measure = measure;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((CustomLayoutNode) node).measure = measure;
          node.invalidateMeasure();
       }
@@ -85,7 +85,7 @@ public final class LayoutModifiers {
       }
    }
 
-   static final class CustomLayoutNode extends ModifierNode2 implements LayoutModifierNode {
+   static final class CustomLayoutNode extends ModifierNode implements LayoutModifierNode {
       Function3 measure;
 
       @Override
@@ -106,14 +106,14 @@ public final class LayoutModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          OffsetNode node = new OffsetNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          OffsetNode offsetNode = (OffsetNode) node;
          offsetNode.offset = offset;
          offsetNode.x = x;
@@ -132,7 +132,7 @@ public final class LayoutModifiers {
       }
    }
 
-   static final class OffsetNode extends ModifierNode2 implements LayoutModifierNode {
+   static final class OffsetNode extends ModifierNode implements LayoutModifierNode {
       Function1 offset;
       float x;
       float y;
@@ -159,14 +159,14 @@ public final class LayoutModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          ClipShapeNode node = new ClipShapeNode();
          node.shape = shape;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((ClipShapeNode) node).shape = shape;
       }
 
@@ -181,7 +181,7 @@ public final class LayoutModifiers {
       }
    }
 
-   static final class ClipShapeNode extends ModifierNode2 implements ClipNode {
+   static final class ClipShapeNode extends ModifierNode implements ClipNode {
       OutlineShape shape;
 
       @Override
@@ -203,14 +203,14 @@ public final class LayoutModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          AlphaNode node = new AlphaNode();
          node.alpha = alpha;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((AlphaNode) node).alpha = alpha;
       }
 
@@ -225,7 +225,7 @@ public final class LayoutModifiers {
       }
    }
 
-   static final class AlphaNode extends ModifierNode2 implements DrawModifierNode {
+   static final class AlphaNode extends ModifierNode implements DrawModifierNode {
       float alpha;
 
       @Override
@@ -245,11 +245,11 @@ public final class LayoutModifiers {
    }
 
    /** Calls its callback with the coordinates of the layout each time it is placed. */
-   static final class OnPlacedNode extends ModifierNode2 implements PlacedNode {
+   static final class OnPlacedNode extends ModifierNode implements PlacedNode {
       Function1 onPlaced;
 
       @Override
-      public void onPlaced(ug0 coordinates) {
+      public void onPlaced(LayoutCoordinates coordinates) {
          onPlaced.invoke(coordinates);
       }
    }

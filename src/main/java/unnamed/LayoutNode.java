@@ -46,10 +46,6 @@ public final class LayoutNode {
       nodes = new NodeChain(this);
    }
 
-   public LayoutNode getParent() {
-      return parent;
-   }
-
    public LayoutNode parent() {
       return parent;
    }
@@ -181,7 +177,7 @@ public final class LayoutNode {
          markDirty();
          invalidate();
          requestRemeasure();
-         for (ModifierNode2 node = nodes.head; node != null; node = node.child) {
+         for (ModifierNode node = nodes.head; node != null; node = node.child) {
             node.onStyleChanged();
          }
       }
@@ -198,7 +194,7 @@ public final class LayoutNode {
             invalidate();
          }
          requestRemeasure();
-         for (ModifierNode2 node = nodes.head; node != null; node = node.child) {
+         for (ModifierNode node = nodes.head; node != null; node = node.child) {
             node.onStyleChanged();
          }
       }
@@ -239,7 +235,7 @@ public final class LayoutNode {
    public Object getParentData() {
       if (!parentDataValid) {
          Object data = null;
-         for (ModifierNode2 node = nodes.tail; node != null; node = node.parent) {
+         for (ModifierNode node = nodes.tail; node != null; node = node.parent) {
             if (node instanceof ParentDataNode) {
                data = ((ParentDataNode) node).modifyParentData(density, data);
             }
@@ -271,7 +267,7 @@ public final class LayoutNode {
    }
 
    /** The coordinates of the node's content (inside its modifiers). */
-   public ug0 getCoordinates() {
+   public LayoutCoordinates getCoordinates() {
       return nodes.innerCoordinator;
    }
 

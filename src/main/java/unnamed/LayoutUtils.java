@@ -9,7 +9,7 @@ public final class LayoutUtils {
 
    /** value limited to min..max (min must not exceed max). */
    public static float coerceIn(float value, float min, float max) {
-      return zm.v(value, min, max);
+      return RangeKit.coerceIn(value, min, max);
    }
 
    /**
@@ -19,7 +19,7 @@ public final class LayoutUtils {
     */
    public static void bindScreenState(ScreenState state, boolean expanded, kotlin.jvm.functions.Function0 onExpand,
          kotlin.jvm.functions.Function0 onCollapse, UiComposer composer, int changed) {
-      state.values.setValue(expanded);
-      state.functions.setValue(expanded ? onExpand : onCollapse);
+      state.expanded.setValue(expanded);
+      state.action.setValue(expanded ? onExpand : onCollapse);
    }
 }

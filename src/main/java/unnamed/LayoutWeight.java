@@ -17,14 +17,14 @@ public final class LayoutWeight extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       WeightNode node = new WeightNode();
       update(node);
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       WeightNode weightNode = (WeightNode) node;
       weightNode.weight = weight;
       weightNode.fill = fill;
@@ -41,7 +41,7 @@ public final class LayoutWeight extends ModifierNodeElement {
       return Float.hashCode(weight) * 2 + (fill ? 1 : 0);
    }
 
-   static final class WeightNode extends ModifierNode2 implements ParentDataNode {
+   static final class WeightNode extends ModifierNode implements ParentDataNode {
       float weight;
       boolean fill;
 

@@ -26,6 +26,6 @@ public final class Layouts {
       ComponentNodes.begin(composer, new StackPolicy(true, 0.0F, 0.0F, 0.0F), card);
       ButtonKt.invokeContent(content, composer);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

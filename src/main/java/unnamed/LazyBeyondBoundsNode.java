@@ -4,7 +4,7 @@ package unnamed;
  * The modifier node of a lazy list that can lay out items beyond its visible bounds on request
  * (for focus search). Directions: 1 before, 2 after, 3 left, 4 right, 5 above, 6 below.
  */
-public class LazyBeyondBoundsNode extends ModifierNode2 {
+public class LazyBeyondBoundsNode extends ModifierNode {
    /** The scope handed to a search when the list has nothing to add. */
    public static final BeyondBoundsScopeImpl noContentScope = new BeyondBoundsScopeImpl();
 

@@ -59,10 +59,10 @@ public final class ListScaffold {
       if (onBack != null) {
          composer.startReplaceGroup(BACK_KEY);
          ButtonKt.textButton("\u8fd4\u56de", onBack, null, true, 0.0F, 0.0F, 0.0F, null, null, null, composer, 0, 0);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.startReplaceGroup(NO_BACK_KEY);
-         composer.endGroup(false);
+         composer.end(false);
       }
       UiModifier titleModifier = PaddingModifiers.paddingSymmetric(new LayoutWeight(1.0F, true), onBack == null ? 8.0F : 0.0F, 0.0F, 0);
       TextUi.text(title, titleModifier, typography.title(), colors.textPrimary(), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 1, null,
@@ -80,11 +80,11 @@ public final class ListScaffold {
       for (int i = 0; i < builder.keys.size(); i++) {
          composer.startReplaceGroup(builder.keys.get(i).hashCode());
          ButtonKt.invokeContent(builder.contents.get(i), composer);
-         composer.endGroup(false);
+         composer.end(false);
       }
       ComponentNodes.end(composer);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
 }

@@ -23,7 +23,7 @@ public final class LogViewModel extends ViewModel {
    public static final String PREFS = "activity_log";
    private static final FlowState LOG = new FlowState(Collections.emptyList());
 
-   public final fj1 entries = LOG;
+   public final StateFlow entries = LOG;
    private final Context context;
 
    public LogViewModel(Application application) {

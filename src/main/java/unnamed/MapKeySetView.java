@@ -9,7 +9,7 @@ import java.util.Set;
  * Key view backed by the map. Removals and clear write through to it, and adding throws.
  */
 public final class MapKeySetView implements Set {
-    public kc map;
+    public ArrayMap map;
 
     @Override // java.util.Set, java.util.Collection
     public final boolean add(Object obj) {
@@ -33,12 +33,12 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final boolean containsAll(Collection collection) {
-        return this.map.b(collection);
+        return this.map.containsAll(collection);
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean equals(Object obj) {
-        kc backing = this.map;
+        ArrayMap backing = this.map;
         if (this != obj) {
             if (obj instanceof Set) {
                 Set set = (Set) obj;
@@ -46,7 +46,7 @@ public final class MapKeySetView implements Set {
                     // Sizes are compared before containment. A NullPointerException or
                     // ClassCastException from the other set counts as not equal, as the Set
                     // contract allows.
-                    if (backing.f == set.size() && backing.b(set)) {
+                    if (backing.size == set.size() && backing.containsAll(set)) {
                         return true;
                     }
                 } catch (NullPointerException | ClassCastException e) {
@@ -59,20 +59,20 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final int hashCode() {
-        int i;
-        kc backing = this.map;
-        int i2 = 0;
+        int hash;
+        ArrayMap backing = this.map;
+        int sum = 0;
         // Sum of key hashes with null as 0, matching Set.hashCode, so equal sets hash equally.
-        for (int i3 = backing.f - 1; i3 >= 0; i3--) {
-            Object key = backing.g(i3);
+        for (int index = backing.size - 1; index >= 0; index--) {
+            Object key = backing.keyAt(index);
             if (key == null) {
-                i = 0;
+                hash = 0;
             } else {
-                i = key.hashCode();
+                hash = key.hashCode();
             }
-            i2 += i;
+            sum += hash;
         }
-        return i2;
+        return sum;
     }
 
     @Override // java.util.Set, java.util.Collection
@@ -82,15 +82,15 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.lang.Iterable, java.util.Collection
     public final Iterator iterator() {
-        return new gc(this.map, 0);
+        return new ArrayMapIterator(this.map, 0);
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean remove(Object obj) {
-        kc backing = this.map;
-        int index = backing.e(obj);
+        ArrayMap backing = this.map;
+        int index = backing.indexOfKey(obj);
         if (index >= 0) {
-            backing.i(index);
+            backing.removeAt(index);
             return true;
         }
         return false;
@@ -98,13 +98,13 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final boolean removeAll(Collection collection) {
-        kc backing = this.map;
-        int i = backing.f;
+        ArrayMap backing = this.map;
+        int size = backing.size;
         for (Object obj : collection) {
-            backing.h(obj);
+            backing.remove(obj);
         }
         // Reports a change only if the size shrank. Keys that are not in the map remove nothing.
-        if (i != backing.f) {
+        if (size != backing.size) {
             return true;
         }
         return false;
@@ -112,15 +112,15 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final boolean retainAll(Collection collection) {
-        kc backing = this.map;
-        int i = backing.f;
+        ArrayMap backing = this.map;
+        int size = backing.size;
         // Walks backwards, so removing an index cannot shift entries that are still unvisited.
-        for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(backing.g(i2))) {
-                backing.i(i2);
+        for (int index = size - 1; index >= 0; index--) {
+            if (!collection.contains(backing.keyAt(index))) {
+                backing.removeAt(index);
             }
         }
-        if (i != backing.f) {
+        if (size != backing.size) {
             return true;
         }
         return false;
@@ -128,36 +128,36 @@ public final class MapKeySetView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final int size() {
-        return this.map.f;
+        return this.map.size;
     }
 
     @Override // java.util.Set, java.util.Collection
-    public final Object[] toArray(Object[] objArr) {
-        kc backing = this.map;
-        int i = backing.f;
-        if (objArr.length < i) {
+    public final Object[] toArray(Object[] array) {
+        ArrayMap backing = this.map;
+        int size = backing.size;
+        if (array.length < size) {
             // An array that is too small is replaced by a new one of the same component type and
             // exact size.
-            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = backing.g(i2);
+        for (int index = 0; index < size; index++) {
+            array[index] = backing.keyAt(index);
         }
-        if (objArr.length > i) {
+        if (array.length > size) {
             // A larger array gets null right after the last key, as Collection.toArray requires.
-            objArr[i] = null;
+            array[size] = null;
         }
-        return objArr;
+        return array;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final Object[] toArray() {
-        kc backing = this.map;
-        int i = backing.f;
-        Object[] objArr = new Object[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = backing.g(i2);
+        ArrayMap backing = this.map;
+        int size = backing.size;
+        Object[] array = new Object[size];
+        for (int index = 0; index < size; index++) {
+            array[index] = backing.keyAt(index);
         }
-        return objArr;
+        return array;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class MaxFloatSupplier implements Function0 {
-   public Owner owner;
+   public Candidates owner;
    public final int kind;
 
    public MaxFloatSupplier(int kind) {
@@ -17,7 +17,7 @@ public final class MaxFloatSupplier implements Function0 {
       float fallback = 0.0F;
       Object best = null;
       int index = 1;
-      Owner owner = this.owner;
+      Candidates owner = this.owner;
       // kind 0 picks the largest score value. Any other kind picks the largest score bound value.
       switch (kind) {
          case 0: {

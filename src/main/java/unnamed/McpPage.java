@@ -82,7 +82,7 @@ public final class McpPage {
       if (open) {
          editor(services, dialog, editing, composer);
       }
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /** The editor dialog for the server in editing (null: a new one); its 保存 puts the server in the list. */
@@ -137,6 +137,6 @@ public final class McpPage {
    }
 
    private static MutableStateHolder remember(UiComposer composer, Object initial) {
-      return (MutableStateHolder) NodeUtils.rememberSaveable(new Object[0], () -> StateFactory.mutableStateOf(initial), composer);
+      return (MutableStateHolder) Saveables.rememberSaveable(new Object[0], () -> StateFactory.mutableStateOf(initial), composer);
    }
 }

@@ -24,7 +24,7 @@ public final class McpServerEditor implements Function3 {
    public McpServerConfig server;
 
    @Override
-   public final Object invoke(Object o, Object o1, Object o2) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       boolean isNew = this.isNew;
       int selectedTransport = this.selectedTransport;
       MutableStateHolder nameState = this.nameState;
@@ -34,21 +34,21 @@ public final class McpServerEditor implements Function3 {
       Function0 onCancel = this.onCancel;
       Function1 onSave = this.onSave;
       McpServerConfig server = this.server;
-      UiComposer composer = (UiComposer) o1;
-      int changedFlags = (Integer) o2;
+      UiComposer composer = (UiComposer) composerArg;
+      int changedFlags = (Integer) changedArg;
       // Bit 0 of the change flags forces execution. Otherwise the body is skipped when the flags
       // show nothing changed.
       if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
          UiModifier fillWidth = SizeModifiers.fillMaxWidth;
          UiModifier padded = PaddingModifiers.paddingAll(fillWidth, 20.0F);
          MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
          UiModifier columnModifier = ComposedModifiers.materialize(composer, padded);
          Function0 constructor = LayoutNodeKeys.constructor;
          // A new node is created on first composition, and the existing node is reused on
          // recomposition.
-         composer.startReusableNode();
+         composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -59,9 +59,9 @@ public final class McpServerEditor implements Function3 {
          Function2 setLocals = LayoutNodeKeys.setLocals;
          NodeUpdater.set(setLocals, composer, locals);
          Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
-         NodeUpdater.set(setKeyHash, composer, hashCode);
-         Function2 applyLocals = LayoutNodeKeys.reuseHook;
-         NodeUpdater.apply(applyLocals, composer);
+         NodeUpdater.set(setKeyHash, composer, keyHash);
+         Function2 reuseHook = LayoutNodeKeys.reuseHook;
+         NodeUpdater.apply(reuseHook, composer);
          Function2 setModifier = LayoutNodeKeys.setModifier;
          NodeUpdater.set(setModifier, composer, columnModifier);
          // The title depends on whether the server is new or being edited.
@@ -129,10 +129,10 @@ public final class McpServerEditor implements Function3 {
                null, null, composer, 14156208, 196608, 4161336);
          Spacers.spacer(composer, SizeModifiers.height(empty, 24.0F));
          MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 54);
-         int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap rowLocals = composer.currentLocals();
          UiModifier rowModifier = ComposedModifiers.materialize(composer, fillWidth);
-         composer.startReusableNode();
+         composer.startNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -140,7 +140,7 @@ public final class McpServerEditor implements Function3 {
          }
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
          NodeUpdater.set(setLocals, composer, rowLocals);
-         LayoutNodeKeys.setCompositeKeyHash(rowHashCode, composer, setKeyHash, composer, applyLocals);
+         LayoutNodeKeys.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, reuseHook);
          NodeUpdater.set(setModifier, composer, rowModifier);
          ButtonKt.textButton("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4092);
          Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
@@ -169,8 +169,8 @@ public final class McpServerEditor implements Function3 {
          ButtonKt.button((Function0) saveAction, null, canSave, 0.0F, 0.0F, 0.0F, colors, null, null,
                ComposableLambdas.confirmContent, composer, 0, 954);
          // Closes the row first, then the column, in reverse order of opening.
-         composer.endNode(true);
-         composer.endNode(true);
+         composer.end(true);
+         composer.end(true);
       } else {
          composer.skipToGroupEnd();
       }

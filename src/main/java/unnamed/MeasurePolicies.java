@@ -91,11 +91,6 @@ public final class MeasurePolicies {
       return (MeasurePolicy) remember(composer, arrangement, alignment, Boolean.FALSE, () -> column(arrangement, alignment));
    }
 
-   /** The box policy; boxes of the same alignment and minimum handling share one policy. */
-   public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-      return box(alignment, propagateMinConstraints);
-   }
-
    /** Row and column: one class, the axis chosen by horizontal. */
    static final class RowColumnPolicy implements MeasurePolicy {
       final boolean horizontal;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ComposeApplier.awaitMeasure. It keeps the layout, widths, callbacks,
+ * Continuation frame for UiHelpers.awaitMeasure. It keeps the layout, widths, callbacks,
  * scope and label bits across suspension.
  */
 public final class MeasureSuspend extends ContinuationImpl {
@@ -20,13 +20,13 @@ public final class MeasureSuspend extends ContinuationImpl {
         public int labelBits;
 
         @Override
-        public final Object invokeSuspend(Object r) {
-            this.result = r;
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
             // flag the resumption and re-enter the suspend function with this frame
             this.labelBits |= Integer.MIN_VALUE;
             // The null and zero arguments are placeholders. The resumed call reads its state from
             // this frame.
-            return ComposeApplier.awaitMeasure(null, 0.0f, 0.0f, null, null, this);
+            return UiHelpers.awaitMeasure(null, 0.0f, 0.0f, null, null, this);
         }
 
         public MeasureSuspend(Continuation continuation) {

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Measures content under constraints and a layout direction; the result is a packed size (PackedSize). */
 public interface Measurer {
-   long measure(Density context, long constraints, LayoutDirection direction, long secondaryConstraints);
+   long measure(Density density, long constraints, LayoutDirection direction, long secondaryConstraints);
 }

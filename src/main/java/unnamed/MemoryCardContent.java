@@ -42,11 +42,11 @@ public final class MemoryCardContent implements Function3 {
          }, SizeModifiers.fillMaxWidth, 0L, null, 0.0F, null, false, false, null, null, null, null, false, 0, 3, null, null, null, composer, 0, 0, 0);
          Function1 edit = this.onEdit;
          ButtonKt.textButton("\u4fdd\u5b58", () -> edit.invoke(draft.getValue()), null, true, 0.0F, 0.0F, 0.0F, null, null, null, composer, 0, 0);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.startReplaceGroup(0x4d454d32);
          TextUi.text(this.entry.content, null, colors.textPrimary(), TextUnitKt.sp(15), null, null, 0L, null, 0L, 2, true, 3, 1, null, composer, 0, 0, 0);
-         composer.endGroup(false);
+         composer.end(false);
       }
       ComponentNodes.end(composer);
       return Unit.INSTANCE;

@@ -51,9 +51,9 @@ public final class MemoryScreenContent implements Function1 {
       builder.item("record", (Function3) (scope, composerArg, changed) -> {
          UiComposer composer = (UiComposer) composerArg;
          keyed(26).invoke(composer, 0);
-         Label tool = CommandRouter.twentySeventhCommand;
+         Tool tool = ToolCatalog.memory;
          TextItems.switchRow(on, value -> {
-            StringSettingCallback.save(settings, CommandRouter.setEnabled(settings.current().enabledTools, tool.id, (Boolean) value));
+            StringSettingCallback.save(settings, ToolCatalog.setEnabled(settings.current().enabledTools, tool.id, (Boolean) value));
             return Unit.INSTANCE;
          }, tool.title, tool.summary, composer, 0);
          return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class MemoryScreenContent implements Function1 {
       MemoryViewModel viewModel = this.model;
       builder.item("add", (Function3) (scope, composerArg, changed) -> {
          UiComposer composer = (UiComposer) composerArg;
-         MutableStateHolder input = (MutableStateHolder) NodeUtils.rememberSaveable(new Object[0],
+         MutableStateHolder input = (MutableStateHolder) Saveables.rememberSaveable(new Object[0],
                () -> StateFactory.mutableStateOf(""), composer);
          Sizing.outlinedTextField((String) input.getValue(), value -> {
             input.setValue(value);

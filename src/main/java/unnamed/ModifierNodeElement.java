@@ -6,7 +6,7 @@ package unnamed;
  * equal, updated from the new one.
  */
 public abstract class ModifierNodeElement implements UiModifier {
-   public abstract ModifierNode2 create();
+   public abstract ModifierNode create();
 
-   public abstract void update(ModifierNode2 node);
+   public abstract void update(ModifierNode node);
 }

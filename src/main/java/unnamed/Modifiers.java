@@ -14,7 +14,7 @@ public final class Modifiers {
       return modifier.then(new DetachElement(callback));
    }
 
-   static final class DetachNode extends ModifierNode2 {
+   static final class DetachNode extends ModifierNode {
       Function1 callback;
 
       @Override
@@ -32,14 +32,14 @@ public final class Modifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          DetachNode node = new DetachNode();
          node.callback = this.callback;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((DetachNode) node).callback = this.callback;
       }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
  * a write of a different value (by equals) invalidates the groups that read it, which their
  * composition then recomposes on the main looper. It may be written from any thread.
  */
-public class MutableStateHolder implements SettingsStateHolder {
+public class MutableStateHolder implements State {
    private volatile Object value;
    private final LinkedHashSet<ScopeUpdate> readers = new LinkedHashSet<>();
 

@@ -11,39 +11,39 @@ import java.util.List;
  */
 public final class NodeChain {
    private final LayoutNode layoutNode;
-   public ModifierNode2 head;
-   public final ModifierNode2 tail = new ModifierNode2();
+   public ModifierNode head;
+   public final ModifierNode tail = new ModifierNode();
    public Coordinator outerCoordinator;
    public final Coordinator innerCoordinator;
    private final ArrayList<UiModifier> elements = new ArrayList<>();
-   private final ArrayList<ModifierNode2> chain = new ArrayList<>();
+   private final ArrayList<ModifierNode> chain = new ArrayList<>();
 
    NodeChain(LayoutNode layoutNode) {
       this.layoutNode = layoutNode;
       innerCoordinator = new Coordinator.Inner(layoutNode);
       outerCoordinator = innerCoordinator;
       head = tail;
-      tail.kindSet = ModifierNode2.KIND_ANY;
-      tail.aggregateChildKindSet = ModifierNode2.KIND_ANY;
+      tail.kindSet = ModifierNode.KIND_ANY;
+      tail.aggregateChildKindSet = ModifierNode.KIND_ANY;
       tail.layoutNode = layoutNode;
       tail.coordinator = innerCoordinator;
    }
 
-   private static ModifierNode2 create(UiModifier element) {
+   private static ModifierNode create(UiModifier element) {
       if (element instanceof ModifierNodeElement) {
          return ((ModifierNodeElement) element).create();
       }
-      if (element instanceof xs0) {
-         return ((xs0) element).f();
+      if (element instanceof NodeElement) {
+         return ((NodeElement) element).create();
       }
       throw new IllegalArgumentException("Modifier " + element + " is not materialized; pass it through ComposedModifiers.materialize");
    }
 
-   private static void update(UiModifier element, ModifierNode2 node) {
+   private static void update(UiModifier element, ModifierNode node) {
       if (element instanceof ModifierNodeElement) {
          ((ModifierNodeElement) element).update(node);
       } else {
-         ((xs0) element).g(node);
+         ((NodeElement) element).update(node);
       }
    }
 
@@ -51,12 +51,12 @@ public final class NodeChain {
    void update(UiModifier modifier) {
       ArrayList<UiModifier> newElements = new ArrayList<>();
       modifier.collectElements(newElements);
-      ArrayList<ModifierNode2> newChain = new ArrayList<>(newElements.size());
-      List<ModifierNode2> removed = new ArrayList<>();
+      ArrayList<ModifierNode> newChain = new ArrayList<>(newElements.size());
+      List<ModifierNode> removed = new ArrayList<>();
       for (int i = 0; i < newElements.size(); i++) {
          UiModifier element = newElements.get(i);
          if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
-            ModifierNode2 node = chain.get(i);
+            ModifierNode node = chain.get(i);
             if (!elements.get(i).equals(element)) {
                update(element, node);
                node.invalidateDraw();
@@ -72,7 +72,7 @@ public final class NodeChain {
       for (int i = newElements.size(); i < chain.size(); i++) {
          removed.add(chain.get(i));
       }
-      for (ModifierNode2 node : removed) {
+      for (ModifierNode node : removed) {
          node.detach();
          node.layoutNode = null;
          node.coordinator = null;
@@ -83,7 +83,7 @@ public final class NodeChain {
       chain.addAll(newChain);
       link();
       if (layoutNode.isAttached()) {
-         for (ModifierNode2 node : chain) {
+         for (ModifierNode node : chain) {
             if (!node.isAttached) {
                node.attach(layoutNode);
             }
@@ -93,14 +93,14 @@ public final class NodeChain {
 
    /** Links the nodes, works out the role bits and rebuilds the coordinators. */
    private void link() {
-      ModifierNode2 previous = null;
-      for (ModifierNode2 node : chain) {
+      ModifierNode previous = null;
+      for (ModifierNode node : chain) {
          node.parent = previous;
          if (previous != null) {
             previous.child = node;
          }
          node.layoutNode = layoutNode;
-         node.kindSet = ModifierNode2.kindsOf(node);
+         node.kindSet = ModifierNode.kindsOf(node);
          previous = node;
       }
       if (previous != null) {
@@ -120,9 +120,9 @@ public final class NodeChain {
       Coordinator parentOuter = outerCoordinator.outer;
       Coordinator current = innerCoordinator;
       innerCoordinator.attachedNodes.clear();
-      ArrayList<ModifierNode2> pending = new ArrayList<>();
+      ArrayList<ModifierNode> pending = new ArrayList<>();
       for (int i = chain.size() - 1; i >= 0; i--) {
-         ModifierNode2 node = chain.get(i);
+         ModifierNode node = chain.get(i);
          if (node instanceof LayoutModifierNode) {
             attachTo(current, pending);
             Coordinator coordinator = node.coordinator instanceof Coordinator.LayoutModifier
@@ -133,7 +133,7 @@ public final class NodeChain {
             current.outer = coordinator;
             node.coordinator = coordinator;
             current = coordinator;
-            if ((node.kindSet & ~(ModifierNode2.KIND_ANY | ModifierNode2.KIND_LAYOUT)) != 0) {
+            if ((node.kindSet & ~(ModifierNode.KIND_ANY | ModifierNode.KIND_LAYOUT)) != 0) {
                // A layout node that also draws, takes touches or hears placement does so in its own bounds.
                pending.add(node);
             }
@@ -146,8 +146,8 @@ public final class NodeChain {
       outerCoordinator = current;
    }
 
-   private static void attachTo(Coordinator coordinator, List<ModifierNode2> pending) {
-      for (ModifierNode2 node : pending) {
+   private static void attachTo(Coordinator coordinator, List<ModifierNode> pending) {
+      for (ModifierNode node : pending) {
          node.coordinator = coordinator;
       }
       coordinator.attachedNodes.addAll(0, pending);
@@ -156,13 +156,13 @@ public final class NodeChain {
 
    void attach() {
       tail.attach(layoutNode);
-      for (ModifierNode2 node : chain) {
+      for (ModifierNode node : chain) {
          node.attach(layoutNode);
       }
    }
 
    void detach() {
-      for (ModifierNode2 node : chain) {
+      for (ModifierNode node : chain) {
          node.detach();
       }
       tail.detach();

@@ -8,10 +8,10 @@ public final class NodeTraversal {
    }
 
    /** The last node of a walk's pending stack, removed from it, or null when there is none. */
-   public static ModifierNode2 pop(GrowableVector pending) {
+   public static ModifierNode pop(GrowableVector pending) {
       if (pending == null || pending.isEmpty()) {
          return null;
       }
-      return (ModifierNode2) pending.removeLast();
+      return (ModifierNode) pending.removeLast();
    }
 }

@@ -9,24 +9,24 @@ public final class NodeUtil {
 
    /** What findDelegate found: the nearest ancestor node that takes keys, or null. */
    public static final class DelegateSearch {
-      public final sw0 target;
+      public final LayoutKeyOwner target;
 
-      DelegateSearch(sw0 target) {
+      DelegateSearch(LayoutKeyOwner target) {
          this.target = target;
       }
    }
 
    /**
     * The nearest node before node (in its chain, then in the chains of the parent layout nodes,
-    * innermost first) whose kinds include kind and which takes keys (sw0).
+    * innermost first) whose kinds include kind and which takes keys (LayoutKeyOwner).
     */
-   public static DelegateSearch findDelegate(ModifierNode2 node, int kind) {
-      ModifierNode2 current = node.parent;
+   public static DelegateSearch findDelegate(ModifierNode node, int kind) {
+      ModifierNode current = node.parent;
       LayoutNode layout = node.layoutNode;
       while (layout != null) {
          for (; current != null; current = current.parent) {
-            if ((current.kindSet & kind) != 0 && current instanceof sw0) {
-               return new DelegateSearch((sw0) current);
+            if ((current.kindSet & kind) != 0 && current instanceof LayoutKeyOwner) {
+               return new DelegateSearch((LayoutKeyOwner) current);
             }
          }
          layout = layout.parent;
@@ -37,7 +37,7 @@ public final class NodeUtil {
 
    /** The layout node a modifier node belongs to; the node must be attached. */
    public static LayoutNode requireLayoutNode(Object node) {
-      LayoutNode layoutNode = ((ModifierNode2) node).layoutNode;
+      LayoutNode layoutNode = ((ModifierNode) node).layoutNode;
       if (layoutNode == null) {
          throw new IllegalStateException("The node is not attached to a layout node");
       }
@@ -45,8 +45,8 @@ public final class NodeUtil {
    }
 
    /** The coordinates of the layout a modifier node draws and takes touches in. */
-   public static ug0 requireCoordinates(Object node) {
-      ModifierNode2 modifierNode = (ModifierNode2) node;
+   public static LayoutCoordinates requireCoordinates(Object node) {
+      ModifierNode modifierNode = (ModifierNode) node;
       if (!modifierNode.isAttached || modifierNode.coordinator == null) {
          throw new IllegalStateException("Cannot get coordinates of a node that is not attached");
       }

@@ -34,11 +34,6 @@ public class ObjectSet extends ReadOnlyObjectSet {
       return true;
    }
 
-   /** Adds element (the same as add, without the result). */
-   public final void include(Object element) {
-      add(element);
-   }
-
    public final boolean remove(Object element) {
       int slot = find(element);
       if (slot < 0) {

@@ -10,7 +10,7 @@ public interface OutlineShape {
    Path outline(float width, float height, Density density, LayoutDirection layoutDirection);
 
    /** The outline for a packed size (width's float bits high, height's low) in scope. */
-   default Path a(long packedSize, LayoutDirection layoutDirection, nh0 scope) {
+   default Path outlineOf(long packedSize, LayoutDirection layoutDirection, ShapeDrawScope scope) {
       return outline(Float.intBitsToFloat((int) (packedSize >> 32)), Float.intBitsToFloat((int) packedSize), scope.getDensity(), layoutDirection);
    }
 

@@ -49,14 +49,14 @@ public final class PaddingModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          PaddingNode node = new PaddingNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          PaddingNode padding = (PaddingNode) node;
          padding.values = new EdgePadding(start, top, end, bottom);
          padding.invalidateMeasure();
@@ -85,14 +85,14 @@ public final class PaddingModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          PaddingNode node = new PaddingNode();
          node.values = values;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((PaddingNode) node).values = values;
          node.invalidateMeasure();
       }
@@ -108,7 +108,7 @@ public final class PaddingModifiers {
       }
    }
 
-   static final class PaddingNode extends ModifierNode2 implements LayoutModifierNode {
+   static final class PaddingNode extends ModifierNode implements LayoutModifierNode {
       InsetValues values;
 
       @Override

@@ -27,12 +27,12 @@ public final class PageBackdrop extends ModifierNodeElement implements BackdropS
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       return new RecordNode();
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       node.invalidateDraw();
    }
 
@@ -99,7 +99,7 @@ public final class PageBackdrop extends ModifierNodeElement implements BackdropS
    }
 
    /** Draws the page into the picture, then on the canvas. */
-   private final class RecordNode extends ModifierNode2 implements DrawModifierNode {
+   private final class RecordNode extends ModifierNode implements DrawModifierNode {
       @Override
       public void draw(DrawScope scope) {
          int width = Math.max(1, (int) scope.width);

@@ -17,16 +17,16 @@ public final class PairedAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object v) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                first.invoke(v);
-                second.invoke(v);
+                first.invoke(value);
+                second.invoke(value);
                 return Unit.INSTANCE;
             }
             default: {
-                first.invoke(v);
-                second.invoke(v);
+                first.invoke(value);
+                second.invoke(value);
                 return Unit.INSTANCE;
             }
         }

@@ -6,5 +6,5 @@ public final class Palette {
    }
 
    public static final float maxHeight = 40.0F;
-   public static final float tint = 0.9F;
+   public static final float alpha = 0.9F;
 }

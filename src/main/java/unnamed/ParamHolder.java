@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParamHolder extends ModifierNode2 implements KeyedNode {
+public final class ParamHolder extends ModifierNode implements KeyedNode {
     public static final SwitchAction defaultFactory;
     static {
         defaultFactory = new SwitchAction(1);

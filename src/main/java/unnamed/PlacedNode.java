@@ -4,5 +4,5 @@ package unnamed;
  * A modifier node told of the coordinates of its layout each time it is placed.
  */
 public interface PlacedNode {
-   void onPlaced(ug0 coordinates);
+   void onPlaced(LayoutCoordinates coordinates);
 }

@@ -58,7 +58,7 @@ public final class PointerModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          PointerInputHandlerNode node = new PointerInputHandlerNode();
          node.handler = handler;
          node.key = key;
@@ -66,7 +66,7 @@ public final class PointerModifiers {
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          PointerInputHandlerNode input = (PointerInputHandlerNode) node;
          boolean restart = !java.util.Objects.equals(input.key, key) || input.handler != handler;
          input.key = key;
@@ -87,7 +87,7 @@ public final class PointerModifiers {
       }
    }
 
-   static final class PointerInputHandlerNode extends ModifierNode2 implements PointerInputNode {
+   static final class PointerInputHandlerNode extends ModifierNode implements PointerInputNode {
       Object key;
       Object handler;
       PointerInputScope scope;
@@ -157,14 +157,14 @@ public final class PointerModifiers {
 
    /** A draggable state sending deltas to onDelta, remembered by the caller and kept up to date with onDelta. */
    public static DraggableState rememberDraggableState(Function1 onDelta, UiComposer composer) {
-      composer.startReplaceableGroup(DRAGGABLE_STATE_KEY);
+      composer.startReplaceGroup(DRAGGABLE_STATE_KEY);
       Object state = composer.rememberedValue();
       if (state == ComposerMarkers.empty) {
          state = new DraggableState(onDelta);
          composer.updateRememberedValue(state);
       }
       ((DraggableState) state).onDelta = onDelta;
-      composer.endGroup(false);
+      composer.end(false);
       return (DraggableState) state;
    }
 
@@ -193,14 +193,14 @@ public final class PointerModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          DraggableNode node = new DraggableNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          DraggableNode drag = (DraggableNode) node;
          drag.state = state;
          drag.enabled = enabled;
@@ -222,7 +222,7 @@ public final class PointerModifiers {
       }
    }
 
-   static final class DraggableNode extends ModifierNode2 implements PointerInputNode {
+   static final class DraggableNode extends ModifierNode implements PointerInputNode {
       DraggableState state;
       boolean enabled;
       Function3 onDragStopped;
@@ -325,7 +325,7 @@ public final class PointerModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          ClickableNode node = new ClickableNode();
          node.enabled = true;
          node.onTap = onTap;
@@ -333,7 +333,7 @@ public final class PointerModifiers {
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((ClickableNode) node).onTap = onTap;
       }
 
@@ -362,14 +362,14 @@ public final class PointerModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          ClickableNode node = new ClickableNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ClickableNode click = (ClickableNode) node;
          click.enabled = enabled;
          click.indication = indication;
@@ -392,7 +392,7 @@ public final class PointerModifiers {
       }
    }
 
-   static final class ClickableNode extends ModifierNode2 implements PointerInputNode, DrawModifierNode {
+   static final class ClickableNode extends ModifierNode implements PointerInputNode, DrawModifierNode {
       boolean enabled;
       boolean indication;
       InteractionSourceState source;

@@ -16,34 +16,34 @@ public final class ProbeHook extends XC_MethodHook {
     }
 
     @Override
-    public final void afterHookedMethod(MethodHookParam _hookParam) {
+    public final void afterHookedMethod(MethodHookParam param) {
         switch (mode) {
             case 0:
-                Object dt = null;
+                Object dialogId = null;
                 try {
-                    Object self = _hookParam.thisObject;
-                    dt = self.getClass().getMethod("getDialogId", new Class[0]).invoke(self, new Object[0]);
+                    Object self = param.thisObject;
+                    dialogId = self.getClass().getMethod("getDialogId", new Class[0]).invoke(self, new Object[0]);
                 } catch (Throwable t) {
                     // dialogId stays null when the card has no getDialogId()
                 }
-                String name = _hookParam.thisObject.getClass().getName();
-                int h = System.identityHashCode(_hookParam.thisObject);
-                Log.i("XiaoAiProbe", "[card] new " + name + " dialogId=" + dt + " hash=" + h);
+                String name = param.thisObject.getClass().getName();
+                int hash = System.identityHashCode(param.thisObject);
+                Log.i("XiaoAiProbe", "[card] new " + name + " dialogId=" + dialogId + " hash=" + hash);
                 break;
             case 1:
                 // This replaces whatever the hooked method returned.
-                _hookParam.setResult(Boolean.TRUE);
+                param.setResult(Boolean.TRUE);
                 break;
             default:
-                Object[] args = _hookParam.args;
-                Object rt = ArgUtils.argAt(0, args);
-                if (rt != null) {
+                Object[] args = param.args;
+                Object target = ArgUtils.argAt(0, args);
+                if (target != null) {
                     try {
                         // Failures are logged and swallowed, so the hooked call still completes
                         // normally.
-                        SettingsEntryInjector.register(rt);
-                    } catch (Throwable t2) {
-                        Log.w("XiaoAiProbe", "settings: 注入入口失败", t2);
+                        SettingsEntryInjector.register(target);
+                    } catch (Throwable e) {
+                        Log.w("XiaoAiProbe", "settings: 注入入口失败", e);
                     }
                 }
                 break;

@@ -8,14 +8,14 @@ public final class PropertyTable {
    private PropertyTable() {
    }
 
-   public static final tf0[] properties = new tf0[25];
+   public static final PropertySlot[] properties = new PropertySlot[25];
 
    static {
       for (int i = 0; i < properties.length; i++) {
          SemanticsKey key = i == 12 ? SemanticsKeys.HorizontalRange
                : i == 13 ? SemanticsKeys.VerticalRange
                : i == 24 ? SemanticsKeys.ItemRange : null;
-         properties[i] = new tf0(i, key);
+         properties[i] = new PropertySlot(i, key);
       }
    }
 

@@ -27,11 +27,11 @@ public final class QueueWorker implements Runnable {
         }
         current = next;
 
-        // count is never reset, so once it reaches 16 every later task repeats the tryClaim
+        // count is never reset, so once it reaches 16 every later task repeats the shouldYield
         // attempt until one succeeds.
         if (++count >= 16) {
-          if (TaskQueue.tryClaim(queue.guard, queue)) {
-            TaskQueue.release(queue.guard, queue, this);
+          if (TaskQueue.shouldYield(queue.executor, queue)) {
+            TaskQueue.release(queue.executor, queue, this);
             return;
           }
         }

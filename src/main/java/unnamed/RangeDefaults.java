@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Default text ranges, packed as fq1 packs them.
+ * Default text ranges, packed as PackedRange packs them.
  */
 public final class RangeDefaults {
    private RangeDefaults() {
    }
 
    /** The empty range at the start of the text. */
-   public static final long EMPTY = fq1.pack(0, 0);
+   public static final long EMPTY = PackedRange.pack(0, 0);
 }

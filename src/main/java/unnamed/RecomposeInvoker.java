@@ -16,8 +16,8 @@ public final class RecomposeInvoker implements Function2 {
         UiComposer composer = (UiComposer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 of the changed flags is always set. The passed-in int is read but not used.
-        SetFactory.update(stateHolder, modifier, callbacks, options,
-                keyHolder, composer, TextFieldInputKt.changedFlagsOf(changedFlags | 1));
+        DrawStyle.settingsSwitch(stateHolder, modifier, callbacks, options,
+                keyHolder, composer, TextFieldInputKt.updateChangedFlags(changedFlags | 1));
 
         return Unit.INSTANCE;
     }

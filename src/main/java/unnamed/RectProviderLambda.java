@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class RectProviderLambda implements Function0 {
    public final int kind;
    private final Function0 provider;
-   private final ug0 coordinates;
+   private final LayoutCoordinates coordinates;
 
-   public RectProviderLambda(int kind, Function0 provider, ug0 coordinates) {
+   public RectProviderLambda(int kind, Function0 provider, LayoutCoordinates coordinates) {
       this.kind = kind;
       this.provider = provider;
       this.coordinates = coordinates;

@@ -16,10 +16,10 @@ public final class RequestQueue {
         indexRange.start = start;
         indexRange.end = end;
         if (start < 0) {
-            fc0.failArgument("negative start index");
+            CheckFailures.failArgument("negative start index");
         }
         if (end < start) {
-            fc0.failArgument("end index greater than start");
+            CheckFailures.failArgument("end index greater than start");
         }
         // The fence orders the start and end stores before the range becomes reachable through
         // requests.
@@ -42,13 +42,13 @@ public final class RequestQueue {
         }
         // Any entry still present after every cancel is reported as a state failure.
         if (vector.count != 0) {
-            fc0.failState("uncancelled requests present");
+            CheckFailures.failState("uncancelled requests present");
         }
     }
 
     public final void resumeAll() {
         ItemVector vector = this.requests;
-        IntRange intRange = zm.range(0, vector.count);
+        IntRange intRange = RangeKit.range(0, vector.count);
         int index = intRange.getFirst();
         int last = intRange.getLast();
         // Indexes run from first to last inclusive. An empty range skips the loop.

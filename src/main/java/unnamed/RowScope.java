@@ -27,14 +27,14 @@ public final class RowScope {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          CrossAlignNode node = new CrossAlignNode();
          node.alignment = alignment;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((CrossAlignNode) node).alignment = alignment;
          node.invalidateMeasure();
       }
@@ -50,7 +50,7 @@ public final class RowScope {
       }
    }
 
-   static final class CrossAlignNode extends ModifierNode2 implements ParentDataNode {
+   static final class CrossAlignNode extends ModifierNode implements ParentDataNode {
       Alignment alignment;
 
       @Override

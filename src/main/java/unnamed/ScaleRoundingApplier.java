@@ -10,8 +10,8 @@ public final class ScaleRoundingApplier extends Lambda implements Function1 {
   public final int targetY;
 
   @Override
-  public final Object invoke(Object scrollScope) {
-    PlacementHost scope = (PlacementHost) scrollScope;
+  public final Object invoke(Object placement) {
+    PlacementHost scope = (PlacementHost) placement;
     for (MeasuredItem item : items) {
       if (item == null) continue;
       // Packs width into the high 32 bits and height into the low 32 bits.

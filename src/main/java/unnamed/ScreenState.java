@@ -7,8 +7,8 @@ package unnamed;
  * DefaultValues.NONE, DefaultFlag and DefaultValues.NONE.
  */
 public final class ScreenState {
-   public MutableStateHolder values;
-   public MutableStateHolder functions;
-   public MutableStateHolder flags;
-   public MutableStateHolder tests;
+   public MutableStateHolder expanded;
+   public MutableStateHolder action;
+   public MutableStateHolder lastExpanded;
+   public MutableStateHolder lastAction;
 }

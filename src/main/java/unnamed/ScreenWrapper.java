@@ -21,7 +21,7 @@ public final class ScreenWrapper implements Function2 {
    @Override
    public Object invoke(Object scope, Object continuation) {
       ((MainLooperDispatcher) ((CoroutineScope) scope).getCoroutineContext()).invokeOnCancel(() -> {
-         if (state.tests.getValue() instanceof SendAction) {
+         if (state.lastAction.getValue() instanceof SendAction) {
             onStop.invoke(Boolean.FALSE);
          }
       });

@@ -8,13 +8,13 @@ package unnamed;
  */
 public final class ScrollConfig {
    public final boolean isReversed;
-   public final SettingsStateHolder maxRange;
+   public final State maxRange;
    public final FloatState offset = new FloatState(0.0F);
    public final FloatState maxOffset = new FloatState(0.0F);
    public final FloatState viewport = new FloatState(0.0F);
    public final IntState index = new IntState(0);
 
-   public ScrollConfig(boolean isReversed, SettingsStateHolder maxRange) {
+   public ScrollConfig(boolean isReversed, State maxRange) {
       this.isReversed = isReversed;
       this.maxRange = maxRange;
    }

@@ -14,13 +14,13 @@ public final class ScrollModifiers {
 
    /** A scroll state at 0, remembered by the calling composable. */
    public static ScrollState rememberScrollState(UiComposer composer) {
-      composer.startReplaceableGroup(REMEMBER_KEY);
+      composer.startReplaceGroup(REMEMBER_KEY);
       Object state = composer.rememberedValue();
       if (state == ComposerMarkers.empty) {
          state = new ScrollState(0);
          composer.updateRememberedValue(state);
       }
-      composer.endGroup(false);
+      composer.end(false);
       return (ScrollState) state;
    }
 
@@ -36,14 +36,14 @@ public final class ScrollModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          ScrollNode node = new ScrollNode();
          node.state = state;
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ScrollNode scroll = (ScrollNode) node;
          if (scroll.isAttached) {
             scroll.state.layouts.remove(scroll);
@@ -64,7 +64,7 @@ public final class ScrollModifiers {
       }
    }
 
-   static final class ScrollNode extends ModifierNode2 implements LayoutModifierNode, ClipNode, PointerInputNode {
+   static final class ScrollNode extends ModifierNode implements LayoutModifierNode, ClipNode, PointerInputNode {
       ScrollState state;
       private boolean dragging;
       private float pending;
@@ -82,10 +82,10 @@ public final class ScrollModifiers {
       }
 
       @Override
-      public MeasureResult measure(MeasureScope scope, Measurable measurable, long c) {
-         MeasuredItem item = measurable.measure(PackedConstraints.of(PackedConstraints.minWidth(c), PackedConstraints.maxWidth(c), 0, PackedConstraints.INFINITY));
-         int width = PackedConstraints.constrainWidth(c, item.width);
-         int height = PackedConstraints.constrainHeight(c, item.height);
+      public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+         MeasuredItem item = measurable.measure(PackedConstraints.of(PackedConstraints.minWidth(constraints), PackedConstraints.maxWidth(constraints), 0, PackedConstraints.INFINITY));
+         int width = PackedConstraints.constrainWidth(constraints, item.width);
+         int height = PackedConstraints.constrainHeight(constraints, item.height);
          state.setMaxValue(item.height - height);
          return scope.layout(width, height, new PlacementBlock(p -> p.placeRelative(item, 0, -state.getValue())));
       }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Semantics node that publishes the scroll offset, the axis range, an optional action, a scroll-by
  * action and the item range.
  */
-public final class ScrollSemanticsNode extends ModifierNode2 implements SemanticsModifier {
+public final class ScrollSemanticsNode extends ModifierNode implements SemanticsModifier {
         public boolean reverse;
         public ScrollConfig config;
         public ScrollAxis axis;
@@ -45,14 +45,14 @@ public final class ScrollSemanticsNode extends ModifierNode2 implements Semantic
             // afterScroll is non-null only when reverse was true at the last initRanges, so the
             // action is published only then.
             if (scrollAction2 != null) {
-                propertyWriter.accept(ActionKeys.Action, new ActionWrapper(null, scrollAction2));
+                propertyWriter.accept(ActionKeys.ScrollToIndex, new ActionWrapper(null, scrollAction2));
             }
             ScrollHandler handler = new ScrollHandler(2);
             handler.owner = this;
             // The fence orders the handler's owner store before the handler is wrapped and
             // published.
             VarHandle.storeStoreFence();
-            propertyWriter.accept(ActionKeys.ScrollByAction, new ActionWrapper(null, new ActionLambda(22, handler)));
+            propertyWriter.accept(ActionKeys.ViewportLength, new ActionWrapper(null, new ActionLambda(22, handler)));
             // The arguments are (maxRange, 1) when reversed and (1, maxRange) otherwise. For
             // example, a maxRange of 5 gives (5, 1) or (1, 5).
             ScrollRangeInfo scrollRangeInfo = this.config.isReversed ? new ScrollRangeInfo(((Number) this.config.maxRange.getValue()).intValue(), 1) : new ScrollRangeInfo(1, ((Number) this.config.maxRange.getValue()).intValue());

@@ -8,7 +8,7 @@ package unnamed;
 public final class ScrollState {
    private final MutableStateHolder valueState;
    private int maxValue = Integer.MAX_VALUE;
-   final java.util.ArrayList<ModifierNode2> layouts = new java.util.ArrayList<>();
+   final java.util.ArrayList<ModifierNode> layouts = new java.util.ArrayList<>();
 
    public ScrollState(int initial) {
       valueState = new MutableStateHolder(initial);
@@ -35,7 +35,7 @@ public final class ScrollState {
       int target = Math.max(0, Math.min(maxValue, Math.round(current + delta)));
       if (target != current) {
          valueState.setValue(target);
-         for (ModifierNode2 node : layouts) {
+         for (ModifierNode node : layouts) {
             node.invalidateMeasure();
          }
       }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionNavigator {
     public AnnotatedString originalText;
     public long originalSelection;
-    public Recycler layout;
+    public TextLayoutResult layout;
     public OffsetMapping offsetMapping;
     public CachedValue cachedX;
     public long selection;
@@ -38,31 +38,31 @@ public final class SelectionNavigator {
 
     public final Integer lineEndOffset() {
         OffsetMapping mapping = this.offsetMapping;
-        Recycler layout = this.layout;
+        TextLayoutResult layout = this.layout;
         if (layout != null) {
             TextLayoutLines lines = layout.lines;
-            // The value from getLineStartOffset is used here as a line index. The selection's
+            // The value from getLineForOffset is a line index. The selection's
             // upper end picks the line, and the result is mapped back to original offsets.
             return mapping.transformedToOriginal(lines.getLineEndOffset(
-                    lines.getLineStartOffset(mapping.originalToTransformed(TextRange.getMax(selection))), true));
+                    lines.getLineForOffset(mapping.originalToTransformed(TextRange.getMax(selection))), true));
         }
         return null;
     }
 
     public final Integer lineStartOffset() {
         OffsetMapping mapping = this.offsetMapping;
-        Recycler layout = this.layout;
+        TextLayoutResult layout = this.layout;
         if (layout != null) {
             // The selection's lower end picks the line, so a selection spanning lines goes to the
             // start of its first line.
             int transformed = mapping.originalToTransformed(TextRange.getMin(selection));
-            return mapping.transformedToOriginal(layout.getLineStart(layout.lines.getLineStartOffset(transformed)));
+            return mapping.transformedToOriginal(layout.getLineStart(layout.lines.getLineForOffset(transformed)));
         }
         return null;
     }
 
     public final Integer nextWordOffset() {
-        Recycler layout = this.layout;
+        TextLayoutResult layout = this.layout;
         if (layout != null) {
             int offset = getCursorOffset();
             AnnotatedString original = this.originalText;
@@ -96,7 +96,7 @@ public final class SelectionNavigator {
     }
 
     public final Integer previousWordOffset() {
-        Recycler layout = this.layout;
+        TextLayoutResult layout = this.layout;
         if (layout != null) {
             int offset = getCursorOffset();
             while (true) {
@@ -124,7 +124,7 @@ public final class SelectionNavigator {
     }
 
     public final boolean isLeftToRight() {
-        Recycler layout = this.layout;
+        TextLayoutResult layout = this.layout;
         // With no layout this compares null to Rtl, so the direction defaults to left-to-right.
         return (layout != null ? layout.getParagraphDirection(getCursorOffset()) : null) != LayoutDirection.Rtl;
     }
@@ -134,14 +134,14 @@ public final class SelectionNavigator {
      * survives short lines. Every horizontal move clears it. Moving past the first line gives 0,
      * and moving past the last line gives the text length.
      */
-    public final int offsetByLines(Recycler layout, int lineDelta) {
+    public final int offsetByLines(TextLayoutResult layout, int lineDelta) {
         int offset = getCursorOffset();
         CachedValue cache = this.cachedX;
         if (cache.value == null) {
             cache.value = layout.getCursorRect(offset).left;
         }
         TextLayoutLines lines = layout.lines;
-        int line = lines.getLineStartOffset(offset) + lineDelta;
+        int line = lines.getLineForOffset(offset) + lineDelta;
         if (line < 0) {
             return 0;
         }
@@ -166,13 +166,13 @@ public final class SelectionNavigator {
 
     public final int offsetByPages(TextLayoutInput input, int pageDelta) {
         OffsetMapping mapping = this.offsetMapping;
-        ug0 inner = input.innerCoordinates;
-        Recycler layout = input.layout;
+        LayoutCoordinates inner = input.innerCoordinates;
+        TextLayoutResult layout = input.layout;
         FloatRect visible;
         // If either coordinate set is missing, the visible rect is ZERO. Its height is then 0, so
         // a page move stays on the cursor's own row.
         if (inner != null) {
-            ug0 outer = input.decorationCoordinates;
+            LayoutCoordinates outer = input.decorationCoordinates;
             if (outer != null) {
                 visible = outer.boundingBoxOf(inner, true);
             } else {
@@ -317,12 +317,12 @@ public final class SelectionNavigator {
         // On empty text the selection is left untouched.
         if (currentText.text.length() > 0) {
             long original = this.originalSelection;
-            selection = fq1.pack((int) (original >> 32), (int) (selection & 0xffffffffL));
+            selection = PackedRange.pack((int) (original >> 32), (int) (selection & 0xffffffffL));
         }
     }
 
     public final void setSelection(int start, int end) {
-        selection = fq1.pack(start, end);
+        selection = PackedRange.pack(start, end);
     }
 
     public final int getCursorOffset() {

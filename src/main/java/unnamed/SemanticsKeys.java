@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keys of the semantics properties that describe a scrollable list.
+ * Savers of the semantics properties that describe a scrollable list.
  */
 public final class SemanticsKeys {
    private SemanticsKeys() {

@@ -23,28 +23,28 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
     public static final SemanticsMergeFunction unitMergeThree = new SemanticsMergeFunction(2, 5);
     public static final SemanticsMergeFunction unitMergeFour = new SemanticsMergeFunction(2, 6);
     public static final SemanticsMergeFunction keepReceiver = new SemanticsMergeFunction(2, 7);
-    public static final SemanticsMergeFunction applyRole = new SemanticsMergeFunction(2, 8);
-    public static final SemanticsMergeFunction applyTextStyle = new SemanticsMergeFunction(2, 9);
-    public static final SemanticsMergeFunction applyModifierNode = new SemanticsMergeFunction(2, 10);
+    public static final SemanticsMergeFunction setMeasurePolicy = new SemanticsMergeFunction(2, 8);
+    public static final SemanticsMergeFunction setModifier = new SemanticsMergeFunction(2, 9);
+    public static final SemanticsMergeFunction setLocals = new SemanticsMergeFunction(2, 10);
     public static final SemanticsMergeFunction concatLists = new SemanticsMergeFunction(2, 11);
     public static final SemanticsMergeFunction keepFirst = new SemanticsMergeFunction(2, 12);
     public static final SemanticsMergeFunction appendLists = new SemanticsMergeFunction(2, 13);
-    public static final SemanticsMergeFunction keepFirstNode = new SemanticsMergeFunction(2, 14);
-    public static final SemanticsMergeFunction keepFirstA6 = new SemanticsMergeFunction(2, 15);
-    public static final SemanticsMergeFunction keepFirstMu = new SemanticsMergeFunction(2, 16);
-    public static final SemanticsMergeFunction keepFirstMuTwo = new SemanticsMergeFunction(2, 17);
+    public static final SemanticsMergeFunction keepFirstPaint = new SemanticsMergeFunction(2, 14);
+    public static final SemanticsMergeFunction keepFirstShadow = new SemanticsMergeFunction(2, 15);
+    public static final SemanticsMergeFunction keepFirstUnit = new SemanticsMergeFunction(2, 16);
+    public static final SemanticsMergeFunction keepFirstUnitTwo = new SemanticsMergeFunction(2, 17);
     public static final SemanticsMergeFunction dialogMergeError = new SemanticsMergeFunction(2, 18);
     public static final SemanticsMergeFunction popupMergeError = new SemanticsMergeFunction(2, 19);
-    public static final SemanticsMergeFunction keepFirstMuThree = new SemanticsMergeFunction(2, 20);
+    public static final SemanticsMergeFunction keepFirstUnitThree = new SemanticsMergeFunction(2, 20);
     public static final SemanticsMergeFunction paneTitleMergeError = new SemanticsMergeFunction(2, 21);
-    public static final SemanticsMergeFunction keepFirstR91 = new SemanticsMergeFunction(2, 22);
-    public static final SemanticsMergeFunction keepFirstWf = new SemanticsMergeFunction(2, 23);
+    public static final SemanticsMergeFunction keepFirstRole = new SemanticsMergeFunction(2, 22);
+    public static final SemanticsMergeFunction keepFirstRect = new SemanticsMergeFunction(2, 23);
     public static final SemanticsMergeFunction keepFirstString = new SemanticsMergeFunction(2, 24);
     public static final SemanticsMergeFunction appendListsTwo = new SemanticsMergeFunction(2, 25);
     public static final SemanticsMergeFunction keepFirstFloat = new SemanticsMergeFunction(2, 26);
     public static final SemanticsMergeFunction keepFirstStringTwo = new SemanticsMergeFunction(2, 27);
     public static final SemanticsMergeFunction keepFirstBoolean = new SemanticsMergeFunction(2, 28);
-    public static final SemanticsMergeFunction mergeW0 = new SemanticsMergeFunction(2, 29);
+    public static final SemanticsMergeFunction mergeLabeled = new SemanticsMergeFunction(2, 29);
     public final int kind;
 
     public SemanticsMergeFunction(int arity, int kind) {
@@ -57,7 +57,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Map entries = ColorMaps.table;
+                Map entries = SpringThresholds.table;
                 // Both arguments are ignored. Each call builds a new spring with the same
                 // parameters.
                 return ComposeUtils.spring(0.0F, 400.0F, PackedSize.box(4294967297L), 1);
@@ -145,7 +145,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
                 if (node.layoutDirection != style) {
                     node.layoutDirection = style;
                     node.markDirty();
-                    LayoutNode parent = node.getParent();
+                    LayoutNode parent = node.parent();
                     if (parent != null) {
                         parent.invalidate();
                     } else {
@@ -157,25 +157,25 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
 
                     node.requestRemeasure();
 
-                    for (ModifierNode2 chained = chain.head; chained != null; chained = chained.child) {
+                    for (ModifierNode chained = chain.head; chained != null; chained = chained.child) {
                         chained.onStyleChanged();
                     }
                 }
 
                 node.setDensity((Density) locals.read(AndroidLocals.density));
-                ModifierNode2 current = chain.head;
+                ModifierNode current = chain.head;
                 // aggregateChildKindSet says whether any later node carries bit 32768, so the walk
                 // is skipped or ended as soon as none does.
                 if ((current.aggregateChildKindSet & 32768) != 0) {
                     for (; current != null; current = current.child) {
                         if ((current.kindSet & 32768) != 0) {
-                            ModifierNode2 visiting = current;
+                            ModifierNode visiting = current;
                             GrowableVector pending = null;
 
                             // Depth-first walk over the node and its delegates of this kind.
                             while (visiting != null) {
                                 if (visiting instanceof LocalsConsumerNode) {
-                                    ModifierNode2 delegate = visiting.delegate;
+                                    ModifierNode delegate = visiting.delegate;
                                     if (delegate.isAttached) {
                                         // Attached delegates are updated now. Detached ones are
                                         // flagged to update later.
@@ -184,7 +184,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
                                         delegate.pendingUpdate = true;
                                     }
                                 } else if ((visiting.kindSet & 32768) != 0 && visiting instanceof ChildrenNode) {
-                                    ModifierNode2 child = ((ChildrenNode) visiting).children;
+                                    ModifierNode child = ((ChildrenNode) visiting).children;
                                     int matches = 0;
 
                                     for (; child != null; child = child.child) {
@@ -196,7 +196,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
                                                 visiting = child;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new GrowableVector(new ModifierNode2[16]);
+                                                    pending = new GrowableVector(new ModifierNode[16]);
                                                 }
 
                                                 // From the second match on, the first match is moved

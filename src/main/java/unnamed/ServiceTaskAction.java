@@ -92,7 +92,7 @@ public final class ServiceTaskAction implements Function1 {
                   // selection 1..3 and insert "XY" gives "aXYd" with the caret collapsed at 3.
                   int cursor = (int) (host.value.selection >> 32);
                   int caret = inserted.text.length() + cursor;
-                  long newSelection = fq1.pack(caret, caret);
+                  long newSelection = PackedRange.pack(caret, caret);
                   host.state.onValueChange.invoke(new TextValue(4, newSelection, replaced));
                }
             }

@@ -26,8 +26,8 @@ public final class SettingsContentLambda implements Function3 {
     /**
      * Only kind is fixed here; viewModel and state stay null until the creator assigns them.
      */
-    public SettingsContentLambda(int i) {
-        this.kind = i;
+    public SettingsContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements Function3 {
                     // with the previous pass. Every case opens with this same check.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier fullWidth = EmptyModifier.INSTANCE;
-                        EdgePadding padding = Background.CARD_PADDING;
+                        EdgePadding padding = CardSpacing.CARD_PADDING;
                         // Card holding the prompt editor (kind 5). Only kinds 0 and 3 pass
                         // CARD_PADDING; the other cards pass null padding with 14 as the last flag
                         // instead of 10.
@@ -109,7 +109,7 @@ public final class SettingsContentLambda implements Function3 {
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier fullWidth = EmptyModifier.INSTANCE;
-                        EdgePadding padding = Background.CARD_PADDING;
+                        EdgePadding padding = CardSpacing.CARD_PADDING;
                         // Padded card holding the connection test (kind 4).
                         SettingsContentLambda content = new SettingsContentLambda(4);
                         content.viewModel = viewModel;
@@ -126,14 +126,14 @@ public final class SettingsContentLambda implements Function3 {
                     // This kind reads state as a LoadState, while every other kind reads
                     // SettingsData. The holder handed down by kind 3 must therefore hold a
                     // LoadState value, or the cast below fails on the first pass.
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier fullWidth = EmptyModifier.INSTANCE;
                         MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        LocalMap locals = composer.currentLocals();
                         UiModifier materialized = ComposedModifiers.materialize(composer, fullWidth);
                         Function0 factory = LayoutNodeKeys.constructor;
                         // Starts the column's layout node: a node is created on first insertion,
@@ -198,16 +198,16 @@ public final class SettingsContentLambda implements Function3 {
                             composer.startReplaceGroup(1682988541);
                             // Only reached for success or failure, so the color passed here is
                             // always one of the two fixed values, never UNSPECIFIED.
-                            long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).body().spanStyle.fontSize;
-                            TextUi.text(message, PaddingModifiers.paddingSymmetric(spacing, 0.0F, 8.0F, 1), color, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            long fontSize = ((TypeScale) composer.consume(ConfigKeys.configKey)).body().spanStyle.fontSize;
+                            TextUi.text(message, PaddingModifiers.paddingSymmetric(spacing, 0.0F, 8.0F, 1), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 48, 0, 262120);
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1683267913);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         // Closes the column node started above.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -216,7 +216,7 @@ public final class SettingsContentLambda implements Function3 {
             case 5:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -241,7 +241,7 @@ public final class SettingsContentLambda implements Function3 {
                         Alignment rowAlignment = Alignments.centerVertically;
                         MeasurePolicy rowPolicy = MeasurePolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        LocalMap locals = composer.currentLocals();
                         UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                         Function0 factory = LayoutNodeKeys.constructor;
                         composer.startNode();
@@ -255,13 +255,13 @@ public final class SettingsContentLambda implements Function3 {
                         NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, Integer.valueOf(keyHash));
                         NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
                         NodeUpdater.set(LayoutNodeKeys.setModifier, composer, materialized);
-                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long fontSize = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
                         long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
                         // The hint has weight 1 with fill set, so it takes the row width the
                         // button does not use, and the button keeps its place at the end of the
                         // row.
                         TextUi.text("留空时使用内置默认提示词（本机 agent 人设 + 行为准则）",
-                                PaddingModifiers.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, styleColor, null, null, 0L, null,
+                                PaddingModifiers.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, fontSize, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
                         // Second remembered slot in this case; it must stay after the prompt
                         // handler's slot.
@@ -279,7 +279,7 @@ public final class SettingsContentLambda implements Function3 {
                                 0.0F, 0.0F, null, new EdgePadding(14.0F, 8.0F, 14.0F, 8.0F), null, composer, 100859910, 3796);
                         // Closes the row node started above, after both the hint and the button
                         // are added.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -379,7 +379,7 @@ public final class SettingsContentLambda implements Function3 {
             case 11:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -395,10 +395,10 @@ public final class SettingsContentLambda implements Function3 {
                         TextItems.switchRow(memoryEnabled, (ValueHandler) onToggle, "记住前几轮说过什么",
                                 "最近一小时内最多带 5 轮问答", composer,
                                 196992);
-                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long fontSize = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
                         long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
                         TextUi.text("关掉的话每句话都是独立的，模型看不到上一句。小爱进程被系统清理后上下文也会清空。",
-                                Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                Sizing.padding(spacing, CardSpacing.HINT_POSITION, 8.0F), hintColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262120);
                     } else {
                         composer.skipToGroupEnd();
@@ -408,7 +408,7 @@ public final class SettingsContentLambda implements Function3 {
             case 12:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -424,10 +424,10 @@ public final class SettingsContentLambda implements Function3 {
                         TextItems.switchRow(thinkingEnabled, (ValueHandler) onToggle, "显示思考过程",
                                 "思考区域默认展开，内容可上下滑动，点击标题可收起",
                                 composer, 196992);
-                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long fontSize = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
                         long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
                         TextUi.text("需要模型和接口提供思考内容；此开关只控制显示。语音只播报最终答案。",
-                                Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor, styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                                Sizing.padding(spacing, CardSpacing.HINT_POSITION, 8.0F), hintColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262120);
                     } else {
                         composer.skipToGroupEnd();
@@ -437,7 +437,7 @@ public final class SettingsContentLambda implements Function3 {
             case 13:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -501,7 +501,7 @@ public final class SettingsContentLambda implements Function3 {
             case 14:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -527,7 +527,7 @@ public final class SettingsContentLambda implements Function3 {
                         // Toggle plus an editable word list. The hint text says an empty field
                         // falls back to the default, and the comma-separated list passed after it
                         // is that sample word list.
-                        ConfirmDialog.show(interceptSettings, toggleHandler, "拦截跳转系统设置",
+                        WordSwitch.show(interceptSettings, toggleHandler, "拦截跳转系统设置",
                                 "拦截某些回复跳转系统设置", settingsWords,
                                 (ValueHandler) onWordsChange,
                                 "白名单，逗号或空格分隔。留空使用默认",
@@ -541,7 +541,7 @@ public final class SettingsContentLambda implements Function3 {
             case 15:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -566,7 +566,7 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         // Same dialog layout as kind 14, for the search interception flag and its
                         // own word list, with handlers 12 and 13.
-                        ConfirmDialog.show(interceptSearch, toggleHandler, "拦截兜底搜索",
+                        WordSwitch.show(interceptSearch, toggleHandler, "拦截兜底搜索",
                                 "拦下简单问题跳搜索", searchWords, (ValueHandler) onWordsChange,
                                 "白名单，逗号或空格分隔。留空使用默认",
                                 "搜索,搜一下,搜下,搜搜,百度,上网搜,网上搜",
@@ -579,7 +579,7 @@ public final class SettingsContentLambda implements Function3 {
             case 16:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -605,7 +605,7 @@ public final class SettingsContentLambda implements Function3 {
                         // Same dialog for the bypass regex. The sample is a set of keywords joined
                         // with "|", and this call passes an extra trailing label where the
                         // word-list dialogs pass null.
-                        ConfirmDialog.show(bypassOnRegex, toggleHandler, "命中正则不接管",
+                        WordSwitch.show(bypassOnRegex, toggleHandler, "命中正则不接管",
                                 "问话命中就完全不接管，原生行为照旧（某些行为系统自带效果更佳，不建议删除）",
                                 regex, (ValueHandler) onRegexChange, "正则表达式，留空使用默认",
                                 "闹钟|提醒|播放|上一首|下一首|暂停",
@@ -618,7 +618,7 @@ public final class SettingsContentLambda implements Function3 {
             case 17:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -641,7 +641,7 @@ public final class SettingsContentLambda implements Function3 {
             case 18:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -657,10 +657,10 @@ public final class SettingsContentLambda implements Function3 {
                         TextItems.switchRow(voiceBroadcast, (ValueHandler) onToggle, "用小爱自己的声音念出答案",
                                 "复用小爱的 TTS，音色跟原来一致", composer,
                                 196992);
-                        long styleColor = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
+                        long fontSize = ((TypeScale) composer.consume(ConfigKeys.configKey)).footnote().spanStyle.fontSize;
                         long hintColor = ((LocalColors) composer.consume(LocalColorsKey.KEY)).getColor();
-                        TextUi.text("关闭时小爱回复为静音", Sizing.background(spacing, Background.HINT_POSITION, 8.0F), hintColor,
-                                styleColor, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
+                        TextUi.text("关闭时小爱回复为静音", Sizing.padding(spacing, CardSpacing.HINT_POSITION, 8.0F), hintColor,
+                                fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262120);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -669,7 +669,7 @@ public final class SettingsContentLambda implements Function3 {
             case 19:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -693,7 +693,7 @@ public final class SettingsContentLambda implements Function3 {
             default:
                 {
                     ViewModelHolder viewModel = this.viewModel;
-                    SettingsStateHolder state = this.state;
+                    State state = this.state;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {

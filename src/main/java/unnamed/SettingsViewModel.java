@@ -11,14 +11,14 @@ import android.content.Context;
  */
 public final class SettingsViewModel extends ViewModel {
    public final Context context;
-   public final FlowState primaryFlow = new FlowState(null);
-   public final FlowState secondaryFlow = new FlowState(Boolean.FALSE);
+   public final FlowState pendingUpdate = new FlowState(null);
+   public final FlowState checking = new FlowState(Boolean.FALSE);
 
    public SettingsViewModel(Application application) {
       this.context = application;
    }
 
    public void setLoading(boolean loading) {
-      secondaryFlow.setValue(loading);
+      checking.setValue(loading);
    }
 }

@@ -6,11 +6,11 @@ package unnamed;
  * creates (start 1, visibility threshold 0.01); it follows every update, so readers in composition
  * see the scale.
  */
-public final class SinkFeedbackAnimation implements lt {
+public final class SinkFeedbackAnimation implements FeedbackAnimation {
    public AnimationTarget target;
    public float sinkAmount;
    public AnimationSpec spec;
-   public Animatable threshold;
+   public Animatable animatable;
    private boolean pressed;
    private long changedAt;
    private float from = 1.0F;
@@ -25,7 +25,7 @@ public final class SinkFeedbackAnimation implements lt {
       }
       float to = pressed ? sinkAmount : 1.0F;
       scale = spec.valueAt(playTimeMillis - changedAt, from, to);
-      threshold.snapTo(scale);
+      animatable.snapTo(scale);
       target.setScale(scale);
    }
 }

@@ -10,15 +10,15 @@ public final class SinkFeedbackSpec implements SpecFactory {
     public AnimationSpec animationSpec;
 
     @Override
-    public final lt createAnimation(AnimationTarget animationTarget) {
-        SinkFeedbackAnimation sinkFeedbackAnimation = new SinkFeedbackAnimation();
-        sinkFeedbackAnimation.target = animationTarget;
-        sinkFeedbackAnimation.sinkAmount = 0.94f;
-        sinkFeedbackAnimation.spec = this.animationSpec;
-        sinkFeedbackAnimation.threshold = ComposeUtil.createFloatPair(1.0f, 0.01f);
+    public final FeedbackAnimation createAnimation(AnimationTarget animationTarget) {
+        SinkFeedbackAnimation animation = new SinkFeedbackAnimation();
+        animation.target = animationTarget;
+        animation.sinkAmount = 0.94f;
+        animation.spec = this.animationSpec;
+        animation.animatable = ComposeUtil.createFloatPair(1.0f, 0.01f);
         // The fence orders the animation's field stores before it is returned.
         VarHandle.storeStoreFence();
-        return sinkFeedbackAnimation;
+        return animation;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class SinkFeedbackSpec implements SpecFactory {
             return true;
         }
         if (other instanceof SinkFeedbackSpec) {
-            SinkFeedbackSpec rg = (SinkFeedbackSpec) other;
+            SinkFeedbackSpec spec = (SinkFeedbackSpec) other;
             // The sink amount is constant, so equality depends only on animationSpec, which must
             // be non-null.
-            if (Float.compare(0.94f, 0.94f) == 0 && this.animationSpec.equals(rg.animationSpec)) {
+            if (Float.compare(0.94f, 0.94f) == 0 && this.animationSpec.equals(spec.animationSpec)) {
                 return true;
             }
         }
@@ -40,8 +40,8 @@ public final class SinkFeedbackSpec implements SpecFactory {
     @Override
     public final int hashCode() {
         // Example: Float.hashCode(0.94f) * 31 plus animationSpec.hashCode().
-        int y = Float.hashCode(0.94f) * 31;
-        return this.animationSpec.hashCode() + y;
+        int hash = Float.hashCode(0.94f) * 31;
+        return this.animationSpec.hashCode() + hash;
     }
 
     @Override

@@ -7,6 +7,6 @@ public abstract class SizeDefaults {
    /**
     * Both dimensions are 16, packed into one long by packSize.
     */
-   public static final long defaultSize = StateHolder4.packSize(16.0F, 16.0F);
+   public static final long defaultSize = LookaheadHelpers.packSize(16.0F, 16.0F);
 
 }

@@ -50,14 +50,14 @@ public final class SizeModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          FillNode node = new FillNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          FillNode fill = (FillNode) node;
          fill.width = width;
          fill.height = height;
@@ -76,23 +76,23 @@ public final class SizeModifiers {
       }
    }
 
-   static final class FillNode extends ModifierNode2 implements LayoutModifierNode {
+   static final class FillNode extends ModifierNode implements LayoutModifierNode {
       boolean width;
       boolean height;
       float fraction;
 
       @Override
-      public MeasureResult measure(MeasureScope scope, Measurable measurable, long c) {
-         int minWidth = PackedConstraints.minWidth(c);
-         int maxWidth = PackedConstraints.maxWidth(c);
-         int minHeight = PackedConstraints.minHeight(c);
-         int maxHeight = PackedConstraints.maxHeight(c);
-         if (width && PackedConstraints.hasBoundedWidth(c)) {
+      public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+         int minWidth = PackedConstraints.minWidth(constraints);
+         int maxWidth = PackedConstraints.maxWidth(constraints);
+         int minHeight = PackedConstraints.minHeight(constraints);
+         int maxHeight = PackedConstraints.maxHeight(constraints);
+         if (width && PackedConstraints.hasBoundedWidth(constraints)) {
             int w = Math.max(minWidth, Math.min(maxWidth, Math.round(maxWidth * fraction)));
             minWidth = w;
             maxWidth = w;
          }
-         if (height && PackedConstraints.hasBoundedHeight(c)) {
+         if (height && PackedConstraints.hasBoundedHeight(constraints)) {
             int h = Math.max(minHeight, Math.min(maxHeight, Math.round(maxHeight * fraction)));
             minHeight = h;
             maxHeight = h;
@@ -119,14 +119,14 @@ public final class SizeModifiers {
       }
 
       @Override
-      public ModifierNode2 create() {
+      public ModifierNode create() {
          SizeNode node = new SizeNode();
          update(node);
          return node;
       }
 
       @Override
-      public void update(ModifierNode2 node) {
+      public void update(ModifierNode node) {
          ((SizeNode) node).element = this;
          node.invalidateMeasure();
       }
@@ -147,7 +147,7 @@ public final class SizeModifiers {
       }
    }
 
-   static final class SizeNode extends ModifierNode2 implements LayoutModifierNode {
+   static final class SizeNode extends ModifierNode implements LayoutModifierNode {
       SizeElement element;
 
       private static int px(MeasureScope scope, float dp, int fallback) {
@@ -155,7 +155,7 @@ public final class SizeModifiers {
       }
 
       @Override
-      public MeasureResult measure(MeasureScope scope, Measurable measurable, long c) {
+      public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
          SizeElement e = element;
          int maxW = px(scope, e.maxWidth, PackedConstraints.INFINITY);
          int maxH = px(scope, e.maxHeight, PackedConstraints.INFINITY);
@@ -163,7 +163,7 @@ public final class SizeModifiers {
          int minH = Math.min(px(scope, e.minHeight, 0), maxH);
          long own = PackedConstraints.of(minW, maxW, minH, maxH);
          // Bounds left unspecified fall back to the incoming ones; the rest are kept inside them.
-         long target = e.enforceIncoming ? PackedConstraints.constrainWithin(c, own) : own;
+         long target = e.enforceIncoming ? PackedConstraints.constrainWithin(constraints, own) : own;
          MeasuredItem item = measurable.measure(target);
          return scope.layout(item.width, item.height, new PlacementBlock(p -> p.placeRelative(item, 0, 0)));
       }

@@ -27,7 +27,7 @@ public final class Sizing {
          int changed1, int defaults) {
       composer.startReplaceGroup(OUTLINED_KEY);
       field(false, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines, false, composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /** keyboardOptions of a field whose text is drawn as dots (a password or key). */
@@ -41,7 +41,7 @@ public final class Sizing {
       composer.startReplaceGroup(FILLED_KEY);
       field(true, value, onValueChange, modifier, label, labelAbove, null, readOnly, singleLine, maxLines, minLines,
             keyboardOptions == PASSWORD, composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /**
@@ -128,10 +128,10 @@ public final class Sizing {
     * reported pair (first the width, second the height, as Integers).
     */
    public static void layout(Scope scope, UiModifier modifier, kotlin.jvm.functions.Function1 onWidth, kotlin.jvm.functions.Function1 onHeight,
-         ql content, UiComposer composer, int changed) {
+         ContentBlock content, UiComposer composer, int changed) {
       composer.startReplaceGroup(0x6c61796f);
       UiModifier reporting = LayoutModifiers.onPlaced(modifier == null ? EmptyModifier.INSTANCE : modifier, coordinates -> {
-         long size = ((ug0) coordinates).size();
+         long size = ((LayoutCoordinates) coordinates).size();
          Integer width = (int) (size >> 32);
          Integer height = (int) size;
          if (!width.equals(scope.first)) {
@@ -147,7 +147,7 @@ public final class Sizing {
       ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.topStart, false), reporting);
       content.invoke(composer, 0);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    public static int roundToInt(float value) {
@@ -155,7 +155,7 @@ public final class Sizing {
    }
 
    /** Padding of horizontal dp at the start and end and vertical dp above and below. */
-   public static UiModifier background(UiModifier modifier, float horizontal, float vertical) {
+   public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
       return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, 0);
    }
 }

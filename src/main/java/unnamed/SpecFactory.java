@@ -2,5 +2,5 @@ package unnamed;
 
 /** Creates a press-feedback animation for one target. */
 public interface SpecFactory {
-   lt createAnimation(AnimationTarget animationTarget);
+   FeedbackAnimation createAnimation(AnimationTarget animationTarget);
 }

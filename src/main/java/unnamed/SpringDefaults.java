@@ -6,8 +6,8 @@ public abstract class SpringDefaults {
     public static final SpringSpec DEFAULT_SPRING;
 
     static {
-        // Reading ColorMaps.table forces ColorMaps to initialise before the spring is built.
-        Map colorSpaces = ColorMaps.table;
+        // Reading SpringThresholds.table forces SpringThresholds to initialise before the spring is built.
+        Map colorSpaces = SpringThresholds.table;
         DEFAULT_SPRING = ComposeUtils.spring(0.0f, 400.0f, PackedSize.box(4294967297L), 1);
     }
 }

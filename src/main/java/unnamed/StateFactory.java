@@ -9,7 +9,7 @@ public abstract class StateFactory {
 
   public static final StateSnapshot create(Map stringToObject, Function1 outvalFunction) {
     StateSnapshot state = new StateSnapshot();
-    state.mapper = outvalFunction;
+    state.canBeSaved = outvalFunction;
     ObjectTable entries;
     // A null or empty map leaves entries null rather than an empty table.
     if (stringToObject == null || stringToObject.isEmpty()) {
@@ -27,10 +27,6 @@ public abstract class StateFactory {
     return state;
   }
 
-  public static final MutableStateHolder mutableState(Object value) {
-    return new MutableStateHolder(value);
-  }
-
   /** A new state holding value. */
   public static final MutableStateHolder mutableStateOf(Object value) {
     return new MutableStateHolder(value);
@@ -43,7 +39,7 @@ public abstract class StateFactory {
   public static final MutableStateHolder rememberUpdatedState(Object value, UiComposer composer) {
     Object remembered = composer.rememberedValue();
     if (remembered == ComposerMarkers.empty) {
-      remembered = mutableState(value);
+      remembered = mutableStateOf(value);
       composer.updateRememberedValue(remembered);
     }
     MutableStateHolder state = (MutableStateHolder) remembered;

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1;
  * predicate that tells whether a value can be saved.
  */
 public final class StateSnapshot {
-   public Function1 mapper;
+   public Function1 canBeSaved;
    public ObjectTable entries;
 }

@@ -16,13 +16,13 @@ public final class StateSyncAction implements Function0 {
 
    @Override
    public Object invoke() {
-      Object asked = state.values.getValue();
-      Object done = state.flags.getValue();
+      Object asked = state.expanded.getValue();
+      Object done = state.lastExpanded.getValue();
       if (!asked.equals(done)) {
-         state.flags.setValue(asked);
+         state.lastExpanded.setValue(asked);
          if (done != DefaultFlag.INSTANCE) {
-            Object action = state.functions.getValue();
-            state.tests.setValue(action);
+            Object action = state.action.getValue();
+            state.lastAction.setValue(action);
             ((Function0) action).invoke();
          }
       }

@@ -33,11 +33,11 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Animatable target = this.state;
-        target.c();
-        Object converted = target.b(this.value);
-        // The converted value goes to the nested state first and then to e, after c() and b().
-        target.c.e.setValue(converted);
-        target.e.setValue(converted);
+        target.stop();
+        Object converted = target.clamp(this.value);
+        // The converted value goes to the nested state first and then to targetValue.
+        target.state.value.setValue(converted);
+        target.targetValue.setValue(converted);
         return Unit.INSTANCE;
     }
 }

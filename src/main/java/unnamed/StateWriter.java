@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateWriter implements Function1 {
    private final int kind;
-   public SettingsStateHolder state;
+   public State state;
 
    public StateWriter(int kind) {
       this.kind = kind;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * An action on the settings view model (payload) that rewrites the enabled-tools setting. Kind 5
- * enables every tool (a blank list means all, see CommandRouter.isEnabled); kind 6 disables every
+ * enables every tool (a blank list means all, see ToolCatalog.isEnabled); kind 6 disables every
  * tool by listing only NONE, an id no tool has.
  */
 public final class StringSettingCallback implements Function0 {

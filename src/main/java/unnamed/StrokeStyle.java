@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * (0 miter, 1 round, 2 bevel). Bits of defaults say which arguments take their default: 2 miter
  * (4), 4 cap (butt), 8 join (miter), 16 path effect (none).
  */
-public final class StrokeStyle implements SetFactory {
+public final class StrokeStyle implements DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Continuation that checks the result with ColorTokens.verify and returns it unchanged.
+ * Continuation that checks the result with ColorTokens.throwOnFailure and returns it unchanged.
  */
 public final class SuspendPassThrough extends ContinuationImpl {
         @Override
         public final Object invokeSuspend(Object obj) {
-            ColorTokens.verify(obj);
+            ColorTokens.throwOnFailure(obj);
             return obj;
         }
 

@@ -32,60 +32,60 @@ public final class SwitchFunction implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Object r = null;
+        Object result = null;
 
         switch (caseId) {
             case 0: {
-                RectMatcher thiz = (RectMatcher) target;
-                RectF sr = (RectF) arg1; RectF tr = (RectF) arg2;
-                FloatRect s = ColorTokens.g0(sr);
-                FloatRect t = ColorTokens.g0(tr);
-                switch (thiz.mode) {
-                    case 4: { return s.overlaps(t); }
-                    default: { return t.contains(s.center()); }
+                RectMatcher receiver = (RectMatcher) target;
+                RectF srcRect = (RectF) arg1; RectF dstRect = (RectF) arg2;
+                FloatRect src = ColorTokens.toFloatRect(srcRect);
+                FloatRect dst = ColorTokens.toFloatRect(dstRect);
+                switch (receiver.mode) {
+                    case 4: { return src.overlaps(dst); }
+                    default: { return dst.contains(src.center()); }
                 }
             }
             case 1: {
-                LocalColors thiz = (LocalColors) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
+                LocalColors receiver = (LocalColors) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false and changed = 3 gives true. When this check
                 // fails, skipToGroupEnd() is called instead.
-                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
-                    ColorsProvider.provide(thiz, io.mo.xiaoaiplug.AppRoot.INSTANCE, $composer, 0);
+                if (composer.shouldExecute(changed & 1, (changed & 0x3) != 0x2)) {
+                    ColorsProvider.provide(receiver, io.mo.xiaoaiplug.AppRoot.INSTANCE, composer, 0);
                 } else {
-                    $composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiModifier $modifier = (UiModifier) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
+                UiModifier modifier = (UiModifier) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
 
-                // The incoming changed is ignored here; the flags come from changedFlags(1).
-                ImageLoader.a($modifier, $composer, TextFieldInputKt.changedFlags(1));
+                // The incoming changed is ignored here; the flags come from updateChangedFlags(1).
+                Boxes.box(modifier, composer, TextFieldInputKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                RemovalTracker thiz = (RemovalTracker) target;
+                RemovalTracker receiver = (RemovalTracker) target;
                 int i = (int) arg1;
                 if (arg2 instanceof NodeCallback) {
                     NodeCallback callback = (NodeCallback) arg2;
                     // The released set is created on the first NodeCallback and reused after that.
-                    r = thiz.released;
-                    if (r == null) {
-                        r = new ObjectSet();
-                        thiz.released = (ObjectSet) r;
+                    result = receiver.released;
+                    if (result == null) {
+                        result = new ObjectSet();
+                        receiver.released = (ObjectSet) result;
                     }
-                    thiz.released.include(callback);
-                    thiz.nodeQueue.enqueue(callback);
+                    receiver.released.add(callback);
+                    receiver.nodeQueue.enqueue(callback);
                 }
                 // These type checks are independent, so an argument matching several types gets
                 // every matching treatment.
                 if (arg2 instanceof RememberedHolder) {
-                    thiz.forget((RememberedHolder) arg2);
+                    receiver.forget((RememberedHolder) arg2);
                 }
                 if (arg2 instanceof ScopeHandle) {
                     ((ScopeHandle) arg2).release();
@@ -93,77 +93,77 @@ public final class SwitchFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                TokenSpec thiz = (TokenSpec) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                // The incoming changed is ignored; the flags come from changedFlags(1).
-                ColorTokens.j(thiz, $composer, TextFieldInputKt.changedFlags(1));
+                TokenSpec receiver = (TokenSpec) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                // The incoming changed is ignored; the flags come from updateChangedFlags(1).
+                ColorTokens.text(receiver, composer, TextFieldInputKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                LabeledEntry thiz = (LabeledEntry) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
+                LabeledEntry receiver = (LabeledEntry) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
                 // startReplaceGroup and end(false) bracket the label read and must stay paired.
-                $composer.W(666084174);
-                String label = thiz.label;
-                $composer.p(false);
+                composer.startReplaceGroup(666084174);
+                String label = receiver.label;
+                composer.end(false);
                 return label;
             }
             case 6: {
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 0x3) != 0x2)) {
                     throw null;
                 }
-                $composer.R();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 7:
             {
-                DragGestureHandler thiz = (DragGestureHandler) target;
+                DragGestureHandler receiver = (DragGestureHandler) target;
                 PointerChange params = (PointerChange) arg1;
-                Holder offset = (Holder) arg2;
+                BoxedOffset offset = (BoxedOffset) arg2;
                 // getClass() throws NullPointerException on a null params before the task is
                 // launched.
                 params.getClass();
-                Sizing.launch(thiz.scope, null, new SwitchTask(thiz, params, null, 14), 3);
+                Sizing.launch(receiver.scope, null, new SwitchTask(receiver, params, null, 14), 3);
                 return Unit.INSTANCE;
             }
             case 8: {
-                DragListener thiz = (DragListener) target;
-                PointerChange ex = (PointerChange) arg1;
-                thiz.onDrag(((Holder) arg2).value);
+                DragListener receiver = (DragListener) target;
+                PointerChange event = (PointerChange) arg1;
+                receiver.onDrag(((BoxedOffset) arg2).value);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ColumnSpec thiz = (ColumnSpec) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                int $changed1 = TextFieldInputKt.changedFlags(9);
-                Column.n(thiz, $composer, $changed1);
+                ColumnSpec receiver = (ColumnSpec) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                int flags = TextFieldInputKt.updateChangedFlags(9);
+                Column.column(receiver, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                SwitchAction thiz = (SwitchAction) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                $changed = TextFieldInputKt.changedFlags(7);
-                thiz.render($composer, $changed);
+                SwitchAction receiver = (SwitchAction) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                changed = TextFieldInputKt.updateChangedFlags(7);
+                receiver.render(composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
-                ObservationScope thiz = (ObservationScope) target;
+                ObservationScope receiver = (ObservationScope) target;
                 Set arg_1 = (Set) arg1;
                 SnapshotHandle arg_2 = (SnapshotHandle) arg2;
 
                 // The visit of observed, the waiter offers and the clear all happen under one
                 // lock, so no waiter added meanwhile is cleared without being signalled.
-                synchronized (thiz.lock) {
-                    ReadOnlyObjectSet observed = thiz.observed;
+                synchronized (receiver.lock) {
+                    ReadOnlyObjectSet observed = receiver.observed;
                     SwitchConsumer callback = new SwitchConsumer(20);
                     callback.first = arg_1;
-                    callback.second = thiz;
+                    callback.second = receiver;
                     // The fence orders the field stores above before callback is handed on.
                     VarHandle.storeStoreFence();
                     FunctionTypes.checkArity(1, callback);
@@ -205,7 +205,7 @@ public final class SwitchFunction implements Function2 {
                             i++;
                         }
                     }
-                    ObjectSet waiters = thiz.waiters;
+                    ObjectSet waiters = receiver.waiters;
                     Object[] waiterElements = waiters.elements;
                     long[] waiterMetadata = waiters.metadata;
                     int waiterSize = waiterMetadata.length - 2;
@@ -233,20 +233,20 @@ public final class SwitchFunction implements Function2 {
                     }
                     // Waiters are cleared only after each one was offered a value, so each is
                     // signalled once.
-                    thiz.waiters.clear();
+                    receiver.waiters.clear();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                RecomposeCoordinator thiz = (RecomposeCoordinator) target;
+                RecomposeCoordinator receiver = (RecomposeCoordinator) target;
                 Set arg_1 = (Set) arg1;
                 SnapshotHandle arg_2 = (SnapshotHandle) arg2;
 
-                synchronized (thiz.stateLock) {
+                synchronized (receiver.stateLock) {
                     // Changes are recorded only when the state compares at or above Idle.
                     // Otherwise result stays null and nothing is resumed.
-                    if (((CoordinatorState) thiz.stateFlow.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
-                        ObjectSet changes = thiz.pendingChanges;
+                    if (((CoordinatorState) receiver.stateFlow.getValue()).compareTo(CoordinatorState.Idle) >= 0) {
+                        ObjectSet changes = receiver.pendingChanges;
                         // The wrapped set is walked through its slot layout directly, using the
                         // same scan as the observed set.
                         if (arg_1 instanceof ObjectSetWrapper) {
@@ -298,38 +298,38 @@ public final class SwitchFunction implements Function2 {
                         }
                         // The continuation is taken under the lock but resumed below, outside it,
                         // so the resumed work does not run while stateLock is held.
-                        r = thiz.takeContinuation();
+                        result = receiver.takeContinuation();
                     }
                 }
-                if (r != null) {
-                    ((Resumable) r).resume(Unit.INSTANCE);
+                if (result != null) {
+                    ((Resumable) result).resume(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                FlowContextCheck thiz = (FlowContextCheck) target;
+                FlowContextCheck receiver = (FlowContextCheck) target;
                 int count = (Integer) arg1;
                 CoroutineContext.Element element = (CoroutineContext.Element) arg2;
                 CoroutineContext.Key key = element.getKey();
 
-                CoroutineContext.Element value = thiz.collectContext.get(key);
+                CoroutineContext.Element value = receiver.collectContext.get(key);
 
                 if (key == AppTheme.jobKey) {
                     JobHandle collectJob = (JobHandle) value;
                     JobHandle emittingJob = (JobHandle) element;
-                    JobHandle p = emittingJob;
+                    JobHandle job = emittingJob;
                     // This climbs parents from the emitting job. It stops at collectJob, at null,
                     // or at a job that is not a ScopedJob.
-                    while (p != null && p != collectJob && p instanceof ScopedJob) {
+                    while (job != null && job != collectJob && job instanceof ScopedJob) {
                         // The parent is read with a volatile load through its field offset.
-                        ParentHandle cc = (ParentHandle) UnsafeHolder.unsafe.getObjectVolatile(p, JobOffsets.parentOffset);
-                        if (cc != null) {
-                            p = cc.getParent();
+                        ParentHandle parent = (ParentHandle) UnsafeHolder.unsafe.getObjectVolatile(job, JobOffsets.parentOffset);
+                        if (parent != null) {
+                            job = parent.getParent();
                         } else {
-                            p = null;
+                            job = null;
                         }
                     }
-                    JobHandle nearestValidJob = p;
+                    JobHandle nearestValidJob = job;
                     // An emission whose ancestry does not reach collectJob is rejected, including
                     // one from an unrelated job.
                     if (nearestValidJob != collectJob) {
@@ -349,40 +349,40 @@ public final class SwitchFunction implements Function2 {
             }
             case 14:
             {
-                ScrollNode thiz = (ScrollNode) target;
+                ScrollNode receiver = (ScrollNode) target;
                 float x = (Float) arg1;
                 float y = (Float) arg2;
-                Sizing.launch(thiz.getScope(), null, new ScrollTask(thiz, x, y, null), 3);
+                Sizing.launch(receiver.getScope(), null, new ScrollTask(receiver, x, y, null), 3);
                 // The scroll runs in a launched task; true is returned straight away.
                 return true;
             }
             case 15:
             {
-                TimestampHolder thiz = (TimestampHolder) target;
+                TimestampHolder receiver = (TimestampHolder) target;
                 PointerChange params = (PointerChange) arg1;
-                Holder holder = (Holder) arg2;
+                BoxedOffset holder = (BoxedOffset) arg2;
                 // The change is consumed before the holder's value is copied into the receiver.
                 params.consume();
-                thiz.value = holder.value;
+                receiver.value = holder.value;
                 return Unit.INSTANCE;
             }
             case 16:
             {
-                ReadObserver thiz = (ReadObserver) target;
+                ReadObserver receiver = (ReadObserver) target;
                 Set x = (Set) arg1;
                 SnapshotHandle y = (SnapshotHandle) arg2;
 
-                synchronized (thiz.lock) {
-                    var pp = thiz.readObjects;
+                synchronized (receiver.lock) {
+                    var readObjects = receiver.readObjects;
                     // With no readObjects, the result falls back to testing whether the change set
                     // shares any element with readSet.
-                    if (pp == null) {
-                        if (ListJoiner.containsAny(x, thiz.readSet)) {
-                            r = thiz.signal;
+                    if (readObjects == null) {
+                        if (ListJoiner.containsAny(x, receiver.readSet)) {
+                            result = receiver.signal;
                         }
                     } else {
-                        Object[] elements = pp.elements;
-                        long[] metadata = pp.metadata;
+                        Object[] elements = readObjects.elements;
+                        long[] metadata = readObjects.metadata;
 
                         int size = metadata.length - 2;
                         if (size >= 0) {
@@ -394,7 +394,7 @@ public final class SwitchFunction implements Function2 {
 
                                     for (int k = 0; k < bitCount; ++k) {
                                         if ((slot & 255L) < 128L && x.contains(elements[(i << 3) + k])) {
-                                            r = thiz.signal;
+                                            result = receiver.signal;
                                             // The first changed element is enough to signal, so
                                             // the scan stops.
                                             break scan;
@@ -419,17 +419,17 @@ public final class SwitchFunction implements Function2 {
                 }
 
                 // The signal is offered outside the lock.
-                if (r != null) {
-                    ((SignalChannel) r).offer(Unit.INSTANCE);
+                if (result != null) {
+                    ((SignalChannel) result).offer(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ChangeNotifier thiz = (ChangeNotifier) target;
+                ChangeNotifier receiver = (ChangeNotifier) target;
                 Set change = (Set) arg1;
                 SnapshotHandle to = (SnapshotHandle) arg2;
 
-                AtomicReference ref = thiz.pending;
+                AtomicReference ref = receiver.pending;
 
                 Object expect;
                 Object update;
@@ -443,57 +443,57 @@ public final class SwitchFunction implements Function2 {
                     } else if (expect instanceof Set) {
                         // A second change turns pending into an array-backed combination of both
                         // sets.
-                        update = ButtonKt.F(new Set[] {(Set) expect, (Set) change});
+                        update = ButtonKt.listOf(new Set[] {(Set) expect, (Set) change});
                     } else {
                         // Any pending value other than null, a Set or a List is reported, and null
                         // is returned without touching pending.
                         if (!(expect instanceof List)) {
                             Diagnostics.report("Unexpected notification");
                             Logger.unreachable();
-                            return r;
+                            return result;
                         }
 
                         update = (Collection) ((List) expect);
-                        update = ListJoiner.plus((Collection) update, ButtonKt.E((Set) change));
+                        update = ListJoiner.plus((Collection) update, ButtonKt.listOf((Set) change));
                     }
                 } while (!ref.compareAndSet(expect, update));
 
                 // A dispatch is scheduled only when requestDispatch returns true, so changes
                 // merged while one is pending share it.
-                if (thiz.requestDispatch()) {
-                    Function1 scheduler = thiz.scheduler;
+                if (receiver.requestDispatch()) {
+                    Function1 scheduler = receiver.scheduler;
                     DispatchAction action = new DispatchAction(22);
-                    action.target = thiz;
+                    action.target = receiver;
                     VarHandle.storeStoreFence();
                     scheduler.invoke(action);
                 }
 
-                r = Unit.INSTANCE;
-                return r;
+                result = Unit.INSTANCE;
+                return result;
             }
             case 18: {
-                char[] thiz = (char[]) target;
-                CharSequence c = (CharSequence) arg1;
-                int $index = (Integer) arg2;
-                c.getClass();
-                int i = StringTrimmer.indexOfAny(c, thiz, $index, false);
+                char[] receiver = (char[]) target;
+                CharSequence text = (CharSequence) arg1;
+                int startIndex = (Integer) arg2;
+                text.getClass();
+                int i = StringTrimmer.indexOfAny(text, receiver, startIndex, false);
                 if (i >= 0) {
                     // A single-character match always has length 1.
-                    r = new ValuePair(Integer.valueOf(i), 1);
+                    result = new ValuePair(Integer.valueOf(i), 1);
                 }
                 // null means none of the characters occur at or after startIndex.
-                return r;
+                return result;
             }
             case 19: {
-                List thiz = (List) target;
+                List receiver = (List) target;
                 CharSequence arg_1 = (CharSequence) arg1;
                 int arg_2 = (Integer) arg2;
                 arg_1.getClass();
                 ValuePair raw = null;
                 // One needle goes through a plain indexOf; several are tried at each position in
                 // turn.
-                if (thiz.size() == 1) {
-                    String needle = (String) ListJoiner.single(thiz);
+                if (receiver.size() == 1) {
+                    String needle = (String) ListJoiner.single(receiver);
                     int idx = StringTrimmer.indexOf(arg_1, needle, arg_2, false, 4);
                     if (idx >= 0) {
                         raw = new ValuePair(Integer.valueOf(idx), needle);
@@ -502,13 +502,13 @@ public final class SwitchFunction implements Function2 {
                     // A negative start index is clamped to 0.
                     int index = arg_2 < 0 ? 0 : arg_2;
                     int last = new StepRange(index, arg_1.length(), 1).last;
-                    ValuePair result = null;
+                    ValuePair found = null;
                     if (!(arg_1 instanceof String)) {
                         while (true) {
                             if (index > last) break;
                             // At each index the list is tried in order, so the earliest index
                             // wins, and at that index the first listed string that matches wins.
-                            var iterator = thiz.iterator();
+                            var iterator = receiver.iterator();
 
                             Object hit = null;
                             while ((iterator).hasNext()) {
@@ -522,7 +522,7 @@ public final class SwitchFunction implements Function2 {
 
                             String match = (String) hit;
                             if (match != null) {
-                                result = new ValuePair(Integer.valueOf(index), match);
+                                found = new ValuePair(Integer.valueOf(index), match);
                                 break;
                             }
 
@@ -537,7 +537,7 @@ public final class SwitchFunction implements Function2 {
                             if (index > last) {
                                 break;
                             }
-                            var iterator = thiz.iterator();
+                            var iterator = receiver.iterator();
 
                             Object hit = null;
                             while ((iterator).hasNext()) {
@@ -553,7 +553,7 @@ public final class SwitchFunction implements Function2 {
 
                             String match = (String) hit;
                             if (match != null) {
-                                result = new ValuePair(Integer.valueOf(index), match);
+                                found = new ValuePair(Integer.valueOf(index), match);
                                 break;
                             }
 
@@ -564,99 +564,99 @@ public final class SwitchFunction implements Function2 {
                             index++;
                         }
                     }
-                    raw = result;
+                    raw = found;
                 }
                 if (raw != null) {
                     // The result is converted to (index, match length). For example, "ab" found at
                     // 3 gives (3, 2).
-                    r = new ValuePair(raw.first, Integer.valueOf(((String) raw.second).length()));
+                    result = new ValuePair(raw.first, Integer.valueOf(((String) raw.second).length()));
                 }
-                return r;
+                return result;
             }
             case 20: {
-                TextClassification thiz = (TextClassification) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
+                TextClassification receiver = (TextClassification) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
                 // startReplaceGroup and end(false) bracket the label read and must stay paired.
-                $composer.W(950061013);
-                r = String.valueOf(thiz.getLabel());
-                $composer.p(false);
-                return r;
+                composer.startReplaceGroup(950061013);
+                result = String.valueOf(receiver.getLabel());
+                composer.end(false);
+                return result;
             }
             case 21: {
-                RemoteAction thiz = (RemoteAction) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
+                RemoteAction receiver = (RemoteAction) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
                 // startReplaceGroup and end(false) bracket the title read and must stay paired.
-                $composer.W(-1376593684);
-                r = thiz.getTitle().toString();
-                $composer.p(false);
-                return r;
+                composer.startReplaceGroup(-1376593684);
+                result = receiver.getTitle().toString();
+                composer.end(false);
+                return result;
             }
             case 22: {
-                Function3 thiz = (Function3) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                if ($composer.O($changed & 1, ($changed & 0x3) != 0x2)) {
+                Function3 receiver = (Function3) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 0x3) != 0x2)) {
                     Arrangement space = Arrangements.top;
                     Alignment hPlacement = Alignments.start;
                     EmptyModifier vPlacement = EmptyModifier.INSTANCE;
                     MeasurePolicy rememberedValue =
-                            MeasurePolicies.columnMeasurePolicy(space, hPlacement, $composer, 54);
-                    int uniqueId = Long.hashCode($composer.compoundKeyHash);
-                    LocalMap composite = $composer.l();
-                    UiModifier applied = ComposedModifiers.materialize($composer, vPlacement);
+                            MeasurePolicies.columnMeasurePolicy(space, hPlacement, composer, 54);
+                    int uniqueId = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap composite = composer.currentLocals();
+                    UiModifier applied = ComposedModifiers.materialize(composer, vPlacement);
                     Defaults.instance.getClass();
                     Function0 nodeFactory = LayoutNodeKeys.constructor;
-                    $composer.Z();
-                    if ($composer.inserting) {
-                        $composer.k(nodeFactory);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        $composer.j0();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, $composer, rememberedValue);
-                    NodeUpdater.set(LayoutNodeKeys.setLocals, $composer, composite);
-                    NodeUpdater.set(LayoutNodeKeys.setKeyHash, $composer, uniqueId);
-                    NodeUpdater.apply(LayoutNodeKeys.reuseHook, $composer);
-                    NodeUpdater.set(LayoutNodeKeys.setModifier, $composer, applied);
-                    thiz.invoke(ColumnScope.instance, $composer, 0x6);
-                    $composer.p(true);
+                    NodeUpdater.set(LayoutNodeKeys.setMeasurePolicy, composer, rememberedValue);
+                    NodeUpdater.set(LayoutNodeKeys.setLocals, composer, composite);
+                    NodeUpdater.set(LayoutNodeKeys.setKeyHash, composer, uniqueId);
+                    NodeUpdater.apply(LayoutNodeKeys.reuseHook, composer);
+                    NodeUpdater.set(LayoutNodeKeys.setModifier, composer, applied);
+                    receiver.invoke(ColumnScope.instance, composer, 0x6);
+                    composer.end(true);
                 } else {
-                    $composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                UpdateInfo thiz = (UpdateInfo) target;
-                UiComposer $composer = (UiComposer) arg1;
-                int $changed = (Integer) arg2;
-                // The incoming changed is replaced by changedFlags(9).
-                $changed = TextFieldInputKt.changedFlags(9);
-                UpdateDialogsKt.UpdateHeader(thiz, $composer, $changed);
+                UpdateInfo receiver = (UpdateInfo) target;
+                UiComposer composer = (UiComposer) arg1;
+                int changed = (Integer) arg2;
+                // The incoming changed is replaced by updateChangedFlags(9).
+                changed = TextFieldInputKt.updateChangedFlags(9);
+                UpdateDialogsKt.UpdateHeader(receiver, composer, changed);
                 return Unit.INSTANCE;
             }
             case 24: {
-                Function1 thiz = (Function1) target;
+                Function1 receiver = (Function1) target;
                 // Only arg1 is forwarded; arg2 is only cast.
-                Unit argres = (Unit) arg2;
-                thiz.invoke(arg1);
+                Unit ignored = (Unit) arg2;
+                receiver.invoke(arg1);
                 return Unit.INSTANCE;
             }
             case 25: {
-                LineAligner thiz = (LineAligner) target;
+                LineAligner receiver = (LineAligner) target;
                 PackedSize x = (PackedSize) arg1;
                 LayoutDirection y = (LayoutDirection) arg2;
                 // Only the upper 32 bits of packed reach align, and its result goes to the upper
                 // half with the lower half zero. For example, packed = (100 << 32) | 50 passes
                 // 100, and a result of 30 gives 30 << 32.
-                return PackedOffset.of((long) thiz.align(0, (int) (x.value >> 32), y) << 32);
+                return PackedOffset.of((long) receiver.align(0, (int) (x.value >> 32), y) << 32);
             }
             default: {
-                Alignment thiz = (Alignment) target;
+                Alignment receiver = (Alignment) target;
                 PackedSize x = (PackedSize) arg1;
                 LayoutDirection y = (LayoutDirection) arg2;
                 // The full packed value is passed, and the result is used unchanged.
-                return PackedOffset.of(thiz.align(0L, x.value, y));
+                return PackedOffset.of(receiver.align(0L, x.value, y));
             }
 
 

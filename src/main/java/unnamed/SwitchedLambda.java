@@ -22,7 +22,7 @@ public final class SwitchedLambda implements Function2 {
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          // Each kind keeps a group of its own key so two kinds never share slots.
          composer.startReplaceGroup(0x5a17c400 + this.kind);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.skipToGroupEnd();
       }

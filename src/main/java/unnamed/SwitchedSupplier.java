@@ -62,10 +62,10 @@ public final class SwitchedSupplier implements Function0 {
          }
          case 9: {
             long color = ColorFactory.fromArgb(4284900966L);
-            Sorter sorter = new Sorter(0.0F, 0.0F, 0.0F, 0.0F);
+            PaddingValues sorter = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             ColorSpec spec = new ColorSpec();
             spec.color = color;
-            spec.sorter = sorter;
+            spec.padding = sorter;
             // The fence orders both field writes before the reference is returned, so a reader on
             // another thread never sees the fields unset.
             VarHandle.storeStoreFence();
@@ -144,10 +144,10 @@ public final class SwitchedSupplier implements Function0 {
          }
          case 24: {
             // All 29 labels go into the list in exactly this order.
-            return wz1.listFrom(new Label[]{CommandRouter.firstCommand, CommandRouter.secondCommand, CommandRouter.thirdCommand, CommandRouter.fourthCommand, CommandRouter.fifthCommand, CommandRouter.sixthCommand, CommandRouter.seventhCommand, CommandRouter.eighthCommand, CommandRouter.ninthCommand, CommandRouter.tenthCommand, CommandRouter.eleventhCommand, CommandRouter.twelfthCommand, CommandRouter.thirteenthCommand, CommandRouter.fourteenthCommand, CommandRouter.fifteenthCommand, CommandRouter.sixteenthCommand, CommandRouter.seventeenthCommand, CommandRouter.eighteenthCommand, CommandRouter.nineteenthCommand, CommandRouter.twentiethCommand, CommandRouter.twentyFirstCommand, CommandRouter.twentySecondCommand, CommandRouter.twentyThirdCommand, CommandRouter.twentyFourthCommand, CommandRouter.twentyFifthCommand, CommandRouter.twentySixthCommand, CommandRouter.twentySeventhCommand, CommandRouter.twentyEighthCommand, CommandRouter.twentyNinthCommand});
+            return ScreenKit.listFrom(new Tool[]{ToolCatalog.wifi, ToolCatalog.mobileData, ToolCatalog.airplaneMode, ToolCatalog.nfc, ToolCatalog.dnd, ToolCatalog.bluetooth, ToolCatalog.ringer, ToolCatalog.flashlight, ToolCatalog.darkMode, ToolCatalog.autoRotate, ToolCatalog.autoBrightness, ToolCatalog.powerSave, ToolCatalog.location, ToolCatalog.brightness, ToolCatalog.volume, ToolCatalog.clipboard, ToolCatalog.openApp, ToolCatalog.sendMessage, ToolCatalog.call, ToolCatalog.alarm, ToolCatalog.timer, ToolCatalog.calendar, ToolCatalog.webSearch, ToolCatalog.battery, ToolCatalog.screenshot, ToolCatalog.media, ToolCatalog.memory, ToolCatalog.xiaoai, ToolCatalog.uiAuto});
          }
          case 25: {
-            Iterable iterable = CommandRouter.commands();
+            Iterable iterable = ToolCatalog.commands();
             int mapSize = MapCapacity.forSize(CollectionSizes.sizeOf(iterable));
             // Capacity never drops below 16, even when there are no commands.
             int capacity = mapSize >= 16 ? mapSize : 16;
@@ -155,7 +155,7 @@ public final class SwitchedSupplier implements Function0 {
 
             // Commands keyed by their id
             for (Object element : iterable) {
-               Object key = ((Label)element).id;
+               Object key = ((Tool)element).id;
                // A duplicate id replaces the earlier value but keeps the position where that id
                // was first inserted.
                map.put(key, element);

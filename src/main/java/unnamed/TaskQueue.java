@@ -19,7 +19,7 @@ public final class TaskQueue implements Executor {
    public static final AtomicIntegerFieldUpdater<TaskQueue> runningWorkers =
          AtomicIntegerFieldUpdater.newUpdater(TaskQueue.class, "running");
 
-   public final Executor guard;
+   public final Executor executor;
    public final Object lock = new Object();
    private final int parallelism;
    private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
@@ -29,7 +29,7 @@ public final class TaskQueue implements Executor {
       if (parallelism < 1) {
          throw new IllegalArgumentException("parallelism must be at least 1: " + parallelism);
       }
-      this.guard = guard;
+      this.executor = guard;
       this.parallelism = parallelism;
    }
 
@@ -52,7 +52,7 @@ public final class TaskQueue implements Executor {
       worker.queue = this;
       worker.current = first;
       try {
-         guard.execute(worker);
+         executor.execute(worker);
       } catch (RuntimeException e) {
          synchronized (lock) {
             runningWorkers.decrementAndGet(this);
@@ -83,7 +83,7 @@ public final class TaskQueue implements Executor {
    }
 
    /** Whether a worker on this executor should hand itself back to it: not for a direct executor. */
-   public static boolean tryClaim(Executor guard, TaskQueue queue) {
+   public static boolean shouldYield(Executor guard, TaskQueue queue) {
       return guard != DIRECT;
    }
 

@@ -22,7 +22,7 @@ public final class TextClassificationResult {
          if (other instanceof TextClassificationResult) {
             TextClassificationResult result = (TextClassificationResult)other;
             if (ComposeUtil.objectsEqual(this.text, result.text)) {
-               if (fq1.sameRange(this.selection, result.selection) && ComposeUtil.objectsEqual(this.textClassification, result.textClassification)) {
+               if (PackedRange.sameRange(this.selection, result.selection) && ComposeUtil.objectsEqual(this.textClassification, result.textClassification)) {
                   return true;
                } else {
                   return false;
@@ -47,6 +47,6 @@ public final class TextClassificationResult {
 
    @Override
    public final String toString() {
-      return "TextClassificationResult(text=" + this.text + ", selection=" + fq1.describe(this.selection) + ", textClassification=" + this.textClassification + ')';
+      return "TextClassificationResult(text=" + this.text + ", selection=" + PackedRange.describe(this.selection) + ", textClassification=" + this.textClassification + ')';
    }
 }

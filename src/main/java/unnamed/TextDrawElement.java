@@ -11,7 +11,7 @@ final class TextDrawElement extends ModifierNodeElement {
    }
 
    /** The chain node: draws the text over what the earlier nodes drew. */
-   static final class Node extends ModifierNode2 implements DrawModifierNode {
+   static final class Node extends ModifierNode implements DrawModifierNode {
       TextLayoutDrawing drawing;
 
       @Override
@@ -25,14 +25,14 @@ final class TextDrawElement extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       Node node = new Node();
       node.drawing = this.drawing;
       return node;
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       ((Node) node).drawing = this.drawing;
       node.invalidateDraw();
    }

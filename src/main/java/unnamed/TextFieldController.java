@@ -103,7 +103,7 @@ public final class TextFieldController {
    }
 
    private TextValue value() {
-      return new TextValue(4, fq1.pack(this.selectionStart, this.selectionEnd), this.text);
+      return new TextValue(4, PackedRange.pack(this.selectionStart, this.selectionEnd), this.text);
    }
 
    private static ImeTextInputService service(View host) {
@@ -224,7 +224,7 @@ public final class TextFieldController {
    private SelectionNavigator navigator() {
       SelectionNavigator navigator = new SelectionNavigator();
       navigator.originalText = navigator.currentText = new AnnotatedString(this.text);
-      navigator.originalSelection = navigator.selection = fq1.pack(this.selectionStart, this.selectionEnd);
+      navigator.originalSelection = navigator.selection = PackedRange.pack(this.selectionStart, this.selectionEnd);
       navigator.offsetMapping = OffsetMapping.IDENTITY;
       navigator.cachedX = new CachedValue();
       navigator.fieldValue = value();
@@ -235,14 +235,14 @@ public final class TextFieldController {
    private boolean move(Consumer<SelectionNavigator> movement) {
       SelectionNavigator navigator = navigator();
       movement.accept(navigator);
-      apply(new SelectionCommand(fq1.start(navigator.selection), fq1.end(navigator.selection)));
+      apply(new SelectionCommand(PackedRange.start(navigator.selection), PackedRange.end(navigator.selection)));
       return true;
    }
 
    /** Deletes the selection, or else the whole character before (backward) or after the cursor. */
    private boolean delete(boolean backward) {
       List<?> commands = navigator().deleteSelectionOr(n -> {
-         int cursor = fq1.end(((SelectionNavigator) n).selection);
+         int cursor = PackedRange.end(((SelectionNavigator) n).selection);
          int other = backward ? TextRangeUtil.previousCharOffset(this.text, cursor) : TextRangeUtil.nextCharOffset(this.text, cursor);
          return other == -1 ? null : backward ? new DeleteTextCommand(cursor - other, 0) : new DeleteTextCommand(0, other - cursor);
       });

@@ -87,7 +87,7 @@ final class TextFieldElement extends ModifierNodeElement {
    }
 
    /** The chain node of the field. */
-   static final class Node extends ModifierNode2 implements DrawModifierNode, PointerInputNode, KeyInputNode {
+   static final class Node extends ModifierNode implements DrawModifierNode, PointerInputNode, KeyInputNode {
       Look look;
       private float downX;
       private float downY;
@@ -208,7 +208,7 @@ final class TextFieldElement extends ModifierNodeElement {
    }
 
    @Override
-   public ModifierNode2 create() {
+   public ModifierNode create() {
       Node node = new Node();
       node.look = this.look;
       this.look.node = node;
@@ -216,7 +216,7 @@ final class TextFieldElement extends ModifierNodeElement {
    }
 
    @Override
-   public void update(ModifierNode2 node) {
+   public void update(ModifierNode node) {
       ((Node) node).look = this.look;
       this.look.node = (Node) node;
       this.look.invalidate();

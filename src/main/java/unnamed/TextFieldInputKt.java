@@ -2,26 +2,14 @@ package unnamed;
 
 /**
  * Helpers of the text-field code, and the changed-flags update of a group that re-runs by itself
- * (zl.updateChangedFlags).
+ * (RuntimeKit.updateChangedFlags).
  */
 public final class TextFieldInputKt {
    private TextFieldInputKt() {
    }
 
-   public static int changedFlags(int flags) {
-      return zl.updateChangedFlags(flags);
-   }
-
    public static int updateChangedFlags(int flags) {
-      return zl.updateChangedFlags(flags);
-   }
-
-   public static int computeChangedFlags(int flags) {
-      return zl.updateChangedFlags(flags);
-   }
-
-   public static int changedFlagsOf(int flags) {
-      return zl.updateChangedFlags(flags);
+      return RuntimeKit.updateChangedFlags(flags);
    }
 
    /** The whole value for an input method's extracted-text view; single-line when it has no line break. */
@@ -46,7 +34,7 @@ public final class TextFieldInputKt {
          UiComposer composer, int changed) {
       composer.startReplaceGroup(0x43686174);
       UiModifier reporting = LayoutModifiers.onPlaced(ComponentNodes.modifier(modifier), coordinates -> {
-         long size = ((ug0) coordinates).size();
+         long size = ((LayoutCoordinates) coordinates).size();
          if (size != barSize) {
             onBarSize.invoke(size);
          }
@@ -59,7 +47,7 @@ public final class TextFieldInputKt {
       barButton("\u53d1\u9001", onSend, style, color, composer);
       barButton("\u505c\u6b62", onStop, style, color, composer);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    private static void barButton(String label, kotlin.jvm.functions.Function0 onClick, TextStyleSpec style, long color, UiComposer composer) {

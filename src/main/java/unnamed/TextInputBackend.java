@@ -19,6 +19,6 @@ public interface TextInputBackend {
 
    void notifyFocusedRect(FloatRect rect);
 
-   void updateTextLayout(TextValue state, OffsetMapping offsetMapping, Recycler layout, Function1 transform, FloatRect innerRect,
+   void updateTextLayout(TextValue state, OffsetMapping offsetMapping, TextLayoutResult layout, Function1 transform, FloatRect innerRect,
          FloatRect decorationRect);
 }

@@ -44,7 +44,7 @@ public final class TextItems {
       });
       ComponentNodes.leaf(composer, new IntrinsicSizePolicy(SWITCH_WIDTH, SWITCH_HEIGHT), drawn);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /** A row with title and summary and a chevron; a tap calls onClick. */
@@ -57,7 +57,7 @@ public final class TextItems {
       titles(title, summary, colors, composer);
       TextUi.text("\u203a", null, colors.textSecondary(), TextUnitKt.sp(22), null, null, 0L, null, 0L, 0, false, 1, 1, null, composer, 0, 0, 0x400);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /** The title over the subtitle, taking the row's free width. */

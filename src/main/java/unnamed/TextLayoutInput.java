@@ -2,11 +2,11 @@ package unnamed;
 
 /** A field's text layout with the coordinates of its inner text area and of its decoration box. */
 public final class TextLayoutInput {
-   public final Recycler layout;
-   public ug0 innerCoordinates;
-   public ug0 decorationCoordinates;
+   public final TextLayoutResult layout;
+   public LayoutCoordinates innerCoordinates;
+   public LayoutCoordinates decorationCoordinates;
 
-   public TextLayoutInput(Recycler layout) {
+   public TextLayoutInput(TextLayoutResult layout) {
       this.layout = layout;
    }
 }

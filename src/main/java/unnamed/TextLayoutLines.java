@@ -13,7 +13,7 @@ public final class TextLayoutLines {
    }
 
    /** The index of the line that holds offset. */
-   public int getLineStartOffset(int offset) {
+   public int getLineForOffset(int offset) {
       return layout.getLineForOffset(offset);
    }
 

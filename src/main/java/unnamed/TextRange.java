@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A text range (selection or composition) boxed from its packed long (see fq1, its subclass): the
+ * A text range (selection or composition) boxed from its packed long (see PackedRange, its subclass): the
  * static methods read the packed form.
  */
 public abstract class TextRange {
-   /** Read before the statics are used, so the class is initialised; the stability flags (see fq1.c). */
-   public static final int classInitMarker = fq1.c;
+   /** Read before the statics are used, so the class is initialised; the stability flags (see PackedRange.stability). */
+   public static final int classInitMarker = PackedRange.stability;
 
    public final long packedValue;
 
@@ -15,18 +15,18 @@ public abstract class TextRange {
    }
 
    public static boolean areEqual(long a, long b) {
-      return fq1.c(a, b);
+      return PackedRange.sameRange(a, b);
    }
 
    public static int getMin(long range) {
-      return fq1.g(range);
+      return PackedRange.min(range);
    }
 
    public static int getMax(long range) {
-      return fq1.f(range);
+      return PackedRange.max(range);
    }
 
    public static boolean isCollapsed(long range) {
-      return fq1.start(range) == fq1.end(range);
+      return PackedRange.start(range) == PackedRange.end(range);
    }
 }

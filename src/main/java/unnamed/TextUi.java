@@ -103,13 +103,13 @@ public final class TextUi {
             ComponentNodes.end(composer);
          }
          ComponentNodes.end(composer);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.startReplaceGroup(DROPDOWN_SHUT_KEY);
-         composer.endGroup(false);
+         composer.end(false);
       }
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
    }
 
    /**
@@ -162,6 +162,6 @@ public final class TextUi {
       }
       UiModifier own = ComponentNodes.modifier(modifier).then(new TextDrawElement(drawing));
       ComponentNodes.leaf(composer, new TextMeasurePolicy(drawing), own);
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

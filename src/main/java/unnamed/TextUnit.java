@@ -53,8 +53,8 @@ public final class TextUnit {
    }
 
    @Override
-   public final boolean equals(Object o) {
-      return o instanceof TextUnit && this.packedValue == ((TextUnit) o).packedValue;
+   public final boolean equals(Object other) {
+      return other instanceof TextUnit && this.packedValue == ((TextUnit) other).packedValue;
    }
 
    @Override

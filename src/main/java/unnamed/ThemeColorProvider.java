@@ -14,8 +14,8 @@ public abstract class ThemeColorProvider {
    * 2.
    */
   public static final void ProvideColorScheme(UiComposer composer, int changed) {
-    SettingsStateHolder themeModeState;
-    SettingsStateHolder seedColorState;
+    State themeModeState;
+    State seedColorState;
     composer.startRestartGroup(-243714747);
     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
       Context context = (Context) composer.consume(AndroidLocals.context);
@@ -40,21 +40,21 @@ public abstract class ThemeColorProvider {
           composer.startReplaceGroup(2013340122);
           // Follow the system night mode.
           isDarkTheme = ((((Configuration) composer.consume(AndroidLocals.configuration)).uiMode & 0x30) == 0x20);
-          composer.endReplaceGroup(false);
+          composer.end(false);
           break;
         case 1:
           composer.startReplaceGroup(-2010917301);
           isDarkTheme = false;
-          composer.endReplaceGroup(false);
+          composer.end(false);
           break;
         case 2:
           composer.startReplaceGroup(-2010886586);
           isDarkTheme = true;
-          composer.endReplaceGroup(false);
+          composer.end(false);
           break;
         default:
           composer.startReplaceGroup(2013338795);
-          composer.endReplaceGroup(false);
+          composer.end(false);
           // An unknown mode provides nothing and returns early.
           Logger.unreachable();
           return;

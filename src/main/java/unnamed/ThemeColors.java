@@ -4,7 +4,7 @@ package unnamed;
  * The semantic colours the screens draw with (accent, background, surface, text colours), taken
  * from a colour scheme. The current ones are provided under {@link ThemeLocals#localColors}.
  */
-public final class ThemeColors implements bk {
+public final class ThemeColors implements ScreenColors {
    /** The scheme these colours come from. */
    public final LocalColors palette;
    public final long background;
@@ -67,21 +67,21 @@ public final class ThemeColors implements bk {
       return this.palette.slot(LocalColors.SCRIM);
    }
 
-   /** Secondary text (bk). */
+   /** Secondary text (ScreenColors). */
    @Override
-   public long c() {
+   public long secondaryColor() {
       return textSecondary();
    }
 
-   /** Hints (bk). */
+   /** Hints (ScreenColors). */
    @Override
-   public long e() {
+   public long hintColor() {
       return hint();
    }
 
-   /** Accents (bk). */
+   /** Accents (ScreenColors). */
    @Override
-   public long h() {
+   public long accentColor() {
       return accent();
    }
 }

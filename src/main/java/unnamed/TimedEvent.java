@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedEvent extends StateHolder4 {
+public final class TimedEvent extends LookaheadHelpers {
   /**
    * A plain mutable field with no checks.
    */

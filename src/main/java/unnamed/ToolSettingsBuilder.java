@@ -35,7 +35,7 @@ public final class ToolSettingsBuilder implements Function3 {
             int changed = (Integer)changedArg;
             // When shouldExecute is false, nothing is drawn and the rest of the composer's group is
             // skipped.
-            if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                ThemeColors theme = ThemeDefaults.standard;
                // The captured values are copied into a fresh kind-1 instance, which becomes the
                // layout's content.
@@ -47,9 +47,9 @@ public final class ToolSettingsBuilder implements Function3 {
                content.personalizedInputState = state;
                // Orders the field writes before the instance is handed to the composer.
                VarHandle.storeStoreFence();
-               me0.layout(theme, null, wz1.composableLambda(71030338, content, composer), composer, 24582, 14);
+               SettingsLayouts.layout(theme, null, ScreenKit.composableLambda(71030338, content, composer), composer, 24582, 14);
             } else {
-               composer.skipRest();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -59,23 +59,23 @@ public final class ToolSettingsBuilder implements Function3 {
             Function1 owner = this.owner;
             int mcpTotalCount = this.mcpTotalCount;
             int mcpEnabledCount = this.mcpEnabledCount;
-            SettingsStateHolder state = this.personalizedInputState;
+            State state = this.personalizedInputState;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // For example, 3 enabled out of 10 commands gives "3/10" followed by the enabled
                // suffix.
-               String toolSummary = toolEnabledCount + "/" + CommandRouter.commands().size() + " 已启用";
+               String toolSummary = toolEnabledCount + "/" + ToolCatalog.commands().size() + " 已启用";
                // Each row's click action is remembered and rebuilt only when the owner changes
                boolean ownerChanged = composer.changed(owner);
-               Object remembered = composer.remembered();
+               Object remembered = composer.rememberedValue();
                EmptyMarker empty = ComposerMarkers.empty;
                if (ownerChanged || remembered == empty) {
                   RouteAction action = new RouteAction(3);
                   remembered = action;
                   action.owner = owner;
                   VarHandle.storeStoreFence();
-                  composer.storeRemembered(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                TextItems.settingsRow("工具", toolSummary, (Function0)remembered, composer);
@@ -91,38 +91,38 @@ public final class ToolSettingsBuilder implements Function3 {
                // Remembered slots are consumed in call order, so the three changed/remembered
                // pairs must run in this same order on every pass.
                ownerChanged = composer.changed(owner);
-               remembered = composer.remembered();
+               remembered = composer.rememberedValue();
                if (ownerChanged || remembered == empty) {
                   RouteAction action = new RouteAction(4);
                   remembered = action;
                   action.owner = owner;
                   VarHandle.storeStoreFence();
-                  composer.storeRemembered(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                TextItems.settingsRow("MCP 服务", mcpSummary, (Function0)remembered, composer);
                String memorySummary;
                // The row text follows the personalization setting read from the current state
                // value.
-               if (CommandRouter.isEnabled(((SettingsData)state.getValue()).enabledTools)) {
+               if (ToolCatalog.isEnabled(((SettingsData)state.getValue()).enabledTools)) {
                   memorySummary = "个性化录入已开启";
                } else {
                   memorySummary = "个性化录入已关闭";
                }
 
                ownerChanged = composer.changed(owner);
-               remembered = composer.remembered();
+               remembered = composer.rememberedValue();
                if (ownerChanged || remembered == empty) {
                   RouteAction action = new RouteAction(5);
                   remembered = action;
                   action.owner = owner;
                   VarHandle.storeStoreFence();
-                  composer.storeRemembered(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                TextItems.settingsRow("记忆", memorySummary, (Function0)remembered, composer);
             } else {
-               composer.skipRest();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ToolsPage {
       String enabledTools = ((SettingsData) ComposeHelpers.collectAsState(holder.stateFlow, composer).getValue()).enabledTools;
       Set<Object> enabled = new LinkedHashSet<>();
       for (Object id : ((Map<?, ?>) new SwitchedSupplier(25).invoke()).keySet()) {
-         if (CommandRouter.isEnabled(enabledTools, (String) id)) {
+         if (ToolCatalog.isEnabled(enabledTools, (String) id)) {
             enabled.add(id);
          }
       }
@@ -35,13 +35,13 @@ public final class ToolsPage {
          count.payload = enabled;
          list.item("count", (Function2) (c, changed) -> count.invoke(RowScope.instance, c, 0));
          for (Object entry : (List<?>) new SwitchedSupplier(24).invoke()) {
-            Label tool = (Label) entry;
+            Tool tool = (Tool) entry;
             EmptyLambda details = new EmptyLambda(8);
-            details.payload = new ExpandState(tool.summary, tool.schema());
+            details.payload = new ToolDetails(tool.summary, tool.schema());
             list.item(tool.id, (Function2) (c, changed) -> {
                Layouts.card(null, null, (Function2) (inner, innerChanged) -> {
                   TextItems.switchRow(enabled.contains(tool.id), on -> {
-                     StringSettingCallback.save(holder, CommandRouter.setEnabled(enabledTools, tool.id, (Boolean) on));
+                     StringSettingCallback.save(holder, ToolCatalog.setEnabled(enabledTools, tool.id, (Boolean) on));
                      return Unit.INSTANCE;
                   }, tool.title, tool.id, (UiComposer) inner, 0);
                   return details.invoke(ColumnScope.instance, inner, 0);

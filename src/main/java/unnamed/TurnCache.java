@@ -87,12 +87,12 @@ public final class TurnCache {
    */
   public final synchronized void markTurnDone(String key) {
     key.getClass();
-    ChatTurn addend = currentTurn;
-    if (addend != null && !ComposeUtil.objectsEqual(addend.key, key)) {
-      addend = null;
+    ChatTurn turn = currentTurn;
+    if (turn != null && !ComposeUtil.objectsEqual(turn.key, key)) {
+      turn = null;
     }
-    if (addend != null) {
-      addend.owned = true;
+    if (turn != null) {
+      turn.owned = true;
     }
   }
 

@@ -117,7 +117,7 @@ public final class UiComposer {
 
    UiComposer(UiApplier applier, Composition composition) {
       this.applier = applier;
-      this.C = composition;
+      this.composition = composition;
    }
 
    /** The composer composing on this thread now, or null outside composition. */
@@ -183,7 +183,7 @@ public final class UiComposer {
       composing = true;
       ACTIVE.set(this);
       NodeLevel level = new NodeLevel(applier.getCurrent());
-      frame = new Frame(root, null, false, 0L, C.baseLocals(), false, level);
+      frame = new Frame(root, null, false, 0L, composition.baseLocals(), false, level);
       inserting = false;
       compoundKeyHash = 0L;
       providersInvalid = baseLocalsChanged;
@@ -222,8 +222,8 @@ public final class UiComposer {
    // ---- invalidation ----
 
    void invalidate(ScopeUpdate scope) {
-      if (!C.isMainThread()) {
-         C.runOnMain(() -> invalidate(scope));
+      if (!composition.isMainThread()) {
+         composition.runOnMain(() -> invalidate(scope));
          return;
       }
       ScopeUpdate target = scope;
@@ -235,7 +235,7 @@ public final class UiComposer {
          return;
       }
       invalid.add(target);
-      C.scheduleRecompose();
+      composition.scheduleRecompose();
    }
 
    /** Invalidates the root restart group, so the whole content is composed again. */
@@ -374,18 +374,6 @@ public final class UiComposer {
       startGroup(key, false);
    }
 
-   public void startReplaceableGroup(int key) {
-      startReplaceGroup(key);
-   }
-
-   public void endReplaceGroup(boolean isNode) {
-      end(isNode);
-   }
-
-   public void endGroup(boolean isNode) {
-      end(isNode);
-   }
-
    /** Opens the group in which a composable resolves its default arguments. */
    public void startDefaults() {
       startGroup(DEFAULTS_KEY, false);
@@ -428,11 +416,6 @@ public final class UiComposer {
       f.slot = f.group.slots.size();
    }
 
-   /** The callers use this where the group's body is skipped; it is skipToGroupEnd. */
-   public void skipCurrentGroup() {
-      skipToGroupEnd();
-   }
-
    private void recomposeToGroupEnd(Frame f) {
       SlotGroup group = f.group;
       while (f.child < group.children.size()) {
@@ -470,14 +453,6 @@ public final class UiComposer {
       startGroup(NODE_KEY, true);
    }
 
-   public void startReusableNode() {
-      startNode();
-   }
-
-   public void beginNode() {
-      startNode();
-   }
-
    /** Makes the node of the new node group with factory and puts it into the tree. */
    public void createNode(Function0 factory) {
       Frame f = frame;
@@ -494,10 +469,6 @@ public final class UiComposer {
       Object node = f.group.node;
       applier.down(node);
       f.level = new NodeLevel(node);
-   }
-
-   public void endNode(boolean isNode) {
-      end(isNode);
    }
 
    /** The node of the innermost node group. */
@@ -594,22 +565,6 @@ public final class UiComposer {
       forgetValue(old);
    }
 
-   public boolean changedBoolean(boolean value) {
-      return changed(value);
-   }
-
-   public boolean changedInt(int value) {
-      return changed(value);
-   }
-
-   public boolean changedLong(long value) {
-      return changed(value);
-   }
-
-   public boolean changedFloat(float value) {
-      return changed(value);
-   }
-
    private void forget(SlotGroup group) {
       for (int i = group.children.size() - 1; i >= 0; i--) {
          forget(group.children.get(i));
@@ -647,14 +602,6 @@ public final class UiComposer {
       return frame.locals;
    }
 
-   public LocalMap currentLocalMap() {
-      return currentLocals();
-   }
-
-   public LocalMap rootContext() {
-      return currentLocals();
-   }
-
    /** Opens a group whose content sees the values of provided on top of the current locals. */
    void startProviders(ProvidedEntry[] provided) {
       LocalMap parentLocals = frame.locals;
@@ -674,67 +621,17 @@ public final class UiComposer {
       end(false);
    }
 
-   public boolean O(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-
-   public void R() { skipToGroupEnd(); }
-
-   public void W(int key) { startReplaceGroup(key); }
-
-   public void X(int key) { startRestartGroup(key); }
-
-   public ScopeUpdate r() { return endRestartGroup(); }
-
-   public void p(boolean isNode) { end(isNode); }
-
-   public void Z() { startReusableNode(); }
-
-   public void k(Function0 factory) { createNode(factory); }
-
-   public void j0() { useNode(); }
-
-   public LocalMap l() { return currentLocals(); }
-
-   public Object L() { return rememberedValue(); }
-
-   public void g0(Object value) { updateRememberedValue(value); }
-
-   public boolean f(Object value) { return changed(value); }
-
-   public boolean h(Object value) { return changedInstance(value); }
-
-   public boolean g(boolean value) { return changedBoolean(value); }
-
-   public boolean c(float value) { return changedFloat(value); }
-
-   public boolean d(int value) { return changedInt(value); }
-
-   public Object j(CompositionKey key) { return consume(key); }
-
-   public void T() { startDefaults(); }
-
-   public void q() { endDefaults(); }
-
-   public boolean y() { return defaultsInvalid(); }
-
-   public boolean shouldRun(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-
-   public void skipRest() { skipToGroupEnd(); }
-
-   public Object remembered() { return rememberedValue(); }
-
-   public void storeRemembered(Object value) { updateRememberedValue(value); }
-
-   /** A flat view of this composer's slot tree (see ah1). */
-   public final ah1 c = new ah1(this);
+   /** A flat view of this composer's slot tree (see SlotTable). */
+   public final SlotTable slotTable = new SlotTable(this);
    /** The composition this composer builds. */
-   public final Composition C;
+   public final Composition composition;
 
    SlotGroup slotRoot() {
       return root;
    }
 
    /** The keys of the groups open now, outermost first; empty outside a pass. */
-   public List E() {
+   public List openGroupKeys() {
       ArrayList<Integer> keys = new ArrayList<>();
       for (Frame f = frame; f != null; f = f.parent) {
          keys.add(0, f.group.key);

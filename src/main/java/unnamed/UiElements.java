@@ -72,11 +72,11 @@ public final class UiElements {
             ((Function2) content).invoke(composer, 0);
          }
          ComponentNodes.end(composer);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.startReplaceGroup(HIDDEN_KEY);
-         composer.endGroup(false);
+         composer.end(false);
       }
-      composer.endGroup(false);
+      composer.end(false);
    }
 }

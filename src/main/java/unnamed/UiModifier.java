@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * An ordered chain of modifier elements, applied outermost first. then() appends another chain;
- * collectElements lists the elements in order. An element is a ModifierNodeElement (or xs0),
+ * collectElements lists the elements in order. An element is a ModifierNodeElement (or NodeElement),
  * which makes a node of the chain, or a ComposedModifier, which materialize expands first.
  */
 public interface UiModifier {

@@ -36,7 +36,7 @@ public final class UpdateDialogContentLambda implements Function3 {
       ComponentNodes.begin(composer, MeasurePolicies.box(Alignments.center, false), scrim);
       UpdateDialogsKt.UpdateDialogContent(this.info, this.versionName, this.backdrop, this.onLater, this.onUpdate, composer, 0);
       ComponentNodes.end(composer);
-      composer.endGroup(false);
+      composer.end(false);
       return Unit.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public abstract class UpdateDialogsKt {
             Function0 factory = LayoutNodeKeys.constructor;
             // Node setup order (create or reuse, then policy, locals, key hash, reuse hook,
             // modifier) must stay fixed. The same sequence repeats for every layout in this file.
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -77,7 +77,7 @@ public abstract class UpdateDialogsKt {
             // here.
             ButtonKt.button(onUpdate, new LayoutWeight(1.0F, true), false, 0.0F, 0.0F, 0.0F, ButtonTokens.defaultColors(composer), null, null,
                     ComposableLambdas.updateButtonContent, composer, dirty1 >> 3 & 0xe, 956);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -98,11 +98,11 @@ public abstract class UpdateDialogsKt {
      * Header row: the app icon at 64 next to a column with the title, a subtitle and an optional
      * size line.
      */
-    public static final void UpdateHeader(UpdateInfo updateInfo2, UiComposer composer, int changed) {
+    public static final void UpdateHeader(UpdateInfo info, UiComposer composer, int changed) {
         composer.startRestartGroup(-1898867791);
         // Only one parameter, so only bits 0x06 matter. Value 2 means unchanged, and with bit 0
         // clear the body is skipped.
-        int dirty = changed | (composer.changedInstance(updateInfo2) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(info) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             Density density = (Density) composer.consume(AndroidLocals.density);
@@ -117,7 +117,7 @@ public abstract class UpdateDialogsKt {
                 // Pixel size comes from the current density. At density 2.0, 64 dp gives 128 px.
                 int iconPx = density.roundDpToPx(64.0F);
                 Drawable applicationIcon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
-                Bitmap createBitmap;
+                Bitmap bitmap;
                 if (applicationIcon instanceof BitmapDrawable) {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) applicationIcon;
                     if (bitmapDrawable.getBitmap() == null) {
@@ -127,9 +127,9 @@ public abstract class UpdateDialogsKt {
                     // Reuses the drawable's own bitmap when it is already iconPx square and scales
                     // it otherwise, so the result is always iconPx by iconPx.
                     if (iconPx == bitmapDrawable.getBitmap().getWidth() && iconPx == bitmapDrawable.getBitmap().getHeight()) {
-                        createBitmap = bitmapDrawable.getBitmap();
+                        bitmap = bitmapDrawable.getBitmap();
                     } else {
-                        createBitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), iconPx, iconPx, true);
+                        bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), iconPx, iconPx, true);
                     }
                 } else {
                     // Non-bitmap drawables are rasterised by drawing into a fresh bitmap. The
@@ -140,14 +140,14 @@ public abstract class UpdateDialogsKt {
                     int top = bounds.top;
                     int right = bounds.right;
                     int bottom = bounds.bottom;
-                    createBitmap = Bitmap.createBitmap(iconPx, iconPx, Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(iconPx, iconPx, Bitmap.Config.ARGB_8888);
                     applicationIcon.setBounds(0, 0, iconPx, iconPx);
-                    applicationIcon.draw(new Canvas(createBitmap));
+                    applicationIcon.draw(new Canvas(bitmap));
                     // Restores the saved bounds so other users of the same drawable keep their
                     // layout.
                     applicationIcon.setBounds(left, top, right, bottom);
                 }
-                remembered = new AppImageBitmap(createBitmap);
+                remembered = new AppImageBitmap(bitmap);
                 composer.updateRememberedValue(remembered);
             }
             AppImageBitmap iconBitmap = (AppImageBitmap) remembered;
@@ -158,7 +158,7 @@ public abstract class UpdateDialogsKt {
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier modifier = ComposedModifiers.materialize(composer, root);
             Function0 factory = LayoutNodeKeys.constructor;
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -195,7 +195,7 @@ public abstract class UpdateDialogsKt {
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals1 = composer.currentLocals();
             UiModifier columnModifier = ComposedModifiers.materialize(composer, root);
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -207,7 +207,7 @@ public abstract class UpdateDialogsKt {
             NodeUpdater.set(setModifier, composer, columnModifier);
             // Title is built from fixed text around info.versionName. A null versionName
             // goes to concat3 as is.
-            String title = CommonHelpers.concat3("\u53d1\u73b0\u65b0\u7248\u672c\uff01\uff08", updateInfo2.versionName, "\uff09");
+            String title = CommonHelpers.concat3("\u53d1\u73b0\u65b0\u7248\u672c\uff01\uff08", info.versionName, "\uff09");
             FontWeights titleWeight = FontWeights.bold;
             TextUi.text(title, null, 0L, TextUnitKt.sp(19), titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
@@ -215,7 +215,7 @@ public abstract class UpdateDialogsKt {
             TextUi.text("\u4e3a\u60a8\u51c6\u5907\u4e86\u5168\u65b0\u7684\u529f\u80fd\u4e0e\u4f53\u9a8c\u3002", null,
                     ((ThemeColors) composer.consume(colorsKey)).textSecondary(), TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     24582, 0, 262122);
-            long sizeBytes = updateInfo2.sizeBytes;
+            long sizeBytes = info.sizeBytes;
             String updateSizeText;
             // A size of zero or less hides the size line completely.
             if (sizeBytes <= 0L) {
@@ -238,24 +238,24 @@ public abstract class UpdateDialogsKt {
             // size line doesn't misalign the slots after it.
             if (updateSizeText == null) {
                 composer.startReplaceGroup(26085631);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(26085632);
                 Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
                 TextUi.text("\u66f4\u65b0\u5927\u5c0f\uff1a".concat(updateSizeText), null, ((ThemeColors) composer.consume(colorsKey)).textSecondary(),
                         TextUnitKt.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Closes the column, then the outer row, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             InfoLambda scopeBlock = new InfoLambda(23);
-            scopeBlock.value = updateInfo2;
+            scopeBlock.value = info;
             VarHandle.storeStoreFence();
             scopeUpdate.updateBlock = scopeBlock;
         }
@@ -269,7 +269,7 @@ public abstract class UpdateDialogsKt {
         composer.startRestartGroup(498535990);
         // featureEntry is compared with changed (equality) while isFirst uses the boolean check.
         // Bits 0x06 and 0x30 follow the same 2/4 and 16/32 scheme.
-        int dirty = changed | (composer.changed(featureEntry) ? 4 : 2) | (composer.changedBoolean(isFirst) ? 32 : 16);
+        int dirty = changed | (composer.changed(featureEntry) ? 4 : 2) | (composer.changed(isFirst) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             FeatureKind kind = featureEntry.kind;
             int level = featureEntry.level;
@@ -280,7 +280,7 @@ public abstract class UpdateDialogsKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.startReplaceGroup(-1943247307);
-                    composer.endGroup(false);
+                    composer.end(false);
                     Errors.noWhenBranchMatched();
                     return;
                 }
@@ -293,7 +293,7 @@ public abstract class UpdateDialogsKt {
                 LocalMap locals = composer.currentLocals();
                 UiModifier modifier = ComposedModifiers.materialize(composer, rowModifier);
                 Function0 factory = LayoutNodeKeys.constructor;
-                composer.startReusableNode();
+                composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
@@ -431,7 +431,7 @@ public abstract class UpdateDialogsKt {
                     long tint = ThemeColors.current(composer).accent();
                     IconViews.icon(icon, null, SizeModifiers.size(PaddingModifiers.padding(root, 0.0F, 1.0F, 0.0F, 0.0F, 13), 16.0F), tint, composer, 432, 0);
                     Spacers.spacer(composer, SizeModifiers.width(root, 10.0F));
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1991184777);
                     // A 4-unit circle padded 3 on each side and 7 from the top, roughly centring
@@ -439,36 +439,36 @@ public abstract class UpdateDialogsKt {
                     Spacers.spacer(composer, DrawModifiers.background(LayoutModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(root, 3.0F, 7.0F, 3.0F, 0.0F, 8), 4.0F),
                             CornerShapes.circle), ThemeColors.current(composer).textSecondary(), CornerShapes.rectangle));
                     Spacers.spacer(composer, SizeModifiers.width(root, 8.0F));
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                String str2 = featureEntry.text;
-                long o = TextUnitKt.sp(14);
+                String text = featureEntry.text;
+                long fontSize = TextUnitKt.sp(14);
                 long textColor;
                 // Level 0 text uses the primary colour and deeper levels the secondary one. The
                 // replace groups keep the two paths on separate slots.
                 if (level == 0) {
                     composer.startReplaceGroup(-2142424038);
                     textColor = ThemeColors.current(composer).textPrimary();
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-2142422296);
                     textColor = ThemeColors.current(composer).textSecondary();
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                TextUi.text(str2, null, textColor, o, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                TextUi.text(text, null, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-111072446);
-                String str2 = featureEntry.text;
+                String text = featureEntry.text;
                 FontWeights headingWeight = FontWeights.semiBold;
-                long o = TextUnitKt.sp(14);
+                long fontSize = TextUnitKt.sp(14);
                 long textColor = ((ThemeColors) composer.consume(ThemeLocals.localColors)).textPrimary();
                 // The first heading sits 6 from the top and later headings 14, so the space
                 // between sections exceeds the space above the list.
-                TextUi.text(str2, PaddingModifiers.padding(root, 0.0F, isFirst ? 6.0F : 14.0F, 0.0F, 4.0F, 5), textColor, o, headingWeight, null, 0L, null,
+                TextUi.text(text, PaddingModifiers.padding(root, 0.0F, isFirst ? 6.0F : 14.0F, 0.0F, 4.0F, 5), textColor, fontSize, headingWeight, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -496,13 +496,13 @@ public abstract class UpdateDialogsKt {
         // (1024) and onUpdate (8192). The body is skipped only when all four read as unchanged: 2
         // + 128 + 1024 + 8192 = 9346.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2483) != 9346)) {
-            boolean booleanValue = (Boolean) composer.consume(ThemeFlags.localDarkTheme);
+            boolean dark = (Boolean) composer.consume(ThemeFlags.localDarkTheme);
             // Surface alpha is 0.55 in dark theme and 0.6 in light theme. The border is white at
             // 0.18 in dark and black at 0.08 in light.
-            long surfaceColor = ColorTokens.withAlpha(((ThemeColors) composer.consume(ThemeLocals.localColors)).surface(), booleanValue ? 0.55F : 0.6F);
+            long surfaceColor = ColorTokens.withAlpha(((ThemeColors) composer.consume(ThemeLocals.localColors)).surface(), dark ? 0.55F : 0.6F);
             long borderBase;
             float borderAlpha;
-            if (booleanValue) {
+            if (dark) {
                 borderBase = ColorTokens.white;
                 borderAlpha = 0.18F;
             } else {
@@ -537,7 +537,7 @@ public abstract class UpdateDialogsKt {
                 composer.updateRememberedValue(rememberedEffects);
             }
             Function1 effects = (Function1) rememberedEffects;
-            boolean colorChanged = composer.changedLong(surfaceColor);
+            boolean colorChanged = composer.changed(surfaceColor);
             Object rememberedDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the surface colour changes, such as on a theme
             // switch.
@@ -549,7 +549,7 @@ public abstract class UpdateDialogsKt {
                 composer.updateRememberedValue(rememberedDraw);
             }
             UiModifier backdropModifier = DrawModifiers.backdrop(spacing, backdrop, composeAction, effects, null, null, (Function1) rememberedDraw, 1912);
-            composer.endGroup(false);
+            composer.end(false);
             // Clip comes before the backdrop and border so both follow dialogShape's rounded
             // corners.
             UiModifier withBackdrop = clipped.then(backdropModifier);
@@ -574,43 +574,43 @@ public abstract class UpdateDialogsKt {
             // Swallows clicks so taps on the dialog body don't reach what lies beneath.
             UiModifier boxModifier = PaddingModifiers.paddingAll(
                     PointerModifiers.clickable(withBorder, interactions, null, false, null, (Function0) rememberedClick, 28), 24.0F);
-            MeasurePolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = MeasurePolicies.box(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap root = composer.currentLocals();
+            LocalMap locals = composer.currentLocals();
             UiModifier contentModifier = ComposedModifiers.materialize(composer, boxModifier);
-            Function0 layout2 = LayoutNodeKeys.constructor;
-            composer.startReusableNode();
+            Function0 factory = LayoutNodeKeys.constructor;
+            composer.startNode();
             if (composer.inserting) {
-                composer.createNode(layout2);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 composeSlot = LayoutNodeKeys.setMeasurePolicy;
-            NodeUpdater.set(composeSlot, composer, boxPolicy);
-            Function2 composeSlot2 = LayoutNodeKeys.setLocals;
-            NodeUpdater.set(composeSlot2, composer, root);
-            Function2 composeSlot3 = LayoutNodeKeys.setKeyHash;
-            NodeUpdater.set(composeSlot3, composer, keyHash);
-            Function2 alignments = LayoutNodeKeys.reuseHook;
-            NodeUpdater.apply(alignments, composer);
-            Function2 composeSlot4 = LayoutNodeKeys.setModifier;
-            NodeUpdater.set(composeSlot4, composer, contentModifier);
+            Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = LayoutNodeKeys.setLocals;
+            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            Function2 reuseHook = LayoutNodeKeys.reuseHook;
+            NodeUpdater.apply(reuseHook, composer);
+            Function2 setModifier = LayoutNodeKeys.setModifier;
+            NodeUpdater.set(setModifier, composer, contentModifier);
             Arrangement arrangement = Arrangements.top;
             Alignment horizontal = Alignments.start;
             MeasurePolicy columnPolicy = MeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap root2 = composer.currentLocals();
+            LocalMap locals2 = composer.currentLocals();
             UiModifier modifier = ComposedModifiers.materialize(composer, spacing);
-            composer.startReusableNode();
+            composer.startNode();
             if (composer.inserting) {
-                composer.createNode(layout2);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composeSlot, composer, columnPolicy);
-            NodeUpdater.set(composeSlot2, composer, root2);
-            LayoutNodeKeys.setCompositeKeyHash(keyHash1, composer, composeSlot3, composer, alignments);
-            NodeUpdater.set(composeSlot4, composer, modifier);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals2);
+            LayoutNodeKeys.setCompositeKeyHash(keyHash1, composer, setKeyHash, composer, reuseHook);
+            NodeUpdater.set(setModifier, composer, modifier);
             // Passes updateInfo's change bits (0x0e) on to the header.
             UpdateHeader(updateInfo, composer, 8 | dirty & 0xe);
             // With no features, the whole section is replaced by an empty group. The header, the
@@ -627,18 +627,18 @@ public abstract class UpdateDialogsKt {
                 UiModifier listModifier = ScrollModifiers.verticalScroll(new LayoutWeight(1.0F, false), ScrollModifiers.rememberScrollState(composer));
                 MeasurePolicy listPolicy = MeasurePolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                 int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap root3 = composer.currentLocals();
+                LocalMap locals3 = composer.currentLocals();
                 UiModifier contentModifier2 = ComposedModifiers.materialize(composer, listModifier);
-                composer.startReusableNode();
+                composer.startNode();
                 if (composer.inserting) {
-                    composer.createNode(layout2);
+                    composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composeSlot, composer, listPolicy);
-                NodeUpdater.set(composeSlot2, composer, root3);
-                LayoutNodeKeys.setCompositeKeyHash(keyHash2, composer, composeSlot3, composer, alignments);
-                NodeUpdater.set(composeSlot4, composer, contentModifier2);
+                NodeUpdater.set(setMeasurePolicy, composer, listPolicy);
+                NodeUpdater.set(setLocals, composer, locals3);
+                LayoutNodeKeys.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, reuseHook);
+                NodeUpdater.set(setModifier, composer, contentModifier2);
                 composer.startReplaceGroup(-121721142);
                 int index = 0;
                 for (Object next : updateInfo.features) {
@@ -654,19 +654,19 @@ public abstract class UpdateDialogsKt {
                     FeatureItem((FeatureEntry) next, index == 0, composer, 0);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1481075450);
-                composer.endGroup(false);
+                composer.end(false);
             }
             Spacers.spacer(composer, SizeModifiers.height(spacing, 24.0F));
             // Shifts onLater's bits (1024/2048) and onUpdate's bits (8192/16384) right by 9, into
             // 2/4 and 16/32, the layout UpdateActionButtons reads.
             UpdateActionButtons(onLater, onUpdate, composer, dirty >> 9 & 0x7e);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -690,20 +690,20 @@ public abstract class UpdateDialogsKt {
     public static final void UpdateDialog(boolean visible, UpdateInfo updateInfo, String currentVersionName, BackdropSource backdrop,
             Function0 onLater, Function0 onUpdate, UiComposer composer, int changed) {
         composer.startRestartGroup(-1031042376);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changedInstance(updateInfo) ? 32 : 16)
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changedInstance(updateInfo) ? 32 : 16)
                 | (composer.changed(currentVersionName) ? 256 : 128) | (composer.changed(backdrop) ? 2048 : 1024)
                 | (composer.changedInstance(onLater) ? 16384 : 8192) | (composer.changedInstance(onUpdate) ? 131072 : 65536);
         // Mask 0x12493 takes bit 0 plus one "same" bit for each of the six parameters. All six
         // unchanged gives 74898 and skips the body.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // A null updateInfo falls back to the last one shown. A non-null value replaces it.
-            UpdateInfo updateInfo2 = updateInfo == null ? UpdateDialogsKt.updateInfo : updateInfo;
-            if (updateInfo2 != null) {
-                UpdateDialogsKt.updateInfo = updateInfo2;
+            UpdateInfo info = updateInfo == null ? UpdateDialogsKt.updateInfo : updateInfo;
+            if (info != null) {
+                UpdateDialogsKt.updateInfo = info;
             }
             // The dialog only shows when visible is true and some info exists, current or
             // remembered.
-            boolean showDialog = visible && updateInfo2 != null;
+            boolean showDialog = visible && info != null;
             // Fade-in uses a spring with stiffness 500 and fade-out one with stiffness 700, so
             // hiding settles faster than showing.
             EnterAnim enter = FadeTransitions.fadeIn(ComposeUtils.spring(0.0F, 500.0F, null, 5), 2);
@@ -711,7 +711,7 @@ public abstract class UpdateDialogsKt {
             UpdateDialogContentLambda content = new UpdateDialogContentLambda();
             content.onLater = onLater;
             content.visible = visible;
-            content.info = updateInfo2;
+            content.info = info;
             content.versionName = currentVersionName;
             content.backdrop = backdrop;
             content.onUpdate = onUpdate;

@@ -23,14 +23,14 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Object o, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new UpdateMemoryContent(store, memoryId, content, continuation);
    }
 
    @Override
-   public final Object invoke(Object o, Object o1) {
-      CoroutineScope scope = (CoroutineScope) o;
-      UpdateMemoryContent task = (UpdateMemoryContent) create(scope, (Continuation) o1);
+   public final Object invoke(Object arg, Object continuation) {
+      CoroutineScope scope = (CoroutineScope) arg;
+      UpdateMemoryContent task = (UpdateMemoryContent) create(scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so running it inline completes the update before returning.
       task.invokeSuspend(unit);
@@ -38,8 +38,8 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
    }
 
    @Override
-   public final Object invokeSuspend(Object o) {
-      ColorTokens.throwOnFailure(o);
+   public final Object invokeSuspend(Object result) {
+      ColorTokens.throwOnFailure(result);
       SQLiteOpenHelper helper = MemoryRepository.DATABASE_OPENER.open(store.application);
       // Stored content is trimmed and capped at 500 characters.
       String trimmed = StringTrimmer.take(StringTrimmer.trim(content).toString(), 500);

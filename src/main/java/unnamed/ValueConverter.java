@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Converts one stored value into a runtime object. kind picks the conversion and is fixed at
- * construction. Nested values go through the converter of the matching key in Keys.
+ * construction. Nested values go through the converter of the matching key in Savers.
  */
 public final class ValueConverter implements Function1 {
 
@@ -58,27 +58,27 @@ public final class ValueConverter implements Function1 {
           // In list-based kinds, Boolean.FALSE or null marks an absent entry, which becomes null
           // without calling the nested converter. The list needs four entries, read as top start,
           // top end, bottom end, bottom start.
-          Corner topStart =
+          LinkStyle topStart =
               ComposeUtil.objectsEqual((item = list.get(0)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) Keys.cornerKey.converter.invoke(item);
-          Corner topEnd =
+                  : (LinkStyle) Savers.cornerSaver.converter.invoke(item);
+          LinkStyle topEnd =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) Keys.cornerKey.converter.invoke(item);
-          Corner bottomEnd =
+                  : (LinkStyle) Savers.cornerSaver.converter.invoke(item);
+          LinkStyle bottomEnd =
               ComposeUtil.objectsEqual((item = list.get(2)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) Keys.cornerKey.converter.invoke(item);
-          Corner bottomStart =
+                  : (LinkStyle) Savers.cornerSaver.converter.invoke(item);
+          LinkStyle bottomStart =
               ComposeUtil.objectsEqual((item = list.get(3)), Boolean.FALSE) || item == null
                   ? null
-                  : (Corner) Keys.cornerKey.converter.invoke(item);
-          CornerRadii radii = new CornerRadii();
-          radii.topStart = topStart;
-          radii.topEnd = topEnd;
-          radii.bottomEnd = bottomEnd;
-          radii.bottomStart = bottomStart;
+                  : (LinkStyle) Savers.cornerSaver.converter.invoke(item);
+          LinkStyles radii = new LinkStyles();
+          radii.style = topStart;
+          radii.focusedStyle = topEnd;
+          radii.hoveredStyle = bottomEnd;
+          radii.pressedStyle = bottomStart;
           // Orders the field stores before the object is published, so a thread that later reads
           // result sees the fields filled.
           VarHandle.storeStoreFence();
@@ -93,14 +93,14 @@ public final class ValueConverter implements Function1 {
           List spans =
               ComposeUtil.objectsEqual((item = list.get(1)), Boolean.FALSE) || item == null
                   ? null
-                  : (List) Keys.stringListKey.converter.invoke(item);
+                  : (List) Savers.itemSpecsSaver.converter.invoke(item);
           String text = (String) list.get(0);
-          result = new ab(spans, text);
+          result = new StyledText(spans, text);
           break;
         }
       case 9:
         {
-          result = new IntBox((Integer) value);
+          result = new TextDecoration((Integer) value);
           break;
         }
       case 10:
@@ -110,7 +110,7 @@ public final class ValueConverter implements Function1 {
           // entries.
           float a = ((Number) list.get(0)).floatValue();
           float b = ((Number) list.get(1)).floatValue();
-          result = new FloatPair(a, b);
+          result = new GeometricTransform(a, b);
           break;
         }
       case 11:
@@ -119,16 +119,16 @@ public final class ValueConverter implements Function1 {
           Object first = list.get(0);
           // Both entries must convert to non-null values, because their packed longs are read
           // right after.
-          sq1 start = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.textUnitKey == null || first == null
+          TextUnitBox start = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Savers.textUnitSaver == null || first == null
                   ? null
-                  : (sq1) Keys.textUnitKey.converter.invoke(first);
+                  : (TextUnitBox) Savers.textUnitSaver.converter.invoke(first);
           long packed = start.packedValue;
           Object second = list.get(1);
-          sq1 end = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Keys.textUnitKey == null || second == null
+          TextUnitBox end = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Savers.textUnitSaver == null || second == null
                   ? null
-                  : (sq1) Keys.textUnitKey.converter.invoke(second);
+                  : (TextUnitBox) Savers.textUnitSaver.converter.invoke(second);
           long packedEnd = end.packedValue;
-          result = new TextUnitRange(packed, packedEnd);
+          result = new TextIndent(packed, packedEnd);
           break;
         }
       case 12:
@@ -139,7 +139,7 @@ public final class ValueConverter implements Function1 {
       case 13:
         {
           float v = (Float) value;
-          FloatBox box = new FloatBox();
+          BaselineShift box = new BaselineShift();
           box.value = v;
           VarHandle.storeStoreFence();
           result = box;
@@ -151,7 +151,7 @@ public final class ValueConverter implements Function1 {
           int start0 = ((Integer) list.get(0)).intValue();
           int end0 = ((Integer) list.get(1)).intValue();
           // Start and end are packed together, start first.
-          result = fq1.fromPacked(fq1.pack(start0, end0));
+          result = PackedRange.fromPacked(PackedRange.pack(start0, end0));
           break;
         }
       case 15:
@@ -160,35 +160,35 @@ public final class ValueConverter implements Function1 {
           Object first = list.get(0);
           // Index 0 gives the offset, index 1 the color holder and index 2 the Float alpha. The
           // first two must convert to non-null values.
-          TextOffset stop = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.gradientStopStartKey == null || first == null
+          TextOffset stop = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Savers.textOffsetSaver == null || first == null
                   ? null
-                  : (TextOffset) Keys.gradientStopStartKey.converter.invoke(first);
+                  : (TextOffset) Savers.textOffsetSaver.converter.invoke(first);
           long offset = stop.packedValue;
           Object second = list.get(1);
-          Holder holder = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Keys.holderKey == null || second == null
+          BoxedOffset holder = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Savers.holderSaver == null || second == null
                   ? null
-                  : (Holder) Keys.holderKey.converter.invoke(second);
+                  : (BoxedOffset) Savers.holderSaver.converter.invoke(second);
           long color = holder.value;
           float alpha = ((Float) list.get(2)).floatValue();
-          result = new GradientStop(alpha, offset, color);
+          result = new TextShadow(alpha, offset, color);
           break;
         }
       case 16:
         {
-          result = LevelFactory.of((Integer) value);
+          result = HyphenationLevel.of((Integer) value);
           break;
         }
       case 17:
         {
           String name = (String) ((List) value).get(0);
           Object cornerObj;
-          CornerRadii parsed =
+          LinkStyles parsed =
               ComposeUtil.objectsEqual((cornerObj = ((List) value).get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) Keys.cornerRadiiKey.converter.invoke(cornerObj);
-          NamedCorner corner = new NamedCorner();
-          corner.name = name;
-          corner.radii = parsed;
+                  : (LinkStyles) Savers.cornerRadiiSaver.converter.invoke(cornerObj);
+          UrlLink corner = new UrlLink();
+          corner.url = name;
+          corner.styles = parsed;
           VarHandle.storeStoreFence();
           result = corner;
           break;
@@ -196,7 +196,7 @@ public final class ValueConverter implements Function1 {
       case 18:
         {
           int i = (Integer) value;
-          SizeBox box = new SizeBox();
+          LineBreak box = new LineBreak();
           box.value = i;
           VarHandle.storeStoreFence();
           result = box;
@@ -205,7 +205,7 @@ public final class ValueConverter implements Function1 {
       case 19:
         {
           int i = (Integer) value;
-          CountBox box = new CountBox();
+          Hyphens box = new Hyphens();
           box.value = i;
           VarHandle.storeStoreFence();
           result = box;
@@ -222,7 +222,7 @@ public final class ValueConverter implements Function1 {
             Object element = list.get(idx);
             ItemSpec spec2 = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (ItemSpec) Keys.itemSpecKey.converter.invoke(element);
+                    : (ItemSpec) Savers.itemSpecSaver.converter.invoke(element);
             itemSpecs.add(spec2);
           }
           result = itemSpecs;
@@ -230,29 +230,29 @@ public final class ValueConverter implements Function1 {
         }
       case 21:
         {
-          result = ToSpan.of((Integer) value);
+          result = TextAlign.of((Integer) value);
           break;
         }
       case 22:
         {
-          result = ToLength.of((Integer) value);
+          result = TextDirection.of((Integer) value);
           break;
         }
       case 23:
         {
           // A bare Boolean.FALSE stands for the unspecified value instead of a list.
           if (ComposeUtil.objectsEqual(value, Boolean.FALSE)) {
-            result = sq1.ofPacked(sq1.unspecifiedValue);
+            result = TextUnitBox.ofPacked(TextUnitBox.unspecifiedValue);
           } else {
             List list = (List) value;
             float amount = ((Float) list.get(0)).floatValue();
             Object second = list.get(1);
-            tq1 units = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Keys.textUnitTypeKey == null || second == null
+            UnitTypeBox units = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Savers.textUnitTypeSaver == null || second == null
                     ? null
-                    : (tq1) Keys.textUnitTypeKey.converter.invoke(second);
+                    : (UnitTypeBox) Savers.textUnitTypeSaver.converter.invoke(second);
             // The unit type at index 1 must convert to a non-null value.
-            long packed = hh1.toTextUnit(units.packedValue, amount);
-            result = sq1.ofPacked(packed);
+            long packed = TextUnits.toTextUnit(units.packedValue, amount);
+            result = TextUnitBox.ofPacked(packed);
           }
           break;
         }
@@ -260,11 +260,11 @@ public final class ValueConverter implements Function1 {
         {
           // Only the Integers 0 and 1 have their own packed values. Any other value gives 0L.
           if (ComposeUtil.objectsEqual(value, Integer.valueOf(0))) {
-            result = tq1.ofPacked(8589934592L);
+            result = UnitTypeBox.ofPacked(8589934592L);
           } else if (ComposeUtil.objectsEqual(value, Integer.valueOf(1))) {
-            result = tq1.ofPacked(4294967296L);
+            result = UnitTypeBox.ofPacked(4294967296L);
           } else {
-            result = tq1.ofPacked(0L);
+            result = UnitTypeBox.ofPacked(0L);
           }
           break;
         }
@@ -273,7 +273,7 @@ public final class ValueConverter implements Function1 {
           // A bare Boolean.FALSE selects a fixed packed value instead of a list.
           if (ComposeUtil.objectsEqual(value, Boolean.FALSE)) {
             long packed = 9205357640488583168L;
-            result = Holder.ofPacked(packed);
+            result = BoxedOffset.ofPacked(packed);
           } else {
             List list = (List) value;
             float r = ((Float) list.get(0)).floatValue();
@@ -282,7 +282,7 @@ public final class ValueConverter implements Function1 {
             // sign-extending over r. For example, r = g = 1.0f gives 0x3F8000003F800000.
             long high = Float.floatToRawIntBits(r);
             long low = Float.floatToRawIntBits(g) & 0xffffffffL;
-            result = Holder.ofPacked(high << 32 | low);
+            result = BoxedOffset.ofPacked(high << 32 | low);
           }
           break;
         }
@@ -291,15 +291,15 @@ public final class ValueConverter implements Function1 {
           List list = (List) value;
           int n = list.size();
           List localeKeys = new ArrayList(n);
-          // Same one-to-one mapping as kind 20, wrapped in on0 afterwards.
+          // Same one-to-one mapping as kind 20, wrapped in TextLocales afterwards.
           for (int idx = 0; idx < list.size(); ++idx) {
             Object element = list.get(idx);
             LocaleKey key = ComposeUtil.objectsEqual(element, Boolean.FALSE) || element == null
                     ? null
-                    : (LocaleKey) Keys.localeKey.converter.invoke(element);
+                    : (LocaleKey) Savers.localeSaver.converter.invoke(element);
             localeKeys.add(key);
           }
-          result = new on0(localeKeys);
+          result = new TextLocales(localeKeys);
           break;
         }
       case 27:
@@ -323,13 +323,13 @@ public final class ValueConverter implements Function1 {
           Object cornerObj;
           // Same layout as kind 17: the name is at index 0 and the optional corner radii at index
           // 1.
-          CornerRadii radii =
+          LinkStyles radii =
               ComposeUtil.objectsEqual((cornerObj = list.get(1)), Boolean.FALSE) || cornerObj == null
                   ? null
-                  : (CornerRadii) Keys.cornerRadiiKey.converter.invoke(cornerObj);
-          NamedCornerAlt corner = new NamedCornerAlt();
-          corner.name = a;
-          corner.radii = radii;
+                  : (LinkStyles) Savers.cornerRadiiSaver.converter.invoke(cornerObj);
+          TagLink corner = new TagLink();
+          corner.tag = a;
+          corner.styles = radii;
           VarHandle.storeStoreFence();
           result = corner;
           break;
@@ -340,21 +340,21 @@ public final class ValueConverter implements Function1 {
           Object first = list.get(0);
           // Index 0 gives the degrees, index 1 the rank and index 2 the count. Each must convert
           // to a non-null value.
-          Degree degrees = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Keys.fractionKey == null || first == null
+          LineAlignment degrees = ComposeUtil.objectsEqual(first, Boolean.FALSE) && Savers.fractionSaver == null || first == null
                   ? null
-                  : (Degree) Keys.fractionKey.converter.invoke(first);
-          float degreesVal = degrees.degrees;
+                  : (LineAlignment) Savers.fractionSaver.converter.invoke(first);
+          float degreesVal = degrees.topRatio;
           Object second = list.get(1);
-          Rank rankObj = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Keys.intKey == null || second == null
+          LineTrim rankObj = ComposeUtil.objectsEqual(second, Boolean.FALSE) && Savers.trimSaver == null || second == null
                   ? null
-                  : (Rank) Keys.intKey.converter.invoke(second);
-          int rank = rankObj.rank;
+                  : (LineTrim) Savers.trimSaver.converter.invoke(second);
+          int rank = rankObj.flags;
           Object third = list.get(2);
-          IntHolder countObj = ComposeUtil.objectsEqual(third, Boolean.FALSE) && Keys.lastKey == null || third == null
+          IntHolder countObj = ComposeUtil.objectsEqual(third, Boolean.FALSE) && Savers.modeSaver == null || third == null
                   ? null
-                  : (IntHolder) Keys.lastKey.converter.invoke(third);
+                  : (IntHolder) Savers.modeSaver.converter.invoke(third);
           int count = countObj.value;
-          result = new Spec3(degreesVal, rank, count);
+          result = new LineHeightStyle(degreesVal, rank, count);
         }
     }
     return result;
@@ -363,7 +363,7 @@ public final class ValueConverter implements Function1 {
   /**
    * kind is not range-checked, so any value above 28 takes the default branch.
    */
-  public ValueConverter(int i) {
-    this.kind = i;
+  public ValueConverter(int kind) {
+    this.kind = kind;
   }
 }

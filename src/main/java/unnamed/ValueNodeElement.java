@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ValueNodeElement extends xs0 {
+final class ValueNodeElement extends NodeElement {
     public Function1 source;
 
     @Override
@@ -21,9 +21,9 @@ final class ValueNodeElement extends xs0 {
     }
 
     @Override
-    public final ModifierNode2 f() {
-        la0 node = new la0();
-        node.r = this.source;
+    public final ModifierNode create() {
+        ValueNode node = new ValueNode();
+        node.source = this.source;
         return node;
     }
 
@@ -31,14 +31,14 @@ final class ValueNodeElement extends xs0 {
      * Equal values leave the node untouched. Otherwise j1() runs before the new value is stored.
      */
     @Override
-    public final void g(ModifierNode2 modifierNode) {
-        la0 node = (la0) modifierNode;
+    public final void update(ModifierNode modifierNode) {
+        ValueNode node = (ValueNode) modifierNode;
         Function1 value = this.source;
-        if (Intrinsics.areEqual(node.r, value)) {
+        if (Intrinsics.areEqual(node.source, value)) {
             return;
         }
-        node.j1();
-        node.r = value;
+        node.onSourceChanged();
+        node.source = value;
     }
 
     @Override

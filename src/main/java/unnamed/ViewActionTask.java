@@ -20,32 +20,32 @@ public final class ViewActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        final SettingsViewModel o = owner;
+        final SettingsViewModel viewModel = owner;
         switch (kind) {
             case 0:
-                o.primaryFlow.setValue(null);
+                viewModel.pendingUpdate.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                FlowState rs = o.primaryFlow;
-                UpdateInfo info = (UpdateInfo) rs.getValue();
+                FlowState flow = viewModel.pendingUpdate;
+                UpdateInfo info = (UpdateInfo) flow.getValue();
                 String url = info != null ? info.url : null;
                 // The state is cleared before the URL is opened, so the pending value is dropped
                 // even if the launch fails.
-                rs.setValue(null);
+                flow.setValue(null);
                 if (url != null && !StringTrimmer.isBlank(url)) {
                     try {
-                        Context x = o.context;
+                        Context context = viewModel.context;
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        x.startActivity(intent);
+                        context.startActivity(intent);
                     } catch (Throwable t) {
                         ColorTokens.logError(t);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                o.setLoading(false);
+                viewModel.setLoading(false);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import android.app.Application;
 public final class ViewModelHolder extends ViewModel {
    public final Application application;
    private final FlowState settings;
-   public final fj1 stateFlow;
+   public final StateFlow stateFlow;
 
    public ViewModelHolder(Application application) {
       this.application = application;

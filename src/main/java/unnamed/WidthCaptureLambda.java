@@ -16,7 +16,7 @@ public final class WidthCaptureLambda implements Function1 {
 
    @Override
    public Object invoke(Object coordinates) {
-      this.width.value = PackedSize.width(((ug0) coordinates).size());
+      this.width.value = PackedSize.width(((LayoutCoordinates) coordinates).size());
       return Unit.INSTANCE;
    }
 }

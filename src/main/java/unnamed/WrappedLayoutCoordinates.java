@@ -4,7 +4,7 @@ package unnamed;
  * Coordinates of a delegate node. Conversions go through its wrapped coordinator and are corrected
  * by offsetInRoot.
  */
-public final class WrappedLayoutCoordinates implements ug0 {
+public final class WrappedLayoutCoordinates implements LayoutCoordinates {
    public DelegateNode coordinator;
 
    @Override
@@ -18,7 +18,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
     */
    public final long offsetInRoot() {
       DelegateNode delegate = this.coordinator;
-      DelegateNode root = StateHolder4.rootOf(delegate);
+      DelegateNode root = LookaheadHelpers.rootOf(delegate);
       return Offsets.minus(this.positionOf(root.coordinates, 0L), delegate.wrappedCoordinator.positionOf(root.wrappedCoordinator, 0L));
    }
 
@@ -38,7 +38,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
    }
 
    @Override
-   public final long positionOf(final ug0 sourceCoordinates, long relativeToSource) {
+   public final long positionOf(final LayoutCoordinates sourceCoordinates, long relativeToSource) {
       DelegateNode delegate = this.coordinator;
       if (sourceCoordinates instanceof WrappedLayoutCoordinates) {
          DelegateNode sourceDelegate = ((WrappedLayoutCoordinates)sourceCoordinates).coordinator;
@@ -56,9 +56,9 @@ public final class WrappedLayoutCoordinates implements ug0 {
 
          // When there is no common ancestor, both positions are carried up to their roots, and the
          // roots' outer coordinators finish the conversion.
-         DelegateNode sourceRoot = StateHolder4.rootOf(sourceDelegate);
+         DelegateNode sourceRoot = LookaheadHelpers.rootOf(sourceDelegate);
          long sourceOffset = IntOffsets.plus(IntOffsets.plus(sourceDelegate.offsetFrom(sourceRoot, false), sourceRoot.position), OffsetRounding.round(relativeToSource));
-         DelegateNode root = StateHolder4.rootOf(delegate);
+         DelegateNode root = LookaheadHelpers.rootOf(delegate);
          long rootOffset = IntOffsets.minus(sourceOffset, IntOffsets.plus(delegate.offsetFrom(root, false), root.position));
          long x = Float.floatToRawIntBits((int)(rootOffset >> 32));
          long packed = Float.floatToRawIntBits((int)(rootOffset & 0xffffffffL)) & 0xffffffffL | x << 32;
@@ -74,7 +74,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
       // For other coordinate types, the position is taken relative to this root. The source is
       // then resolved from the root's outer coordinator, or from the root itself when there is
       // none.
-      DelegateNode root = StateHolder4.rootOf(delegate);
+      DelegateNode root = LookaheadHelpers.rootOf(delegate);
       Coordinator rootCoordinator = root.wrappedCoordinator;
       long position = this.positionOf(root.coordinates, relativeToSource);
       long rootPosition = root.position;
@@ -91,7 +91,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
    }
 
    @Override
-   public final ug0 parent() {
+   public final LayoutCoordinates parent() {
       if (!this.isAttached()) {
          Checks.fail("LayoutCoordinate operations are only valid when isAttached is true");
       }
@@ -122,7 +122,7 @@ public final class WrappedLayoutCoordinates implements ug0 {
    }
 
    @Override
-   public final FloatRect boundingBoxOf(final ug0 sourceCoordinates, boolean clipBounds) {
+   public final FloatRect boundingBoxOf(final LayoutCoordinates sourceCoordinates, boolean clipBounds) {
       return this.coordinator.wrappedCoordinator.boundingBoxOf(sourceCoordinates, clipBounds);
    }
 
@@ -137,12 +137,12 @@ public final class WrappedLayoutCoordinates implements ug0 {
    }
 
    @Override
-   public final void transformFrom(final ug0 sourceCoordinates, final float[] matrix) {
+   public final void transformFrom(final LayoutCoordinates sourceCoordinates, final float[] matrix) {
       this.coordinator.wrappedCoordinator.transformFrom(sourceCoordinates, matrix);
    }
 
    @Override
-   public final long relativePositionOf(final ug0 sourceCoordinates, long sourceQueryPosition) {
+   public final long relativePositionOf(final LayoutCoordinates sourceCoordinates, long sourceQueryPosition) {
       return this.positionOf(sourceCoordinates, sourceQueryPosition);
    }
 }

@@ -59,9 +59,9 @@ public class VoiceAssistant {
 
    private String answer(String query) throws Exception {
       String dialogId = "dlg-" + (++dialogSeq);
-      String[] sw = SwitchOperation.parse(query);
-      if (sw != null) {
-         tts.speak(new SwitchOperation(context, switches, cards, dialogId, sw[0], Boolean.parseBoolean(sw[1])).execute());
+      String[] parsed = SwitchOperation.parse(query);
+      if (parsed != null) {
+         tts.speak(new SwitchOperation(context, switches, cards, dialogId, parsed[0], Boolean.parseBoolean(parsed[1])).execute());
          return dialogId;
       }
       if (query.startsWith("搜索") || query.startsWith("搜一下")) {

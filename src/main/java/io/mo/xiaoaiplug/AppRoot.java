@@ -58,11 +58,11 @@ public final class AppRoot implements Function2<Object, Object, Object> {
       } else {
          HomeTabs.compose(activity.tab, composer);
       }
-      composer.endReplaceGroup(false);
+      composer.end(false);
       PageBackdrop.end(composer);
       // The update dialog, over the page while an update is pending (UpdateCheck).
       SettingsViewModel update = UpdateCheck.model(activity);
-      UpdateInfo pending = (UpdateInfo) ComposeHelpers.collectAsState(update.primaryFlow, composer).getValue();
+      UpdateInfo pending = (UpdateInfo) ComposeHelpers.collectAsState(update.pendingUpdate, composer).getValue();
       ViewActionTask later = new ViewActionTask(0);
       ViewActionTask open = new ViewActionTask(1);
       later.owner = open.owner = update;

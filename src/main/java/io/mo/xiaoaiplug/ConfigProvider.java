@@ -40,28 +40,28 @@ public final class ConfigProvider extends ContentProvider {
 
    /** Every key ConfigBridge reads and writes, with the value it has until it is first written. */
    public static Map<String, String> defaults() {
-      SettingsData d = SettingsData.DEFAULTS;
+      SettingsData defaults = SettingsData.DEFAULTS;
       Map<String, String> values = new LinkedHashMap<>();
-      values.put("provider", d.provider);
-      values.put("endpoint", d.endpoint);
-      values.put("api_key", d.apiKey);
-      values.put("model", d.model);
-      values.put("system_prompt", d.systemPrompt);
-      values.put("enabled", String.valueOf(d.replaceEnabled));
-      values.put("block_view_jump", String.valueOf(d.blockViewJump));
-      values.put("jump_allow_words", d.jumpAllowWords);
-      values.put("block_web_search", String.valueOf(d.blockWebSearch));
-      values.put("web_search_allow_words", d.webSearchAllowWords);
-      values.put("speak_answer", String.valueOf(d.speakAnswer));
-      values.put("show_thinking", String.valueOf(d.showThinking));
-      values.put("enabled_tools", d.enabledTools);
-      values.put("shell_policy", d.shellPolicy);
-      values.put("use_native_tools", String.valueOf(d.nativeFunctionCalling));
-      values.put("context_enabled", String.valueOf(d.contextEnabled));
-      values.put("skip_takeover_enabled", String.valueOf(d.skipTakeoverEnabled));
-      values.put("skip_takeover_pattern", d.skipTakeoverPattern);
-      values.put("auto_fix_accessibility", String.valueOf(d.autoFixAccessibility));
-      values.put("mcp_servers", d.mcpServers);
+      values.put("provider", defaults.provider);
+      values.put("endpoint", defaults.endpoint);
+      values.put("api_key", defaults.apiKey);
+      values.put("model", defaults.model);
+      values.put("system_prompt", defaults.systemPrompt);
+      values.put("enabled", String.valueOf(defaults.replaceEnabled));
+      values.put("block_view_jump", String.valueOf(defaults.blockViewJump));
+      values.put("jump_allow_words", defaults.jumpAllowWords);
+      values.put("block_web_search", String.valueOf(defaults.blockWebSearch));
+      values.put("web_search_allow_words", defaults.webSearchAllowWords);
+      values.put("speak_answer", String.valueOf(defaults.speakAnswer));
+      values.put("show_thinking", String.valueOf(defaults.showThinking));
+      values.put("enabled_tools", defaults.enabledTools);
+      values.put("shell_policy", defaults.shellPolicy);
+      values.put("use_native_tools", String.valueOf(defaults.nativeFunctionCalling));
+      values.put("context_enabled", String.valueOf(defaults.contextEnabled));
+      values.put("skip_takeover_enabled", String.valueOf(defaults.skipTakeoverEnabled));
+      values.put("skip_takeover_pattern", defaults.skipTakeoverPattern);
+      values.put("auto_fix_accessibility", String.valueOf(defaults.autoFixAccessibility));
+      values.put("mcp_servers", defaults.mcpServers);
       return values;
    }
 

@@ -64,7 +64,7 @@ import unnamed.EntryCallback;
 import unnamed.ExpandableModel;
 import unnamed.ExpandableText;
 import unnamed.HookFunction;
-import unnamed.Label;
+import unnamed.Tool;
 import unnamed.LlmProvider;
 import unnamed.MatchStatus;
 import unnamed.MultiActionTask;
@@ -736,7 +736,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
       long started = System.currentTimeMillis();
       SettingsData settings = reply.settings;
       boolean anthropic = settings.getProvider() == LlmProvider.ANTHROPIC;
-      List<Label> tools = McpTools.withServerTools(ToolRunner.offered(settings), settings);
+      List<Tool> tools = McpTools.withServerTools(ToolRunner.offered(settings), settings);
       ToolRunner runner = new ToolRunner(this, settings, tools);
       // Native function calling off: the tools are described in the system prompt, the calls marked in the text.
       boolean markers = !settings.nativeFunctionCalling;
@@ -850,7 +850,7 @@ public final class HookEntry implements IXposedHookLoadPackage {
     * Anthropic content kept). The tools go native, or with markers into the system prompt. Stops
     * reading once a newer turn has started.
     */
-   JSONObject request(Reply reply, boolean anthropic, JSONArray messages, List<Label> tools, boolean markers,
+   JSONObject request(Reply reply, boolean anthropic, JSONArray messages, List<Tool> tools, boolean markers,
          Function1<Object, Object> listener) throws IOException, JSONException {
       SettingsData settings = reply.settings;
       JSONObject body = new JSONObject().put("model", settings.model).put("stream", true);

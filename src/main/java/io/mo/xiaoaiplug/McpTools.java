@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Label;
+import unnamed.Tool;
 import unnamed.McpServerConfig;
 import unnamed.SettingsData;
 
@@ -39,8 +39,8 @@ final class McpTools {
    }
 
    /** tools and the tools of every enabled server; a server that fails is logged and left out. */
-   static List<Label> withServerTools(List<Label> tools, SettingsData settings) {
-      List<Label> all = new ArrayList<>(tools);
+   static List<Tool> withServerTools(List<Tool> tools, SettingsData settings) {
+      List<Tool> all = new ArrayList<>(tools);
       List<McpServerConfig> servers = McpServerConfig.parseList(settings.mcpServers);
       for (int i = 0; i < servers.size(); i++) {
          McpServerConfig server = servers.get(i);
@@ -56,7 +56,7 @@ final class McpTools {
                JSONObject tool = list.getJSONObject(j);
                String name = prefix + tool.getString("name");
                offered.put(name, new Object[]{server, tool.getString("name")});
-               all.add(new Label(name, "[" + server.name + "] " + tool.optString("description"), tool.optJSONObject("inputSchema")));
+               all.add(new Tool(name, "[" + server.name + "] " + tool.optString("description"), tool.optJSONObject("inputSchema")));
             }
          } catch (IOException | JSONException e) {
             Log.w(HookEntry.TAG, "[mcp] " + server.name + " (" + server.url + ") left out: " + e);

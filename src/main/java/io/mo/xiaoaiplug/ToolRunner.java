@@ -42,10 +42,10 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CommandRouter;
+import unnamed.ToolCatalog;
 import unnamed.ConfigBridge;
 import unnamed.DispatchFunction;
-import unnamed.Label;
+import unnamed.Tool;
 import unnamed.LocationGeocodeListener;
 import unnamed.MultiActionTask;
 import unnamed.SettingsData;
@@ -54,33 +54,33 @@ import unnamed.SwitchedSupplier;
 import unnamed.ValueConverter;
 
 /**
- * Runs the tool catalogue's entries (CommandRouter) in the assistant's process for one answer:
+ * Runs the tool catalogue's entries (ToolCatalog) in the assistant's process for one answer:
  * switches and the like as preset shell commands under the shell policy, the rest through Android's
  * API. With policy any the LLM also gets one free shell command; with off no command runs.
  */
 final class ToolRunner {
    /** The free shell command, offered under policy any. */
-   static final Label SHELL = new Label("shell", "shell 命令", "执行一条任意的 shell 命令，返回它的输出", "command*:string:要执行的命令");
+   static final Tool SHELL = new Tool("shell", "shell 命令", "执行一条任意的 shell 命令，返回它的输出", "command*:string:要执行的命令");
    /** A call the model writes in its text when the tools are not sent natively. */
    static final Pattern MARKER = Pattern.compile("<tool name=\"(\\w+)\">(.*?)</tool>", Pattern.DOTALL);
 
    final HookEntry entry;
    final SettingsData settings;
    /** What this answer offers the LLM: a call of any other tool is refused. */
-   final List<Label> tools;
+   final List<Tool> tools;
 
-   ToolRunner(HookEntry entry, SettingsData settings, List<Label> tools) {
+   ToolRunner(HookEntry entry, SettingsData settings, List<Tool> tools) {
       this.entry = entry;
       this.settings = settings;
       this.tools = tools;
    }
 
    /** The tools the settings offer: the enabled catalogue entries, and SHELL under policy any. */
-   static List<Label> offered(SettingsData settings) {
-      List<Label> tools = new ArrayList<>();
+   static List<Tool> offered(SettingsData settings) {
+      List<Tool> tools = new ArrayList<>();
       for (Object tool : (List<?>) new SwitchedSupplier(24).invoke()) {
-         if (CommandRouter.isEnabled(settings.enabledTools, ((Label) tool).id)) {
-            tools.add((Label) tool);
+         if (ToolCatalog.isEnabled(settings.enabledTools, ((Tool) tool).id)) {
+            tools.add((Tool) tool);
          }
       }
       if (ShellPolicy.parse(settings.shellPolicy) == ShellPolicy.ANY) {
@@ -90,10 +90,10 @@ final class ToolRunner {
    }
 
    /** The system prompt's part that describes the tools and the markers of a call and of its result. */
-   static String markerPrompt(List<Label> tools) {
+   static String markerPrompt(List<Tool> tools) {
       StringBuilder out = new StringBuilder("\n\n你可以调用下列工具：在回答里写 <tool name=\"工具名\">{JSON 参数}</tool>，"
             + "结果会以 <tool_result name=\"工具名\">结果</tool_result> 发回给你。\n");
-      for (Label tool : tools) {
+      for (Tool tool : tools) {
          out.append("- ").append(tool.id).append("：").append(tool.summary).append("，参数 ").append(tool.schema()).append('\n');
       }
       return out.toString();

@@ -44,15 +44,15 @@ public final class UpdateCheck {
       model.setLoading(true);
       new Thread(() -> {
          try {
-            JSONObject o = new JSONObject(HookEntry.readAll(new URL(feed).openStream()));
-            if (newer(o.getString("versionName"), current)) {
+            JSONObject json = new JSONObject(HookEntry.readAll(new URL(feed).openStream()));
+            if (newer(json.getString("versionName"), current)) {
                List<FeatureEntry> features = new ArrayList<>();
-               JSONArray list = o.getJSONArray("features");
+               JSONArray list = json.getJSONArray("features");
                for (int i = 0; i < list.length(); i++) {
-                  JSONObject f = list.getJSONObject(i);
-                  features.add(new FeatureEntry(FeatureKind.valueOf(f.getString("kind")), f.optInt("level"), f.getString("text")));
+                  JSONObject feature = list.getJSONObject(i);
+                  features.add(new FeatureEntry(FeatureKind.valueOf(feature.getString("kind")), feature.optInt("level"), feature.getString("text")));
                }
-               model.primaryFlow.setValue(new UpdateInfo(o.getString("versionName"), o.optLong("size"), o.getString("url"), features));
+               model.pendingUpdate.setValue(new UpdateInfo(json.getString("versionName"), json.optLong("size"), json.getString("url"), features));
             }
          } catch (Exception e) {
             ColorTokens.logError(e);
@@ -83,9 +83,9 @@ public final class UpdateCheck {
       String[] x = a.split("\\.");
       String[] y = b.split("\\.");
       for (int i = 0; i < Math.max(x.length, y.length); i++) {
-         int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
-         if (d != 0) {
-            return d > 0;
+         int diff = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+         if (diff != 0) {
+            return diff > 0;
          }
       }
       return false;

@@ -106,11 +106,11 @@ public class AppRootTest {
       Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
       start();
       assertNull(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES));
-      SettingsData d = SettingsData.DEFAULTS;
-      ConfigBridge.writeConfig(app, new SettingsData(d.provider, d.endpoint, d.apiKey, d.model, d.systemPrompt, d.replaceEnabled,
-            d.blockViewJump, d.jumpAllowWords, d.blockWebSearch, d.webSearchAllowWords, d.speakAnswer, d.enabledTools,
-            d.shellPolicy, d.nativeFunctionCalling, d.contextEnabled, d.skipTakeoverEnabled, d.skipTakeoverPattern, true,
-            d.mcpServers, d.showThinking));
+      SettingsData defaults = SettingsData.DEFAULTS;
+      ConfigBridge.writeConfig(app, new SettingsData(defaults.provider, defaults.endpoint, defaults.apiKey, defaults.model, defaults.systemPrompt, defaults.replaceEnabled,
+            defaults.blockViewJump, defaults.jumpAllowWords, defaults.blockWebSearch, defaults.webSearchAllowWords, defaults.speakAnswer, defaults.enabledTools,
+            defaults.shellPolicy, defaults.nativeFunctionCalling, defaults.contextEnabled, defaults.skipTakeoverEnabled, defaults.skipTakeoverPattern, true,
+            defaults.mcpServers, defaults.showThinking));
       start();
       assertEquals("io.mo.xiaoaiplug/io.mo.xiaoaiplug.auto.UiAutoService",
             Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.CommandRouter;
+import unnamed.ToolCatalog;
 import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.HostViews;
@@ -42,10 +42,10 @@ public class MemoryHookTest {
 
    private VoiceAssistant load(boolean record) throws Throwable {
       llm = new LlmStubServer().start();
-      SettingsData d = SettingsData.DEFAULTS;
+      SettingsData defaults = SettingsData.DEFAULTS;
       assertTrue(ConfigBridge.writeConfig(app, new SettingsData("openai", llm.url() + "/v1", "sk-local", "stub-model", "", true,
-            d.blockViewJump, d.jumpAllowWords, d.blockWebSearch, d.webSearchAllowWords, true, CommandRouter.setEnabled("", "memory", record),
-            d.shellPolicy, true, false, d.skipTakeoverEnabled, d.skipTakeoverPattern, false, d.mcpServers, false)));
+            defaults.blockViewJump, defaults.jumpAllowWords, defaults.blockWebSearch, defaults.webSearchAllowWords, true, ToolCatalog.setEnabled("", "memory", record),
+            defaults.shellPolicy, true, false, defaults.skipTakeoverEnabled, defaults.skipTakeoverPattern, false, defaults.mcpServers, false)));
       return HookEntryTest.load(app);
    }
 

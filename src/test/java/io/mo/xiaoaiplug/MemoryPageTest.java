@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.CommandRouter;
+import unnamed.ToolCatalog;
 import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.HostViews;
@@ -60,7 +60,7 @@ public class MemoryPageTest {
             new unnamed.MemoryStore(RuntimeEnvironment.getApplication()).all().stream().map(m -> m.content).collect(java.util.stream.Collectors.toList()).toString());
 
       AppRootTest.tap(host, "\u4e2a\u6027\u5316\u5f55\u5165");
-      assertFalse(CommandRouter.isEnabled(ConfigBridge.readConfig(RuntimeEnvironment.getApplication()).enabledTools));
+      assertFalse(ToolCatalog.isEnabled(ConfigBridge.readConfig(RuntimeEnvironment.getApplication()).enabledTools));
       assertNotNull(HostViews.findText(host.root, "\u4e2a\u6027\u5316\u5f55\u5165\u5de5\u5177\u672a\u542f\u7528\uff0c\u6a21\u578b\u4e0d\u4f1a\u8bb0\u4f4f\u65b0\u7684\u5185\u5bb9"));
    }
 }

@@ -13,11 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.CommandRouter;
+import unnamed.ToolCatalog;
 import unnamed.ComposeHostView;
 import unnamed.ConfigBridge;
 import unnamed.HostViews;
-import unnamed.Label;
+import unnamed.Tool;
 
 /** The tools page from MainActivity: the catalogue's entries, their switches and 全部启用, counted on the settings row. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +29,11 @@ public class ToolsTest {
    public void toolsPageListsTheToolsAndSavesTheirSwitches() throws Exception {
       ComposeHostView host = AppRootTest.start();
       AppRootTest.tap(host, "工具");
-      for (Label tool : CommandRouter.commands()) {
+      for (Tool tool : ToolCatalog.commands()) {
          assertNotNull(tool.title, HostViews.findText(host.root, tool.title));
       }
       AppRootTest.tap(host, "蓝牙");
-      assertFalse(CommandRouter.isEnabled(ConfigBridge.readConfig(app).enabledTools, "bluetooth"));
+      assertFalse(ToolCatalog.isEnabled(ConfigBridge.readConfig(app).enabledTools, "bluetooth"));
       assertNotNull(HostViews.findText(host.root, "已启用 28/29"));
       HostViews.render(host, "tools-page");
       back(host);

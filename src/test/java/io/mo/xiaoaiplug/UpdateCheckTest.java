@@ -53,7 +53,7 @@ public class UpdateCheckTest {
    private static ComposeHostView open() throws Exception {
       ComposeHostView host = AppRootTest.home();
       SettingsViewModel model = UpdateCheck.model((MainActivity) host.getContext());
-      while ((Boolean) model.secondaryFlow.getValue()) {
+      while ((Boolean) model.checking.getValue()) {
          Thread.sleep(10);
       }
       ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a drag follows. */
+public enum DragAxis {
+   Vertical,
+   Horizontal
+}

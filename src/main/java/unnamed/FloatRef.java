@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable float (ComposeHelpers.createFloatHolder). */
+public final class FloatRef {
+   public float value;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The growth step of a state table (StateTable): the number of entries it grows by. */
+public final class GrowthStep {
+   public final int step;
+
+   public GrowthStep(int step) {
+      this.step = step;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collection whose elements ComposeHelpers.contentToString prints; it prints itself as a marker. */
+public interface PrintableCollection {
+}

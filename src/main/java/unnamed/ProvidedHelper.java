@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ComposeHelpers instance provides (ComposeHelpers.provide). */
+public interface ProvidedHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of value ComposeHelpers.secondaryStore holds. */
+public interface SecondaryStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chain node that gives its layout node semantics (the kind bit 8). */
+public interface SemanticsModifierNode {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry of a vector sorted by key (ComposeHelpers.searchIndex). */
+public final class SortedEntry {
+   public int key;
+}

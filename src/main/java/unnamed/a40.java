@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A node that reads composition locals from where it sits in the composition. */
-public interface a40 {
-   /** The locals in force at the node's place. */
-   LocalMap getLocals();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-/** Holds the callback that is current now; it is replaced whenever the caller passes a new one. */
-public final class am {
-   public Function0 c;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An entry of a vector sorted by key (ComposeHelpers.searchIndex). */
-public final class ce0 {
-   public int a;
-}

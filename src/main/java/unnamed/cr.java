@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A coroutine scope that callers hand blocks to launch in. */
-public interface cr extends CoroutineScope {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The sizing of a default configuration: the device's memory class in MB. */
-public final class d6 {
-   public int a;
-}

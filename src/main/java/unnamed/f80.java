@@ -1,8 +1,0 @@
-package unnamed;
-
-/** What a text field's selection handles show: none, the selection handles, or the cursor handle. */
-public enum f80 {
-   None,
-   Selection,
-   Cursor
-}

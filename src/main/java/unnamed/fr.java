@@ -1,6 +1,0 @@
-package unnamed;
-
-/** How a launched coroutine starts: DEFAULT dispatches its first step through its context. */
-public enum fr {
-   DEFAULT
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A segment of a segmented queue (ComposeHelpers.toSegmentOrNull). */
-public interface gd1 {
-}

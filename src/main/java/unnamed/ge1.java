@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A chain node that gives its layout node semantics (the kind bit 8). */
-public interface ge1 {
-}

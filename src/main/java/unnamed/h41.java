@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The pass of a pointer event through the handlers. */
-public enum h41 {
-   Initial,
-   Main,
-   Final
-}

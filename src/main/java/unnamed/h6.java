@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The kind of value ComposeHelpers.primaryCache holds. */
-public interface h6 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A chain node that reads composition locals (ComposeHelpers.currentValueOf). */
-public interface kn {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A running press-feedback animation: told when the press state changes and as time passes. */
-public interface lt {
-   void update(boolean pressed, long playTimeMillis);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The factory a composed modifier was made from; it tells which modifier it stands for. */
-public interface mb0 {
-   String modifierName();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The kind of value ComposeHelpers.secondaryStore holds. */
-public interface n3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a ComposeHelpers instance provides (ComposeHelpers.provide). */
-public interface n71 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The kind of value ComposeHelpers.defaultConfig holds. */
-public interface nh {
-}

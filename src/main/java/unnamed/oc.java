@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A counter that can be read. */
-public interface oc {
-   int get();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-/** Composable content: invoke(composer, changed flags) emits it. */
-public interface ql extends Function2 {
-}

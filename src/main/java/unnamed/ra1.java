@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An owner that ik0 entries are made for. */
-public interface ra1 {
-}

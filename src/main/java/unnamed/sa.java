@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The shape of a magnifier's lens. */
-public interface sa extends OutlineShape {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The kind of value ComposeHelpers.dispatcher holds. */
-public interface va0 {
-}

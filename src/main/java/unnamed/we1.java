@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Something that is released when the work it belongs to ends: b() releases it. */
-public interface we1 {
-   void b();
-}

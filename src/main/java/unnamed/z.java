@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A collection whose elements ComposeHelpers.contentToString prints; it prints itself as a marker. */
-public interface z {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told by ComposeHelpers.Toggle each time its value differs from the one it last reported. */
-public interface zt0 {
-   void a(boolean value);
-}
