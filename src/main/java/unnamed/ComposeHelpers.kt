@@ -58,18 +58,18 @@ abstract class ComposeHelpers {
             edge: OffsetAxis,
             consumed: Boolean
         ): Long {
-            var effG = change.previousPosition
+            var previous = change.previousPosition
             if (orientation != null) {
                 val main = when (edge.axis) {
-                    // edge.a of 1 takes the high 32 bits and 2 takes the low 32 bits. Any other
-                    // value leaves effG unprojected. Example: high 3.0f, low 4.0f, edge.a 2 and
+                    // edge.axis of 1 takes the high 32 bits and 2 takes the low 32 bits. Any other
+                    // value leaves previous unprojected. Example: high 3.0f, low 4.0f, edge.axis 2 and
                     // Horizontal give high 4.0f, low 0f.
-                    1 -> java.lang.Float.intBitsToFloat((effG shr 32).toInt())
-                    2 -> java.lang.Float.intBitsToFloat((effG and 0xFFFFFFFFL).toInt())
+                    1 -> java.lang.Float.intBitsToFloat((previous shr 32).toInt())
+                    2 -> java.lang.Float.intBitsToFloat((previous and 0xFFFFFFFFL).toInt())
                     else -> null
                 }
                 if (main != null) {
-                    effG = if (orientation == DragAxis.Horizontal) {
+                    previous = if (orientation == DragAxis.Horizontal) {
                         (java.lang.Float.floatToRawIntBits(main).toLong() shl 32) or
                                 (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
                     } else {
@@ -78,14 +78,14 @@ abstract class ComposeHelpers {
                     }
                 }
             }
-            val raw = Offset.minus(getOrientedPosition(change, orientation, edge), effG)
+            val raw = Offset.minus(getOrientedPosition(change, orientation, edge), previous)
             // Unless consumed is set, a change whose i is true yields a zero delta.
             return if (consumed || !change.isConsumed) raw else 0L
         }
 
         @JvmStatic
         fun getOrientedPosition(change: PointerInputChange, orientation: DragAxis?, edge: OffsetAxis): Long {
-            // A null orientation, or an edge.a other than 1 or 2, returns the position
+            // A null orientation, or an edge.axis other than 1 or 2, returns the position
             // unprojected.
             if (orientation == null) return change.position
             val axis = when (edge.axis) {
@@ -315,7 +315,7 @@ abstract class ComposeHelpers {
         fun buildNode(node: ChainLayoutNode, arg: Boolean): SemanticsNode {
             var baseNode: ChainNode? = node.nodes.head
             var outer: ChainNode? = null
-            // node.H.f must be non-null. The walk visits nodes whose f has bit 8 set and stops at
+            // node.nodes.head must be non-null. The walk visits nodes whose kindSet has bit 8 set and stops at
             // the first SemanticsModifierNode it finds.
             if (baseNode!!.aggregateChildKindSet and 8 != 0) {
                 outer@ while (baseNode != null) {
@@ -413,29 +413,23 @@ abstract class ComposeHelpers {
         fun combineAll(vararg holders: LabeledSides): LabeledSides {
             val root = LabeledSides(0)
             root.source = holders
-            val depEnter = holders.size
-            val slots = arrayOfNulls<SideSlot>(depEnter)
+            val lefts = arrayOfNulls<SideSlot>(holders.size)
             // With no holders, all four slots wrap empty arrays.
-            for (i in slots.indices) slots[i] = holders[i].left()
-            val entArr = HorizontalSides(slots, 0)
-            root.left = SideSlot(1, entArr)
+            for (i in lefts.indices) lefts[i] = holders[i].left()
+            root.left = SideSlot(1, HorizontalSides(lefts, 0))
 
-            val blockSize = holders.size
-            val acts = arrayOfNulls<SideSlot>(blockSize)
-            for (i in acts.indices) acts[i] = holders[i].top()
+            val tops = arrayOfNulls<SideSlot>(holders.size)
+            for (i in tops.indices) tops[i] = holders[i].top()
             // Each side of root combines the same side of every holder.
-            root.top = SideSlot(0, VerticalSides(acts, 0))
+            root.top = SideSlot(0, VerticalSides(tops, 0))
 
-            val blockSize1 = holders.size
-            val eNt = arrayOfNulls<SideSlot>(blockSize1)
-            for (i in eNt.indices) eNt[i] = holders[i].right()
-            val sgArr = HorizontalSides(eNt, 1)
-            root.right = SideSlot(1, sgArr)
+            val rights = arrayOfNulls<SideSlot>(holders.size)
+            for (i in rights.indices) rights[i] = holders[i].right()
+            root.right = SideSlot(1, HorizontalSides(rights, 1))
 
-            val blockSize2 = holders.size
-            val qNt = arrayOfNulls<SideSlot>(blockSize2)
-            for (i in qNt.indices) qNt[i] = holders[i].bottom()
-            root.bottom = SideSlot(0, VerticalSides(qNt, 1))
+            val bottoms = arrayOfNulls<SideSlot>(holders.size)
+            for (i in bottoms.indices) bottoms[i] = holders[i].bottom()
+            root.bottom = SideSlot(0, VerticalSides(bottoms, 1))
             return root
         }
 

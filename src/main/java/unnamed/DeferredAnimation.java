@@ -58,7 +58,7 @@ public final class DeferredAnimation {
          data.specOf = spec;
          data.targetOf = targetOf;
          // Fields are written before publishing through setValue. The animation is added to
-         // transition.i only on this first creation.
+         // transition.animations only on this first creation.
          VarHandle.storeStoreFence();
          dataState.setValue(data);
          transition.animations.add(animation);

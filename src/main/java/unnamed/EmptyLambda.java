@@ -135,7 +135,7 @@ public final class EmptyLambda implements Function3 {
             int start = (Integer) first;
             int end = (Integer) second;
             boolean mapped = (Boolean) third;
-            // Positions are mapped through state.y only when the caller says they are not already
+            // Positions are mapped through state.mapping only when the caller says they are not already
             // mapped. Both ends use the same mapping.
             if (!mapped) {
                start = state.mapping.transformedToOriginal(start);

@@ -85,7 +85,7 @@ public final class MultiActionTask implements Function0 {
                             int slotStart = SlotRecords.slotStart(groups, group);
                             int next = group + 1;
                             // A group's slots run from its slot start up to the start stored at
-                            // field 4 of the next group's five-int record, or up to reader.e for
+                            // field 4 of the next group's five-int record, or up to reader.slotsSize for
                             // the last group. Example: a start of 10 and a next value of 14 give 4
                             // slots.
                             int slotCount = (next < reader.groupsSize ? groups[(next * 5) + 4] : reader.slotsSize) - slotStart;
