@@ -12,6 +12,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +49,7 @@ public final class DispatchFunction implements Function1 {
             case 17 -> { yield ((McpServerConfig) arg).id; }
             case 18 -> { yield ((LabelEntry) arg).label; }
             case 19 -> { yield ((Named) arg).name; }
-            case 20 -> { Pair pair = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(pair.first).append(", "), pair.second, ')'); }
+            case 20 -> { Pair pair = (Pair) arg; yield Strings.appendClosing(new StringBuilder("(").append(pair.getFirst()).append(", "), pair.getSecond(), ')'); }
             case 21 -> { Action action = ((ActionHolder) arg).action; if (action != null) { action.invoke(); } yield Unit.INSTANCE; }
             case 22 -> { yield Unit.INSTANCE; }
             // Yields null when no snapshot local is present. The fence orders the field writes

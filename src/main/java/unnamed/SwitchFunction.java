@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -479,7 +480,7 @@ public final class SwitchFunction implements Function2 {
                 int i = StringTrimmer.indexOfAny(text, receiver, startIndex, false);
                 if (i >= 0) {
                     // A single-character match always has length 1.
-                    result = new ValuePair(Integer.valueOf(i), 1);
+                    result = new Pair(Integer.valueOf(i), 1);
                 }
                 // null means none of the characters occur at or after startIndex.
                 return result;
@@ -489,20 +490,20 @@ public final class SwitchFunction implements Function2 {
                 CharSequence arg_1 = (CharSequence) arg1;
                 int arg_2 = (Integer) arg2;
                 arg_1.getClass();
-                ValuePair raw = null;
+                Pair raw = null;
                 // One needle goes through a plain indexOf; several are tried at each position in
                 // turn.
                 if (receiver.size() == 1) {
                     String needle = (String) ListJoiner.single(receiver);
                     int idx = StringTrimmer.indexOf(arg_1, needle, arg_2, false, 4);
                     if (idx >= 0) {
-                        raw = new ValuePair(Integer.valueOf(idx), needle);
+                        raw = new Pair(Integer.valueOf(idx), needle);
                     }
                 } else {
                     // A negative start index is clamped to 0.
                     int index = arg_2 < 0 ? 0 : arg_2;
                     int last = new StepRange(index, arg_1.length(), 1).last;
-                    ValuePair found = null;
+                    Pair found = null;
                     if (!(arg_1 instanceof String)) {
                         while (true) {
                             if (index > last) break;
@@ -522,7 +523,7 @@ public final class SwitchFunction implements Function2 {
 
                             String match = (String) hit;
                             if (match != null) {
-                                found = new ValuePair(Integer.valueOf(index), match);
+                                found = new Pair(Integer.valueOf(index), match);
                                 break;
                             }
 
@@ -553,7 +554,7 @@ public final class SwitchFunction implements Function2 {
 
                             String match = (String) hit;
                             if (match != null) {
-                                found = new ValuePair(Integer.valueOf(index), match);
+                                found = new Pair(Integer.valueOf(index), match);
                                 break;
                             }
 
@@ -569,7 +570,7 @@ public final class SwitchFunction implements Function2 {
                 if (raw != null) {
                     // The result is converted to (index, match length). For example, "ab" found at
                     // 3 gives (3, 2).
-                    result = new ValuePair(raw.first, Integer.valueOf(((String) raw.second).length()));
+                    result = new Pair(raw.getFirst(), Integer.valueOf(((String) raw.getSecond()).length()));
                 }
                 return result;
             }
