@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntProgression;
 
 /**
  * Each instance runs one fixed branch chosen by caseId. target must hold the type that branch
@@ -502,7 +503,7 @@ public final class SwitchFunction implements Function2 {
                 } else {
                     // A negative start index is clamped to 0.
                     int index = arg_2 < 0 ? 0 : arg_2;
-                    int last = new StepRange(index, arg_1.length(), 1).last;
+                    int last = IntProgression.Companion.fromClosedRange(index, arg_1.length(), 1).getLast();
                     Pair found = null;
                     if (!(arg_1 instanceof String)) {
                         while (true) {
