@@ -400,7 +400,7 @@ object ComposeUtil {
     @JvmStatic
     fun throwUninitialized(propertyName: String) {
         val message = "lateinit property $propertyName has not been initialized"
-        val exception = LateinitException(message)
+        val exception = UninitializedPropertyAccessException(message)
         // The trace is trimmed so its first frame is the caller of this method, not this class.
         sanitizeStackTrace(exception, ComposeUtil::class.java.name)
         throw exception
