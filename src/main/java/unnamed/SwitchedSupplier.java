@@ -10,6 +10,7 @@ import io.mo.xiaoaiplug.auto.UiAutoService;
 
 import java.lang.invoke.VarHandle;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -43,10 +44,10 @@ public final class SwitchedSupplier implements Function0 {
             throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
          }
          case 3: {
-            return new EntryList();
+            return new ArrayList<>();
          }
          case 4: {
-            return new EntryList();
+            return new ArrayList<>();
          }
          case 5: {
             return null;
