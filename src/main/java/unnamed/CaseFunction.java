@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -764,7 +765,7 @@ public final class CaseFunction implements Function1 {
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
                 case 22: {
-                    final Sink sink = (Sink) captured;
+                    final Consumer sink = (Consumer) captured;
                     sink.accept(arg);
                     return Unit.INSTANCE;
                 }

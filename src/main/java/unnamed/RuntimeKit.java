@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.regex.MatchResult;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 
 /** Regex matching and changed-flag helpers. */
@@ -55,7 +56,7 @@ public final class RuntimeKit {
     * suspends whenever flow has to wait. continuation is the caller's, or the frame (SuspendTask)
     * when the run resumes after a wait.
     */
-   public static Object runSuspend(TaskScope scope, TaskOwner owner, TaskFlow flow, kotlin.coroutines.Continuation continuation) {
+   public static Object runSuspend(TaskScope scope, Consumer owner, TaskFlow flow, kotlin.coroutines.Continuation continuation) {
       SuspendTask frame;
       if (continuation instanceof SuspendTask && (((SuspendTask) continuation).stateBits & Integer.MIN_VALUE) != 0) {
          frame = (SuspendTask) continuation;

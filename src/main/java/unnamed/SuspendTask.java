@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendTask extends ContinuationImpl {
         public TaskScope scope;
-        public TaskOwner owner;
+        public Consumer owner;
         public TaskFlow flow;
         public Object result;
         public int stateBits;
