@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * The scope a beyond-bounds search block receives: whether the node still has items past the
  * current interval in the search direction.

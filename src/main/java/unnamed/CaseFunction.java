@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** One-argument function whose behaviour is selected by {@code caseId}; {@code captured} holds its receiver. */
 public final class CaseFunction implements Function1 {
@@ -390,7 +391,7 @@ public final class CaseFunction implements Function1 {
                                 path2.reset();
                                 OutlinePath.addRect(path2, n1);
                                 path2.op(path2, path, 0);
-                                ValueRef box = new ValueRef();
+                                ObjectRef box = new ObjectRef();
                                 int bitmapWidth = (int) (float) Math.ceil(n1.right - boundsLeft);
                                 // The bitmap size is the path bounds rounded up to whole pixels,
                                 // with width in the high 32 bits. Bounds of 10.2 by 5 give 11 by
@@ -496,7 +497,7 @@ public final class CaseFunction implements Function1 {
                                 // The bitmap is prepared before it is handed off in ImageDraw, which
                                 // reads the image through box.
                                 imageHolder.bitmap.prepareToDraw();
-                                box.value = imageHolder;
+                                box.element = imageHolder;
                                 ImageDraw bounds = new ImageDraw(0);
                                 bounds.rect = n1;
                                 bounds.imageRef = box;
@@ -750,18 +751,18 @@ public final class CaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    final ValueRef box = (ValueRef) captured; final NodeVisitor visitor = (NodeVisitor) arg;
+                    final ObjectRef box = (ObjectRef) captured; final NodeVisitor visitor = (NodeVisitor) arg;
                     ModifierElement r = ((TraversableNode) visitor).modifier;
 
                     // The list is created on first use and then appended to. The return value
                     // stops the walk from entering this node's descendants.
-                    List list = (List) box.value;
+                    List list = (List) box.element;
                     if (list != null) {
                         list.add(r);
                     } else {
                         list = ListUtils.mutableListOf(new ModifierElement[] { r });
                     }
-                    box.value = list;
+                    box.element = list;
                     return TraversalResult.SkipSubtreeAndContinueTraversal;
                 }
                 case 22: {

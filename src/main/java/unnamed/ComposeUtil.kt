@@ -17,6 +17,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef
 
 object ComposeUtil {
     @JvmField
@@ -266,7 +267,7 @@ object ComposeUtil {
                         // 0.
                         startIndex = Math.max(0, (holder.listState.scrollPosition.index as IntValueState).intValue())
                     }
-                    val intervalRef = ObjectRef()
+                    val intervalRef = ObjectRef<Any?>()
                     // The interval is held in a ref so the scope handed to block always sees the
                     // latest range.
                     intervalRef.element = beyond.info.addInterval(startIndex, startIndex)

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Draws a prepared image (the ImageHolder in imageRef) at rect's top-left corner, size pixels
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class ImageDraw implements Function1 {
     public final int kind;
     public FloatRect rect;
-    public ValueRef imageRef;
+    public ObjectRef imageRef;
     public long size;
     public TintFilter filter;
 
@@ -22,7 +23,7 @@ public final class ImageDraw implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        ImageHolder image = (ImageHolder) imageRef.value;
+        ImageHolder image = (ImageHolder) imageRef.element;
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         if (filter != null) {
             paint.setColorFilter(filter.toColorFilter());

@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs one of many small tasks chosen by variant. Callers set first and second before invoke(),
@@ -39,7 +40,7 @@ public final class MultiActionTask implements Function0 {
         try {
             switch (this.variant) {
                 case 0:
-                    ((Ref) this.first).value = ((Function0) this.second).invoke();
+                    ((ObjectRef) this.first).element = ((Function0) this.second).invoke();
                     return Unit.INSTANCE;
                 case 1:
                     ((SendChannel) this.first).send(this.second);
@@ -148,7 +149,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    ((Ref) this.first).value = NodeLocals.currentValueOf((LocalMapOwner) this.second, DensityLocal.KEY);
+                    ((ObjectRef) this.first).element = NodeLocals.currentValueOf((LocalMapOwner) this.second, DensityLocal.KEY);
                     return Unit.INSTANCE;
                 case 11: {
                     ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;
