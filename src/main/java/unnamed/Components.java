@@ -6,11 +6,6 @@ package unnamed;
 public final class Components {
    private Components() {}
 
-   /** ComposableLambdas.remember: the composable lambda kept at this place of the composition. */
-   public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
-      return ComposableLambdas.remember(key, block, composer);
-   }
-
    /** A read-only list of the elements, in order. */
    public static <T> java.util.List<T> listOf(T[] elements) {
       return kotlin.collections.CollectionsKt.listOf(elements);

@@ -195,7 +195,7 @@ public final class ComposeTaskAction implements Function3 {
                DetailsContent details = new DetailsContent(7);
                details.entry = entry;
                // The dirty & 0xe bits pass on the scope change state that was computed above.
-               Expandables.animatedVisibility(scope, isExpanded, null, null, null, null, Toolkit.composableLambda(-1867687814, details, composer), composer,
+               Expandables.animatedVisibility(scope, isExpanded, null, null, null, null, ComposableLambdas.remember(-1867687814, details, composer), composer,
                      dirty & 0xe | 0x180000);
             } else {
                composer.skipToGroupEnd();

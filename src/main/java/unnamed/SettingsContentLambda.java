@@ -59,7 +59,7 @@ public final class SettingsContentLambda implements Function3 {
                         content.state = state;
                         // The integer is the group key for this content lambda; each call site in
                         // this class passes a different one.
-                        Layouts.card(fullWidth, padding, Widgets.composableLambda(200516722, content, composer), composer, 24582, 10);
+                        Layouts.card(fullWidth, padding, ComposableLambdas.remember(200516722, content, composer), composer, 24582, 10);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -77,7 +77,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(12);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(290577012, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(290577012, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,7 +95,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(11);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(380637302, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(380637302, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -114,7 +114,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(4);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, padding, Widgets.composableLambda(-633782801, content, composer), composer, 24582, 10);
+                        Layouts.card(fullWidth, padding, ComposableLambdas.remember(-633782801, content, composer), composer, 24582, 10);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -297,7 +297,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(13);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(338278319, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(338278319, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -315,7 +315,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(17);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(-1610923796, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(-1610923796, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -333,7 +333,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(18);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(-1339180418, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(-1339180418, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -351,7 +351,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(19);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(973451829, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(973451829, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -370,7 +370,7 @@ public final class SettingsContentLambda implements Function3 {
                         SettingsContentLambda content = new SettingsContentLambda(20);
                         content.viewModel = viewModel;
                         content.state = state;
-                        Layouts.card(fullWidth, null, Widgets.composableLambda(920173831, content, composer), composer, 24582, 14);
+                        Layouts.card(fullWidth, null, ComposableLambdas.remember(920173831, content, composer), composer, 24582, 14);
                     } else {
                         composer.skipToGroupEnd();
                     }

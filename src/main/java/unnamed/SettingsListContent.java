@@ -58,7 +58,7 @@ public final class SettingsListContent implements Function1 {
          content.viewModel = viewModel;
          content.state = kind == 3 ? ComposeHelpers.collectAsState(viewModel.testState, composer) : state;
          if (kind >= 14 && kind <= 16) {
-            Layouts.card(EmptyModifier.INSTANCE, null, Widgets.composableLambda(CARD_KEY + kind, content, composer), composer, 24582, 14);
+            Layouts.card(EmptyModifier.INSTANCE, null, ComposableLambdas.remember(CARD_KEY + kind, content, composer), composer, 24582, 14);
          } else {
             content.invoke(null, composer, 0);
          }

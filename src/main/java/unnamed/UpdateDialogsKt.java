@@ -716,7 +716,7 @@ public abstract class UpdateDialogsKt {
             content.backdrop = backdrop;
             content.onUpdate = onUpdate;
             VarHandle.storeStoreFence();
-            UiElements.animatedVisibility(showDialog, null, enter, exit, null, Components.composableLambda(2033976720, content, composer), composer,
+            UiElements.animatedVisibility(showDialog, null, enter, exit, null, ComposableLambdas.remember(2033976720, content, composer), composer,
                     200064, 18);
         } else {
             composer.skipToGroupEnd();
