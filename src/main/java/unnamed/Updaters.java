@@ -8,16 +8,6 @@ public final class Updaters {
    private Updaters() {
    }
 
-   /** NodeUpdater.set. */
-   public static void set(kotlin.jvm.functions.Function2 setter, UiComposer composer, Object value) {
-      NodeUpdater.set(setter, composer, value);
-   }
-
-   /** NodeUpdater.apply. */
-   public static void apply(kotlin.jvm.functions.Function2 block, UiComposer composer) {
-      NodeUpdater.apply(block, composer);
-   }
-
    /**
     * A section titled title with a back button calling onBack, topPadding dp above its list, and
     * the list built by content (see {@link ListScaffold}).
