@@ -24,7 +24,7 @@ public final class ContentLambda extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changed) {
     ((Number) changed).intValue();
-    Sizing.layout(scope, state, onFirst, onSecond, modifier, (UiComposer) composer, TextFieldInputKt.updateChangedFlags(flags | 1));
+    Sizing.layout(scope, state, onFirst, onSecond, modifier, (UiComposer) composer, RuntimeKit.updateChangedFlags(flags | 1));
     return Unit.INSTANCE;
   }
 

@@ -52,7 +52,7 @@ public final class ContentLambda3 extends Lambda implements Function2 {
         UiComposer composer = (UiComposer) arg0;
         ((Number) arg1).intValue();
         // The incoming flags are ignored; render always receives updateChangedFlags(1).
-        owner.render(slot, content, composer, TextFieldInputKt.updateChangedFlags(1));
+        owner.render(slot, content, composer, RuntimeKit.updateChangedFlags(1));
         return Unit.INSTANCE;
       }
     }

@@ -53,7 +53,7 @@ public final class ContentParams implements Function2 {
         ((Integer) arg1).intValue();
         // flags | 1 sets the low bit on the stored flags before they are adjusted; for example,
         // stored flags of 6 are passed as 7.
-        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, TextFieldInputKt.updateChangedFlags(flags | 1));
+        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, RuntimeKit.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       case 1: {
@@ -70,7 +70,7 @@ public final class ContentParams implements Function2 {
         int flags = this.flags;
         UiComposer composer = (UiComposer) arg0;
         ((Integer) arg1).intValue();
-        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, TextFieldInputKt.updateChangedFlags(flags | 1));
+        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, RuntimeKit.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       default: {
@@ -87,7 +87,7 @@ public final class ContentParams implements Function2 {
         int flags = this.flags;
         UiComposer composer = (UiComposer) arg0;
         ((Integer) arg1).intValue();
-        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, TextFieldInputKt.updateChangedFlags(flags | 1));
+        ContentParamsKt.render(enabled, modifier, textStyle, shape, layout, wrapContent, startSpacing, endSpacing, weight, background, composer, RuntimeKit.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
     }

@@ -17,7 +17,7 @@ public final class RecomposeInvoker implements Function2 {
         ((Integer) arg2).intValue();
         // Bit 0 of the changed flags is always set. The passed-in int is read but not used.
         DrawStyle.settingsSwitch(stateHolder, modifier, callbacks, options,
-                keyHolder, composer, TextFieldInputKt.updateChangedFlags(changedFlags | 1));
+                keyHolder, composer, RuntimeKit.updateChangedFlags(changedFlags | 1));
 
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class SwitchFunction implements Function2 {
                 int changed = (Integer) arg2;
 
                 // The incoming changed is ignored here; the flags come from updateChangedFlags(1).
-                Boxes.box(modifier, composer, TextFieldInputKt.updateChangedFlags(1));
+                Boxes.box(modifier, composer, RuntimeKit.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -99,7 +99,7 @@ public final class SwitchFunction implements Function2 {
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 // The incoming changed is ignored; the flags come from updateChangedFlags(1).
-                ColorTokens.text(receiver, composer, TextFieldInputKt.updateChangedFlags(1));
+                ColorTokens.text(receiver, composer, RuntimeKit.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -142,7 +142,7 @@ public final class SwitchFunction implements Function2 {
                 ColumnSpec receiver = (ColumnSpec) target;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
-                int flags = TextFieldInputKt.updateChangedFlags(9);
+                int flags = RuntimeKit.updateChangedFlags(9);
                 Column.column(receiver, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -150,7 +150,7 @@ public final class SwitchFunction implements Function2 {
                 SwitchAction receiver = (SwitchAction) target;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
-                changed = TextFieldInputKt.updateChangedFlags(7);
+                changed = RuntimeKit.updateChangedFlags(7);
                 receiver.render(composer, changed);
                 return Unit.INSTANCE;
             }
@@ -633,7 +633,7 @@ public final class SwitchFunction implements Function2 {
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 // The incoming changed is replaced by updateChangedFlags(9).
-                changed = TextFieldInputKt.updateChangedFlags(9);
+                changed = RuntimeKit.updateChangedFlags(9);
                 UpdateDialogsKt.UpdateHeader(receiver, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * Helpers of the text-field code, and the changed-flags update of a group that re-runs by itself
- * (RuntimeKit.updateChangedFlags).
+ * Helpers of the text-field code.
  */
 public final class TextFieldInputKt {
    private TextFieldInputKt() {
-   }
-
-   public static int updateChangedFlags(int flags) {
-      return RuntimeKit.updateChangedFlags(flags);
    }
 
    /** The whole value for an input method's extracted-text view; single-line when it has no line break. */
