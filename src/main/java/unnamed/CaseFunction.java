@@ -583,7 +583,7 @@ public final class CaseFunction implements Function1 {
                 }
                 case 10: {
                     Finder r = (Finder) captured; LocalMap s = (LocalMap) arg;
-                    View view = ((ViewHolder) Locals.current(s, AndroidLocals.view)).view;
+                    View view = ((ViewHolder) s.read(AndroidLocals.view)).view;
                     Object found = null;
                     // This walks up from the current view through its parent views. It returns the
                     // first tag found under the key chosen by kind, or null at the root.
