@@ -45,7 +45,7 @@ final class CenteredRowPolicy implements MeasurePolicy {
       return scope.layout(width, height, host -> {
          int x = startX;
          for (MeasuredItem item : items) {
-            PlacementHost.placeRelative((PlacementHost) host, item, x, (height - item.height) / 2);
+            ((PlacementHost) host).placeRelative(item, x, (height - item.height) / 2);
             x += item.width + gapPx;
          }
          return kotlin.Unit.INSTANCE;

@@ -255,7 +255,7 @@ public final class LayoutNode {
 
    /** Places a measured root node at x, y of its host. */
    public void place(int x, int y) {
-      PlacementHost.place(new PlacementHost(layoutDirection, nodes.outerCoordinator.width), nodes.outerCoordinator, x, y);
+      new PlacementHost(layoutDirection, nodes.outerCoordinator.width).place(nodes.outerCoordinator, x, y);
    }
 
    public int getWidth() {

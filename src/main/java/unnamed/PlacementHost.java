@@ -13,14 +13,6 @@ public final class PlacementHost {
       this.parentWidth = parentWidth;
    }
 
-   public static void place(PlacementHost scope, MeasuredItem item, int x, int y) {
-      scope.place(item, x, y);
-   }
-
-   public static void placeRelative(PlacementHost scope, MeasuredItem item, int x, int y) {
-      scope.placeRelative(item, x, y);
-   }
-
    /** Places item at x, y; a measured size larger or smaller than its constraints is centred. */
    public void place(MeasuredItem item, int x, int y) {
       item.placeAt(x + (item.width - item.measuredWidth) / 2, y + (item.height - item.measuredHeight) / 2);

@@ -22,7 +22,7 @@ public final class ScaleRoundingApplier extends Lambda implements Function1 {
       int cx = (int) (-1.0f + 1.0f) * Math.round(dx);
       int cy = (int) (-1.0f + 1.0f) * Math.round(dy);
       long topLeftPacked = ((long) cx << 32) | ((long) cy & 0xFFFFFFFFL);
-      PlacementHost.place(scope, item,
+      scope.place(item,
           (int) (topLeftPacked >> 32),
           (int) (topLeftPacked & 0xFFFFFFFFL));
     }

@@ -43,10 +43,10 @@ final class StackPolicy implements MeasurePolicy {
          int offset = this.vertical ? py : px;
          for (MeasuredItem item : items) {
             if (this.vertical) {
-               PlacementHost.placeRelative((PlacementHost) host, item, px, offset);
+               ((PlacementHost) host).placeRelative(item, px, offset);
                offset += item.height + gapPx;
             } else {
-               PlacementHost.placeRelative((PlacementHost) host, item, offset, (height - item.height) / 2);
+               ((PlacementHost) host).placeRelative(item, offset, (height - item.height) / 2);
                offset += item.width + gapPx;
             }
          }
