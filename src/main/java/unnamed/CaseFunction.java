@@ -366,7 +366,7 @@ public final class CaseFunction implements Function1 {
                                 // fill colour at full alpha. Without a fill it gets config 0 and
                                 // no tint.
                                 if (fill != null) {
-                                    long color = ColorOps.withAlpha(fill.color, 1.0F);
+                                    long color = ColorTokens.withAlpha(fill.color, 1.0F);
                                     tint = new TintFilter(5, color);
                                     config = 1;
                                 } else {
