@@ -37,9 +37,4 @@ public final class BoxedOffset {
    public String toString() {
       return "Offset(" + x() + ", " + y() + ")";
    }
-
-   /** The sum of two packed positions, x with x and y with y. */
-   public static long plus(long a, long b) {
-      return Offsets.plus(a, b);
-   }
 }

@@ -15,6 +15,6 @@ public final class SizeStats {
     * Returns a new object. Peak takes the larger value and changed is true if either side changed.
     */
    public final SizeStats merge(SizeStats other) {
-      return new SizeStats(BoxedOffset.plus(this.bytes, other.bytes), Math.max(this.peak, other.peak), this.changed || other.changed);
+      return new SizeStats(Offsets.plus(this.bytes, other.bytes), Math.max(this.peak, other.peak), this.changed || other.changed);
    }
 }
