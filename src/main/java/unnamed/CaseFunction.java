@@ -689,7 +689,7 @@ public final class CaseFunction implements Function1 {
                     if ((!(f < 0.0F) || scroller.canScrollBackward()) && (!(f > 0.0F) || scroller.canScrollForward())) {
                         // Each drag must start with less than half a pixel pending.
                         if (!(Math.abs(scroller.pendingScroll) <= 0.5F)) {
-                            Checks.fail("entered drag with non-zero pending scroll");
+                            Errors.illegalState("entered drag with non-zero pending scroll");
                         }
                         scroller.dragging = true;
                         // Scrolling happens only once the total passes half a pixel. It then moves

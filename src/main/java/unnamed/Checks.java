@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * Precondition failures.
+ * Checks on values.
  */
 public final class Checks {
    private Checks() {
-   }
-
-   /** Throws an IllegalStateException with message. */
-   public static void fail(String message) {
-      throw new IllegalStateException(message);
    }
 
    /** Whether a and b are both null or equal. */

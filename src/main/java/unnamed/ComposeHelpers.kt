@@ -41,8 +41,8 @@ abstract class ComposeHelpers {
                     value = globalLazy
                 }
                 else -> {
-                    // Ordinals outside 0 to 2 call ErrorThrows.noWhenBranchMatched() and yield null.
-                    ErrorThrows.noWhenBranchMatched()
+                    // Ordinals outside 0 to 2 call Errors.noWhenBranchMatched() and yield null.
+                    Errors.noWhenBranchMatched()
                     null
                 }
             }
@@ -478,14 +478,14 @@ abstract class ComposeHelpers {
                 } else {
                     val owner = ViewModelLocals.current(composer)
                     if (owner == null) {
-                        ErrorThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val extras = owner.defaultExtras()
                     vm = ViewModels.viewModel(ViewModelHolder::class, owner, extras, composer) as ViewModelHolder
                     val otherOwner = ViewModelLocals.current(composer)
                     if (otherOwner == null) {
-                        ErrorThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val otherExtras = otherOwner.defaultExtras()
@@ -578,7 +578,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun getRequiredBundle(key: String, bundle: Bundle): Bundle? =
             bundle.getBundle(key) ?: run {
-                ErrorThrows.illegalArgument(
+                Errors.illegalArgument(
                     "No valid saved state was found for the key '" +
                             key +
                             "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
@@ -592,7 +592,7 @@ abstract class ComposeHelpers {
                 // Any other value, null included, must be a QueueSegment or the cast throws.
                 return candidate as QueueSegment
             }
-            ErrorThrows.illegalState("Does not contain segment")
+            Errors.illegalState("Does not contain segment")
             return null
         }
 
@@ -764,7 +764,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun currentValueOf(node: CompositionLocalConsumer, local: CompositionKey): Any? {
             if (!(node as ChainNode).node.isAttached) {
-                Preconditions.throwIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+                Errors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
             val locals = ChainKit.requireLayoutNode(node).locals as LocalMap
             return RuntimeKit.readLocal(locals, local)

@@ -168,7 +168,7 @@ object ComposeUtil {
     @JvmStatic
     fun searchBeyondBounds(node: FocusTargetUiNode, direction: Int, block: (Any?) -> Any?): Any? {
         if (!node.node.isAttached) {
-            Checks.fail("visitAncestors called on an unattached node")
+            Errors.illegalState("visitAncestors called on an unattached node")
         }
         var current = node.node.parent
         var layoutNode = NodeUtil.requireLayoutNode(node)
@@ -1708,7 +1708,7 @@ object ComposeUtil {
         if ((holder as ModifierNode).node.isAttached) {
             val self = holder as ModifierNode
             if (!self.node.isAttached) {
-                Checks.fail("visitAncestors called on an unattached node")
+                Errors.illegalState("visitAncestors called on an unattached node")
             }
             var current = self.node.parent
             var layoutNode = NodeUtil.requireLayoutNode(holder)

@@ -289,7 +289,7 @@ public final class MultiActionTask implements Function0 {
                                 int offset;
                                 if (index != 1 && index != 2) {
                                     if (index != 3) {
-                                        ErrorThrows.noWhenBranchMatched();
+                                        Errors.noWhenBranchMatched();
                                         return null;
                                     }
                                     // Handle kind 3 reads the low 32 bits of the packed range.

@@ -16,10 +16,10 @@ public final class RequestQueue {
         indexRange.start = start;
         indexRange.end = end;
         if (start < 0) {
-            CheckFailures.failArgument("negative start index");
+            Errors.illegalArgument("negative start index");
         }
         if (end < start) {
-            CheckFailures.failArgument("end index greater than start");
+            Errors.illegalArgument("end index greater than start");
         }
         // The fence orders the start and end stores before the range becomes reachable through
         // requests.
@@ -42,7 +42,7 @@ public final class RequestQueue {
         }
         // Any entry still present after every cancel is reported as a state failure.
         if (vector.count != 0) {
-            CheckFailures.failState("uncancelled requests present");
+            Errors.illegalState("uncancelled requests present");
         }
     }
 

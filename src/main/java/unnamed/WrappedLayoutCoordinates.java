@@ -80,9 +80,9 @@ public final class WrappedLayoutCoordinates implements LayoutCoordinates {
       long rootPosition = root.position;
       long x = Float.floatToRawIntBits((int)(rootPosition >> 32));
       long offset = Offsets.minus(position, 0xffffffffL & Float.floatToRawIntBits((int)(rootPosition & 0xffffffffL)) | x << 32);
-      // The root must be attached. Checks.fail is called otherwise.
+      // The root must be attached. Errors.illegalState is called otherwise.
       if (!rootCoordinator.tailNode().isAttached) {
-         Checks.fail("LayoutCoordinate operations are only valid when isAttached is true");
+         Errors.illegalState("LayoutCoordinate operations are only valid when isAttached is true");
       }
 
       rootCoordinator.markUsed();
@@ -93,7 +93,7 @@ public final class WrappedLayoutCoordinates implements LayoutCoordinates {
    @Override
    public final LayoutCoordinates parent() {
       if (!this.isAttached()) {
-         Checks.fail("LayoutCoordinate operations are only valid when isAttached is true");
+         Errors.illegalState("LayoutCoordinate operations are only valid when isAttached is true");
       }
 
       // Returns null when there is no outer coordinator or it has no delegate.
