@@ -149,7 +149,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    ((ObjectRef) this.first).element = NodeLocals.currentValueOf((LocalMapOwner) this.second, DensityLocal.KEY);
+                    ((ObjectRef) this.first).element = NodeLocals.currentValueOf((LocalMapOwner) this.second, AndroidLocals.density);
                     return Unit.INSTANCE;
                 case 11: {
                     ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;
