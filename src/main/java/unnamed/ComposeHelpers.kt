@@ -822,7 +822,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getLocalStateHolder(composer: UiComposer): ScreenColors =
-            composer.consume(ScreenColorsLocal.KEY) as ScreenColors
+            composer.consume(ThemeLocals.localColors) as ScreenColors
 
         @JvmStatic
         fun getLocalOwner(composer: UiComposer): Typography =

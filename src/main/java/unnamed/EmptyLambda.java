@@ -280,7 +280,7 @@ public final class EmptyLambda implements Function3 {
                NodeUpdater.set(LayoutNodeKeys.setModifier, composer, modifier);
                String message = entry.detail;
                long fontSize = ((Typography) composer.consume(TypographyLocals.typography)).body().sizes.fontSize;
-               long color = ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor();
+               long color = ((ScreenColors) composer.consume(ThemeLocals.localColors)).secondaryColor();
                ScreenText.text(message, PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), color, fontSize, null, FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 261992);
                composer.end(true);
             } else {
@@ -326,7 +326,7 @@ public final class EmptyLambda implements Function3 {
                   String descriptionText = tool.description;
                   long fontSize = TextUnits.sp(12);
                   long lineHeight = TextUnits.sp(17);
-                  ScreenText.text(descriptionText, null, ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                  ScreenText.text(descriptionText, null, ((ScreenColors) composer.consume(ThemeLocals.localColors)).secondaryColor(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(173515786);
@@ -354,7 +354,7 @@ public final class EmptyLambda implements Function3 {
                   Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
                   long headerSize = TextUnits.sp(11);
                   TextWeight headerWeight = TextWeight.semiBold;
-                  ScreenText.text("参数 Specs:", null, ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).hintColor(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                  ScreenText.text("参数 Specs:", null, ((ScreenColors) composer.consume(ThemeLocals.localColors)).hintColor(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                   Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
                   ArrayList<String> names = new ArrayList<>();
                   Iterator<String> keys = properties.keys();
@@ -411,7 +411,7 @@ public final class EmptyLambda implements Function3 {
                      String bullet = "• " + name;
                      TextWeight nameWeight = TextWeight.medium;
                      long nameSize = TextUnits.sp(11);
-                     CompositionKey colors = ScreenColorsLocal.KEY;
+                     CompositionKey colors = ThemeLocals.localColors;
                      long nameColor = ((ScreenColors) composer.consume(colors)).accentColor();
                      FontFamily monospace = FontFamilies.monospace;
                      String descriptionSuffix = "";
@@ -524,7 +524,7 @@ public final class EmptyLambda implements Function3 {
                // Shows the number of enabled keys against ShellKeys.all().size().
                String summary = StringParts.fraction(enabledCount, ShellKeys.all().size(), "已启用 ", "/");
                long fontSize = ((Typography) composer.consume(TypographyLocals.typography)).body().sizes.fontSize;
-               long color = ((ScreenColors) composer.consume(ScreenColorsLocal.KEY)).secondaryColor();
+               long color = ((ScreenColors) composer.consume(ThemeLocals.localColors)).secondaryColor();
                ScreenText.text(summary, PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F, 0.0F, 4.0F, 4), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
             } else {
                composer.skipToGroupEnd();
