@@ -493,7 +493,7 @@ abstract class ComposeHelpers {
                     contentFlags = bitmask and 0x3f0.inv()
                 }
                 composer.endDefaults()
-                val context = composer.consume(AndroidCompositionLocals.localContext) as Context
+                val context = composer.consume(AndroidLocals.context) as Context
                 val contextChanged = composer.changed(context)
                 var prefsSlot = composer.rememberedValue()
                 val empty = ComposerMarkers.empty
