@@ -324,8 +324,8 @@ public final class EmptyLambda implements Function3 {
                if (!TextChecks.isBlank(description)) {
                   composer.startReplaceGroup(173246985);
                   String descriptionText = tool.description;
-                  long fontSize = TextUnits.sp(12);
-                  long lineHeight = TextUnits.sp(17);
+                  long fontSize = TextUnitKt.sp(12);
+                  long lineHeight = TextUnitKt.sp(17);
                   ScreenText.text(descriptionText, null, ((ScreenColors) composer.consume(ThemeLocals.localColors)).secondaryColor(), fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
                   composer.end(false);
                } else {
@@ -352,7 +352,7 @@ public final class EmptyLambda implements Function3 {
                if (properties != null && properties.length() > 0) {
                   composer.startReplaceGroup(174114954);
                   Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                  long headerSize = TextUnits.sp(11);
+                  long headerSize = TextUnitKt.sp(11);
                   TextWeight headerWeight = TextWeight.semiBold;
                   ScreenText.text("参数 Specs:", null, ((ScreenColors) composer.consume(ThemeLocals.localColors)).hintColor(), headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                   Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
@@ -410,7 +410,7 @@ public final class EmptyLambda implements Function3 {
                      // is closed by the end(true) at the end of the loop.
                      String bullet = "• " + name;
                      TextWeight nameWeight = TextWeight.medium;
-                     long nameSize = TextUnits.sp(11);
+                     long nameSize = TextUnitKt.sp(11);
                      CompositionKey colors = ThemeLocals.localColors;
                      long nameColor = ((ScreenColors) composer.consume(colors)).accentColor();
                      FontFamily monospace = FontFamilies.monospace;
@@ -422,7 +422,7 @@ public final class EmptyLambda implements Function3 {
                      }
 
                      String details = StringParts.concat(" (", type, requiredMark, ")", descriptionSuffix);
-                     long detailsSize = TextUnits.sp(11);
+                     long detailsSize = TextUnitKt.sp(11);
                      ScreenText.text(details, null, ((ScreenColors) composer.consume(colors)).secondaryColor(), detailsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                      composer.end(true);
                   }

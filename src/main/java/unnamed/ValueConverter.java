@@ -251,7 +251,7 @@ public final class ValueConverter implements Function1 {
                     ? null
                     : (UnitTypeBox) Savers.textUnitTypeSaver.converter.invoke(second);
             // The unit type at index 1 must convert to a non-null value.
-            long packed = TextUnits.toTextUnit(units.packedValue, amount);
+            long packed = TextUnitKt.pack(units.packedValue, amount);
             result = TextUnitBox.ofPacked(packed);
           }
           break;
