@@ -133,7 +133,7 @@ public final class ValueConverter implements Function1 {
         }
       case 12:
         {
-          result = new Weight((Integer) value);
+          result = new FontWeights((Integer) value);
           break;
         }
       case 13:
