@@ -259,8 +259,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun createFloatHolder(initialValue: Float): FloatRef {
-            return FloatRef().apply { value = initialValue }
+        fun createFloatHolder(initialValue: Float): MutableFloatValue {
+            return MutableFloatValue(initialValue)
         }
 
         @JvmStatic

@@ -32,7 +32,7 @@ public final class DeferredAnimation {
          Object target = targetState.getValue();
          animation.animation = ValueKit.mutableStateOf(new TargetAnimation(animationSpec, typeConverter, initial, target, zeroVector));
          animation.finished = ValueKit.mutableStateOf(Boolean.TRUE);
-         animation.resetValue = new FloatCell(-1.0F);
+         animation.resetValue = new MutableFloatValue(-1.0F);
          animation.value = ValueKit.mutableStateOf(initial);
          animation.velocity = zeroVector;
          long duration = animation.animation().durationNanos();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A float a composable remembers and its callbacks update outside composition (a measured width).
+ * A mutable float: one a composable remembers and its callbacks update outside composition (a
+ * measured width), or the value a transition animation resets to (-1 for none).
  */
 public final class MutableFloatValue {
    public float value;

@@ -12,7 +12,7 @@ public final class TransitionAnimation {
    public MutableState animationSpec;
    public MutableState animation;
    public MutableState finished;
-   public FloatCell resetValue;
+   public MutableFloatValue resetValue;
    public MutableState value;
    public AnimationVector velocity;
    public LongCell durationNanos;
