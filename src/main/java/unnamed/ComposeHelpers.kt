@@ -54,7 +54,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun computeOffsetDelta(
             change: PointerInputChange,
-            orientation: DragAxis?,
+            orientation: ScrollAxis?,
             edge: OffsetAxis,
             consumed: Boolean
         ): Long {
@@ -69,7 +69,7 @@ abstract class ComposeHelpers {
                     else -> null
                 }
                 if (main != null) {
-                    previous = if (orientation == DragAxis.Horizontal) {
+                    previous = if (orientation == ScrollAxis.Horizontal) {
                         (java.lang.Float.floatToRawIntBits(main).toLong() shl 32) or
                                 (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
                     } else {
@@ -84,7 +84,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getOrientedPosition(change: PointerInputChange, orientation: DragAxis?, edge: OffsetAxis): Long {
+        fun getOrientedPosition(change: PointerInputChange, orientation: ScrollAxis?, edge: OffsetAxis): Long {
             // A null orientation, or an edge.axis other than 1 or 2, returns the position
             // unprojected.
             if (orientation == null) return change.position
@@ -93,7 +93,7 @@ abstract class ComposeHelpers {
                 2 -> java.lang.Float.intBitsToFloat((change.position and 0xFFFFFFFFL).toInt())
                 else -> return change.position
             }
-            return if (orientation == DragAxis.Horizontal) {
+            return if (orientation == ScrollAxis.Horizontal) {
                 (java.lang.Float.floatToRawIntBits(axis).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
             } else {
@@ -600,7 +600,7 @@ abstract class ComposeHelpers {
         fun trackVelocity(
             state: DragPositionState,
             change: PointerInputChange,
-            orientation: DragAxis?,
+            orientation: ScrollAxis?,
             edge: OffsetAxis,
             decayState: DragHistory,
             offset: Long
@@ -658,7 +658,7 @@ abstract class ComposeHelpers {
                         return
                     }
                 }
-                localOffset = if (orientation == DragAxis.Horizontal) {
+                localOffset = if (orientation == ScrollAxis.Horizontal) {
                     (java.lang.Float.floatToRawIntBits(axis).toLong() shl 32) or
                             (java.lang.Float.floatToRawIntBits(0f).toLong() and 0xFFFFFFFFL)
                 } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The axis a scrollable or a list moves along.
+ * The axis a scrollable, a list or a drag moves along.
  */
 public enum ScrollAxis {
    Vertical,

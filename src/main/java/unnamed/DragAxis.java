@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The axis a drag follows. */
-public enum DragAxis {
-   Vertical,
-   Horizontal
-}
