@@ -16,6 +16,7 @@ import java.util.function.Consumer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -272,7 +273,7 @@ public final class CaseFunction implements Function1 {
                                     Function1 callback = (Function1) r.callback;
                                     String contentStr = content.toString();
                                     Iterable iterable = reasoning.values();
-                                    ArrayList list = new ArrayList(Lists.sizeHint(iterable));
+                                    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                     for (Object value : iterable) {
                                         list.add(((StringBuilder) value).toString());
                                     }

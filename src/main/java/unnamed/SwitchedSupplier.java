@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -149,7 +151,7 @@ public final class SwitchedSupplier implements Function0 {
          }
          case 25: {
             Iterable iterable = ToolCatalog.commands();
-            int mapSize = MapCapacity.forSize(CollectionSizes.sizeOf(iterable));
+            int mapSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Capacity never drops below 16, even when there are no commands.
             int capacity = mapSize >= 16 ? mapSize : 16;
             Map map = new LinkedHashMap(capacity);
