@@ -7,11 +7,6 @@ public final class LayoutUtils {
    private LayoutUtils() {
    }
 
-   /** value limited to min..max (min must not exceed max). */
-   public static float coerceIn(float value, float min, float max) {
-      return RangeKit.coerceIn(value, min, max);
-   }
-
    /**
     * Asks the chat screen's state for expanded while composing: records it and the action for a
     * change to it (onExpand when true, onCollapse when false); StateSyncAction runs that action

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of many small tasks chosen by variant. Callers set first and second before invoke(),
@@ -305,7 +306,7 @@ public final class MultiActionTask implements Function0 {
                                     StyledText layoutText;
                                     if (state2 != null && (layoutText = state2.value.text) != null) {
                                         // Clamped to the range 0 through the text length.
-                                        int clampedOffset = RangeKit.coerceIn(selection.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
+                                        int clampedOffset = RangesKt.coerceIn(selection.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
                                         float x = Float.intBitsToFloat((int) (layout.toInnerPosition(packedPosition) >> 32));
                                         Paragraph paragraph = layout.paragraph;
                                         ParagraphLines lines = paragraph.lines;
@@ -314,7 +315,7 @@ public final class MultiActionTask implements Function0 {
                                         float right = paragraph.lineRight(line);
                                         // x is clamped between the line's two horizontal bounds.
                                         // min/max handles either order.
-                                        float clampedX = RangeKit.coerceIn(x, Math.min(left, right), Math.max(left, right));
+                                        float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                         // A zero size always passes. Otherwise x may move by at
                                         // most half of size's high 32 bits, using integer
                                         // division: 41 allows 20.

@@ -4,22 +4,6 @@ import kotlin.ranges.IntRange;
 
 /** Range helpers; also the base of queue items such as DelayedItem. */
 public class RangeKit {
-   /** value limited to min..max. */
-   public static float coerceIn(float value, float min, float max) {
-      if (min > max) {
-         throw new IllegalArgumentException("empty range " + min + ".." + max);
-      }
-      return value < min ? min : Math.min(value, max);
-   }
-
-   /** value limited to min..max. */
-   public static int coerceIn(int value, int min, int max) {
-      if (min > max) {
-         throw new IllegalArgumentException("empty range " + min + ".." + max);
-      }
-      return value < min ? min : Math.min(value, max);
-   }
-
    /** The indices from start up to, not including, end. */
    public static IntRange range(int start, int end) {
       return new IntRange(start, end - 1);

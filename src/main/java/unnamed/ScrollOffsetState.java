@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Scroll position of a text field; keeps the cursor rectangle inside the visible area.
  */
@@ -65,7 +67,7 @@ public final class ScrollOffsetState {
       }
 
       // Clamped on every call, even with unchanged bounds, since maxOffset may have shrunk.
-      this.offset.setFloatValue(LayoutUtils.coerceIn(this.offset.floatValue(), 0.0F, maxOffset));
+      this.offset.setFloatValue(RangesKt.coerceIn(this.offset.floatValue(), 0.0F, maxOffset));
       this.index.setIntValue(viewSize);
    }
 }
