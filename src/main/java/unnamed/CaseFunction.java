@@ -87,7 +87,7 @@ public final class CaseFunction implements Function1 {
                                 blocks.put(idx, new JSONObject(block.toString()));
                                 // Starting a text or thinking block notifies the listener. Other
                                 // block types are stored silently.
-                                changed = ListUtils.listOf(new String[]{"text", "thinking"}).contains(block.optString("type"));
+                                changed = CollectionsKt.listOf(new String[]{"text", "thinking"}).contains(block.optString("type"));
                                 break;
                             }
                             case "content_block_delta": {
@@ -192,7 +192,7 @@ public final class CaseFunction implements Function1 {
                                 }
                                 // Both reasoning keys build up separately. The LinkedHashMap keeps
                                 // the order in which they first appeared.
-                                for (String key : (List<String>) ListUtils.listOf(new String[]{"reasoning_content", "reasoning"})) {
+                                for (String key : (List<String>) CollectionsKt.listOf(new String[]{"reasoning_content", "reasoning"})) {
                                     Object rawValue = delta.opt(key);
                                     String value = rawValue instanceof String ? (String) rawValue : null;
                                     if (value != null) {
@@ -280,7 +280,7 @@ public final class CaseFunction implements Function1 {
                                     // The callback gets the full content and the reasoning texts,
                                     // with a blank line between them, in the order their keys
                                     // first appeared.
-                                    callback.invoke(ComposeUtil.splitThinking(contentStr, ListJoiner.joinToString(ListJoiner.filtered(list), "\n\n", null, null, null, 62)));
+                                    callback.invoke(ComposeUtil.splitThinking(contentStr, CollectionsKt.joinToString(ListJoiner.filtered(list), "\n\n", "", "", -1, "...", null)));
                                 }
                             }
                         }
@@ -761,7 +761,7 @@ public final class CaseFunction implements Function1 {
                     if (list != null) {
                         list.add(r);
                     } else {
-                        list = ListUtils.mutableListOf(new ModifierElement[] { r });
+                        list = CollectionsKt.mutableListOf(new ModifierElement[] { r });
                     }
                     box.element = list;
                     return TraversalResult.SkipSubtreeAndContinueTraversal;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives a geocode result for a waiting caller. Both callbacks count down the latch, so the
@@ -25,7 +26,7 @@ public final class LocationGeocodeListener implements Geocoder.GeocodeListener {
 
    @Override
    public final void onGeocode(List list) {
-      Address address = (Address) ListJoiner.firstOrNull(list);
+      Address address = (Address) CollectionsKt.firstOrNull(list);
       String text;
       if (address != null) {
          String[] parts = {address.getAdminArea(), address.getLocality(), address.getSubLocality(),
@@ -42,7 +43,7 @@ public final class LocationGeocodeListener implements Geocoder.GeocodeListener {
          // Null parts are dropped and repeats are removed, for example when locality equals admin
          // area. The rest are joined with no separator. If that text is blank, the first address
          // line is used.
-         text = ListJoiner.joinToString(ListJoiner.distinctItems(present), "", null, null, null, 62);
+         text = CollectionsKt.joinToString(CollectionsKt.distinct(present), "", "", "", -1, "...", null);
          if (StringTrimmer.isBlank(text)) {
             text = address.getAddressLine(0);
          }

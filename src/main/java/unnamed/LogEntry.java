@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable log record. Equality and hash cover all seven fields.
  */
@@ -16,7 +18,7 @@ public final class LogEntry {
    static {
       UNSET = 0;
       // Known entry types.
-      ListUtils.listOf(new String[]{"CHAT", "TOOL", "ERROR"});
+      CollectionsKt.listOf(new String[]{"CHAT", "TOOL", "ERROR"});
    }
 
    public LogEntry(long id, long time, String type, String title, String detail, long durationMs, boolean ok) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public final class SelectionNavigator {
             }
             return null;
         }
-        return Toolkit.listOf(new EditCommand[]{new CommitTextCommand(new AnnotatedString(""), 0),
+        return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand(new AnnotatedString(""), 0),
                 new SelectionCommand(TextRange.getMin(selection), TextRange.getMin(selection))});
     }
 

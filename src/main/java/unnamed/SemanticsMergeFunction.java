@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -233,7 +234,7 @@ public final class SemanticsMergeFunction extends Lambda implements Function2 {
                 List first = (List) a;
                 List second = (List) b;
                 // A null first list counts as empty.
-                return ListJoiner.join(first == null ? EmptyList.INSTANCE : first, second);
+                return CollectionsKt.plus(first == null ? EmptyList.INSTANCE : first, second);
             }
             case 12:
                 return (Payload) a;

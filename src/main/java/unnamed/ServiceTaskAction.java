@@ -3,6 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ServiceTaskAction implements Function1 {
@@ -64,7 +65,7 @@ public final class ServiceTaskAction implements Function1 {
                if (session != null) {
                   // Both commands go through the edit processor in this order, and the session is
                   // updated before listeners are told of the new value.
-                  List commands = Toolkit.listOf(new EditCommand[]{new FinishCommand(), new CommitTextCommand(inserted, 1)});
+                  List commands = CollectionsKt.listOf(new EditCommand[]{new FinishCommand(), new CommitTextCommand(inserted, 1)});
                   InputSessionState state = host.state;
                   EditProcessor processor = state.editProcessor;
                   Function1 onValueChange = state.onValueChange;

@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -456,7 +457,7 @@ public final class SwitchFunction implements Function2 {
                         }
 
                         update = (Collection) ((List) expect);
-                        update = ListJoiner.plus((Collection) update, ButtonKt.listOf((Set) change));
+                        update = CollectionsKt.plus((Collection) update, ButtonKt.listOf((Set) change));
                     }
                 } while (!ref.compareAndSet(expect, update));
 
@@ -495,7 +496,7 @@ public final class SwitchFunction implements Function2 {
                 // One needle goes through a plain indexOf; several are tried at each position in
                 // turn.
                 if (receiver.size() == 1) {
-                    String needle = (String) ListJoiner.single(receiver);
+                    String needle = (String) CollectionsKt.single(receiver);
                     int idx = StringTrimmer.indexOf(arg_1, needle, arg_2, false, 4);
                     if (idx >= 0) {
                         raw = new Pair(Integer.valueOf(idx), needle);

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -76,7 +77,7 @@ public final class TurnCache {
       LinkedHashMap<String, ChatTurn> map = entries;
       Set<String> keys = map.keySet();
       keys.getClass();
-      map.remove(ListJoiner.firstOf(keys));
+      map.remove(CollectionsKt.first(keys));
     }
     return entry;
   }

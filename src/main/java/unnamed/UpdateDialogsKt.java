@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -423,7 +424,7 @@ public abstract class UpdateDialogsKt {
                         nodes[50] = p48;
                         nodes[51] = p49;
                         nodes[52] = close;
-                        VectorIconBuilder.addPath(pathBuilder, Components.listOf(nodes), 0, new SolidBrush(ColorTokens.black), 16356);
+                        VectorIconBuilder.addPath(pathBuilder, CollectionsKt.listOf(nodes), 0, new SolidBrush(ColorTokens.black), 16356);
                         pathBuilder.clearGroup();
                         icon = pathBuilder.build();
                         SharedUi.updateIcon = icon;
@@ -646,7 +647,7 @@ public abstract class UpdateDialogsKt {
                     // index only goes negative after wrapping past Integer.MAX_VALUE, which then
                     // throws instead of passing a bad index.
                     if (index < 0) {
-                        Components.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Only the first entry gets isFirst = true, which gives it the smaller top
