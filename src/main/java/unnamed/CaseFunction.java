@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /** One-argument function whose behaviour is selected by {@code caseId}; {@code captured} holds its receiver. */
 public final class CaseFunction implements Function1 {
@@ -144,7 +145,7 @@ public final class CaseFunction implements Function1 {
                                     if (targetBlock != null) {
                                         // Blank input becomes an empty object. Input that is not
                                         // valid JSON throws out of invoke.
-                                        targetBlock.put("input", StringTrimmer.isBlank(json) ? new JSONObject() : new JSONObject(json.toString()));
+                                        targetBlock.put("input", StringsKt.isBlank(json) ? new JSONObject() : new JSONObject(json.toString()));
                                     }
                                 }
                                 break;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Reads and writes settings through the content provider at CONFIG_URI. Every value travels as a
@@ -161,7 +162,7 @@ public final class ConfigBridge {
             diagnostic.append('\n');
          }
 
-         if (!StringTrimmer.isBlank(note)) {
+         if (!StringsKt.isBlank(note)) {
             diagnostic.append("  ".concat(note));
             diagnostic.append('\n');
          }

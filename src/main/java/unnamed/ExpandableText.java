@@ -25,6 +25,7 @@ import java.util.WeakHashMap;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public abstract class ExpandableText {
 
@@ -57,7 +58,7 @@ public abstract class ExpandableText {
     if (!ComposeUtil.objectsEqual(previewText, summary)) {
       textView.setText(summary);
     }
-    boolean hasPreview = !StringTrimmer.isBlank(summary);
+    boolean hasPreview = !StringsKt.isBlank(summary);
     int visibility = hasPreview ? View.VISIBLE : View.GONE;
     textView.setVisibility(visibility);
     WeakHashMap bindings = holderByView;
@@ -65,7 +66,7 @@ public abstract class ExpandableText {
     ExpandableViews content = (ref != null) ? (ExpandableViews) ref.get() : null;
     // Nothing is bound yet and there is nothing to show, so return before wrapping. Plain text
     // views keep their place in the layout.
-    if (content == null && StringTrimmer.isBlank(bodyText) && !showLoading) {
+    if (content == null && StringsKt.isBlank(bodyText) && !showLoading) {
       return;
     }
 
@@ -202,7 +203,7 @@ public abstract class ExpandableText {
 
     // With a blank body the content area is hidden, and the header keeps its previous text and
     // listener.
-    if (StringTrimmer.isBlank(bodyText)) {
+    if (StringsKt.isBlank(bodyText)) {
       contentArea.setVisibility(View.GONE);
       return;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives a geocode result for a waiting caller. Both callbacks count down the latch, so the
@@ -44,7 +45,7 @@ public final class LocationGeocodeListener implements Geocoder.GeocodeListener {
          // area. The rest are joined with no separator. If that text is blank, the first address
          // line is used.
          text = CollectionsKt.joinToString(CollectionsKt.distinct(present), "", "", "", -1, "...", null);
-         if (StringTrimmer.isBlank(text)) {
+         if (StringsKt.isBlank(text)) {
             text = address.getAddressLine(0);
          }
       } else {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the dialog that adds or edits an MCP server. It lays out name, transport, URL and
@@ -145,7 +146,7 @@ public final class McpServerEditor implements Function3 {
          ButtonKt.textButton("取消", onCancel, null, false, 0.0F, 0.0F, 0.0F, null, null, null, composer, 6, 4092);
          Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
          // Saving needs both a name and a URL.
-         boolean canSave = !StringTrimmer.isBlank((String) nameState.getValue()) && !StringTrimmer.isBlank((String) urlState.getValue());
+         boolean canSave = !StringsKt.isBlank((String) nameState.getValue()) && !StringsKt.isBlank((String) urlState.getValue());
          ButtonPalette colors = ButtonTokens.defaultColors(composer);
          // The save action captures onSave and server, so it is rebuilt whenever either changes.
          // Otherwise the remembered instance would save through stale references.

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * The memories database (MemoryRepository) of the application: the memory screen's and the config
@@ -39,7 +40,7 @@ public final class MemoryStore {
 
    /** Stores content (trimmed, capped at 500 characters, as edits are) from source (AUTO or MANUAL); blank stores nothing. */
    public void add(String content, String source) {
-      String trimmed = StringTrimmer.take(StringTrimmer.trim(content).toString(), 500);
+      String trimmed = StringsKt.take(StringsKt.trim(content).toString(), 500);
       if (trimmed.length() != 0) {
          long now = System.currentTimeMillis();
          ContentValues values = new ContentValues();

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ProbeHook2 extends XC_MethodHook {
     public final int mode;
@@ -67,7 +68,7 @@ public final class ProbeHook2 extends XC_MethodHook {
                         Object dialogIdObj = thisObj.getClass()
                                 .getMethod("getDialogId").invoke(thisObj);
                         // Blank or non-string dialog ids are ignored.
-                        if (dialogIdObj instanceof String && !StringTrimmer.isBlank((String) dialogIdObj)) {
+                        if (dialogIdObj instanceof String && !StringsKt.isBlank((String) dialogIdObj)) {
                             hookEntry.captureRnCard(thisObj, (String) dialogIdObj);
                             hookEntry.maybeInject((String) dialogIdObj);
                         }

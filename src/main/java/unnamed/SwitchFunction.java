@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one fixed branch chosen by caseId. target must hold the type that branch
@@ -479,7 +480,7 @@ public final class SwitchFunction implements Function2 {
                 CharSequence text = (CharSequence) arg1;
                 int startIndex = (Integer) arg2;
                 text.getClass();
-                int i = StringTrimmer.indexOfAny(text, receiver, startIndex, false);
+                int i = StringsKt.indexOfAny(text, receiver, startIndex, false);
                 if (i >= 0) {
                     // A single-character match always has length 1.
                     result = new Pair(Integer.valueOf(i), 1);
@@ -497,7 +498,7 @@ public final class SwitchFunction implements Function2 {
                 // turn.
                 if (receiver.size() == 1) {
                     String needle = (String) CollectionsKt.single(receiver);
-                    int idx = StringTrimmer.indexOf(arg_1, needle, arg_2, false, 4);
+                    int idx = StringsKt.indexOf(arg_1, needle, arg_2, false);
                     if (idx >= 0) {
                         raw = new Pair(Integer.valueOf(idx), needle);
                     }
@@ -517,7 +518,7 @@ public final class SwitchFunction implements Function2 {
                             while ((iterator).hasNext()) {
                                 Object candidate = iterator.next();
                                 String prefix = (String) candidate;
-                                if (StringTrimmer.regionMatches(prefix, 0, arg_1, index, prefix.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(prefix, 0, arg_1, index, prefix.length(), false)) {
                                     hit = candidate;
                                     break;
                                 }

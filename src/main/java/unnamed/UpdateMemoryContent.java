@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Replaces a stored memory's text by id, and the edit is recorded as manual.
@@ -42,7 +43,7 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
       ColorTokens.throwOnFailure(result);
       SQLiteOpenHelper helper = MemoryRepository.DATABASE_OPENER.open(store.application);
       // Stored content is trimmed and capped at 500 characters.
-      String trimmed = StringTrimmer.take(StringTrimmer.trim(content).toString(), 500);
+      String trimmed = StringsKt.take(StringsKt.trim(content).toString(), 500);
       // Content that is empty after trimming leaves the row unchanged instead of blanking it. An
       // id that matches no row updates nothing.
       if (trimmed.length() != 0) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the action: 0 clears the owner's state, 1 opens the pending update URL, and
@@ -32,7 +33,7 @@ public final class ViewActionTask implements Function0 {
                 // The state is cleared before the URL is opened, so the pending value is dropped
                 // even if the launch fails.
                 flow.setValue(null);
-                if (url != null && !StringTrimmer.isBlank(url)) {
+                if (url != null && !StringsKt.isBlank(url)) {
                     try {
                         Context context = viewModel.context;
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
