@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSize {
    public final String packageName;
    public final long appSize;
@@ -21,7 +23,7 @@ public final class AppSize {
          return false;
       } else {
          AppSize size = (AppSize) other;
-         if (!Checks.areEqual(this.packageName, size.packageName)) {
+         if (!Intrinsics.areEqual(this.packageName, size.packageName)) {
             return false;
          } else if (this.appSize != size.appSize) {
             return false;

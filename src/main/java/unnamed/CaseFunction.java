@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
@@ -658,7 +659,7 @@ public final class CaseFunction implements Function1 {
                     } else if (cmd instanceof DeleteAllCommand) {
                         desc = "DeleteAllCommand()";
                     } else {
-                        String className = KClasses.of(cmd.getClass()).simpleName();
+                        String className = JvmClassMappingKt.getKotlinClass(cmd.getClass()).getSimpleName();
                         desc = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
                     }
                     return sep.concat(desc);

@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.TypeIntrinsics
 
 object ComposeUtil {
     @JvmField
@@ -574,7 +575,7 @@ object ComposeUtil {
                 } else {
                     // The block must accept exactly two arguments: the value and the continuation
                     // frame.
-                    SupportFunctions.checkArity(2, block)
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
                     block.invoke(value, frame)
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class DeleteAllCommand implements EditCommand {
    @Override
    public final void execute(EditBuffer buffer) {
@@ -14,7 +16,7 @@ public final class DeleteAllCommand implements EditCommand {
 
    @Override
    public final int hashCode() {
-      return ClassRefs.of(DeleteAllCommand.class).hashCode();
+      return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
    }
 
    @Override

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -170,7 +171,7 @@ public final class SwitchFunction implements Function2 {
                     callback.second = receiver;
                     // The fence orders the field stores above before callback is handed on.
                     VarHandle.storeStoreFence();
-                    FunctionTypes.checkArity(1, callback);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 1);
                     // walk the occupied slots of the open-addressed set, eight control bytes per word
                     Object[] elements = observed.elements;
                     long[] metadata = observed.metadata;
