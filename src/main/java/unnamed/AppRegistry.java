@@ -154,11 +154,11 @@ public final class AppRegistry {
      */
     public Object initialize(Class type, HashSet initializing) {
         HashMap initialized = (HashMap) this.snapshot;
-        boolean tracing = TraceState.isEnabled();
+        boolean tracing = Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                Tracer.beginSection(type.getSimpleName());
+                Trace.beginSection(type.getSimpleName());
             }
             if (initializing.contains(type)) {
                 throw new IllegalStateException("Cannot initialize " + type.getName() + ". Cycle detected.");

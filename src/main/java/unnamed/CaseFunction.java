@@ -605,7 +605,7 @@ public final class CaseFunction implements Function1 {
                             found = tag;
                             break;
                         }
-                        ViewParent parent = ViewUtils.getParent(view);
+                        ViewParent parent = view.getParent();
                         if (parent instanceof View) {
                             view = (View) parent;
                             continue;
