@@ -8,6 +8,7 @@ import android.util.Base64
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -1227,7 +1228,7 @@ object ComposeUtil {
                 val lifecycle = dialogWrapper.lifecycleRegistry()
                 // The back callback is registered only while the lifecycle is not destroyed. The
                 // observer and its removal are kept on the callback so they can be detached later.
-                if (lifecycle.state != LifecycleStage.DESTROYED) {
+                if (lifecycle.state != Lifecycle.State.DESTROYED) {
                     val handler = BackEventHandler(backCallback, dialogWrapper)
                     val callbackEnabled = backCallback.enabled
                     val cancellable = BackCancellable(handler, callbackEnabled)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +10,10 @@ import java.util.List;
  * were added.
  */
 public final class DialogLifecycle {
-   private LifecycleStage state = LifecycleStage.INITIALIZED;
+   private Lifecycle.State state = Lifecycle.State.INITIALIZED;
    private final List<LifecycleObserverLambda> observers = new ArrayList<>();
 
-   public LifecycleStage getState() {
+   public Lifecycle.State getState() {
       return this.state;
    }
 
@@ -26,7 +28,7 @@ public final class DialogLifecycle {
    }
 
    /** Moves to stage and tells every observer. */
-   public void moveTo(LifecycleStage stage) {
+   public void moveTo(Lifecycle.State stage) {
       this.state = stage;
       for (LifecycleObserverLambda observer : new ArrayList<>(this.observers)) {
          observer.invoke(stage);

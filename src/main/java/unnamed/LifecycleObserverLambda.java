@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class LifecycleObserverLambda implements Function1 {
       if (this.kind != 2) {
          throw new IllegalStateException("LifecycleObserverLambda kind " + this.kind + " does not exist");
       }
-      if (stage == LifecycleStage.DESTROYED) {
+      if (stage == Lifecycle.State.DESTROYED) {
          this.cancellable.cancel();
          this.lifecycle.removeObserver(this);
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class SavedStateImpl {
 
    public void performAttach() {
       DialogLifecycle lifecycle = (DialogLifecycle) this.onAttach.invoke();
-      if (lifecycle.getState() != LifecycleStage.INITIALIZED) {
+      if (lifecycle.getState() != Lifecycle.State.INITIALIZED) {
          throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
       }
       this.attached = true;
