@@ -13,11 +13,6 @@ public final class ColorTokens {
    private ColorTokens() {
    }
 
-   /** Rethrows a failed result (kotlin.ResultKt.throwOnFailure). */
-   public static void throwOnFailure(Object result) {
-      kotlin.ResultKt.throwOnFailure(result);
-   }
-
    /** The same colour with its alpha replaced; alpha is clamped to 0..1. */
    public static long withAlpha(long color, float alpha) {
       float a = Math.max(0.0F, Math.min(1.0F, alpha));

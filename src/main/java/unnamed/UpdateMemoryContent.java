@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class UpdateMemoryContent extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ColorTokens.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       SQLiteOpenHelper helper = MemoryRepository.DATABASE_OPENER.open(store.application);
       // Stored content is trimmed and capped at 500 characters.
       String trimmed = StringsKt.take(StringsKt.trim(content).toString(), 500);
