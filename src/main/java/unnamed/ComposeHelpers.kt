@@ -28,7 +28,7 @@ abstract class ComposeHelpers {
         fun isSentinel(obj: Any?): Boolean = obj === ScreenParts.noValue
 
         @JvmStatic
-        fun createForMode(mode: LazyMode, picker: () -> Any?): LazyRef? {
+        fun createForMode(mode: LazyThreadSafetyMode, picker: () -> Any?): LazyRef? {
             val globalLazy = Uninitialized.VALUE
             return when (mode.ordinal) {
                 0 -> SynchronizedLazy(picker)

@@ -1157,10 +1157,10 @@ object ComposeUtil {
                 dialogWrapper.registry = registry
                 val lifecycleCallback = DialogCallback(0)
                 lifecycleCallback.dialog = dialogWrapper
-                dialogWrapper.lifecycleValue = LazyValue(lifecycleCallback)
+                dialogWrapper.lifecycleValue = lazy(LazyThreadSafetyMode.NONE, lifecycleCallback)
                 val dispatcherCallback = DialogCallback(1)
                 dispatcherCallback.dialog = dialogWrapper
-                dialogWrapper.dispatcherValue = LazyValue(dispatcherCallback)
+                dialogWrapper.dispatcherValue = lazy(LazyThreadSafetyMode.NONE, dispatcherCallback)
                 dialogWrapper.onDismiss = onDismiss
                 dialogWrapper.properties = props
                 dialogWrapper.composeView = view

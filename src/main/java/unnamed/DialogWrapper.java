@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -66,11 +67,11 @@ public final class DialogWrapper extends Dialog {
 
    /** The back dispatcher of the dialog, made on first use from dispatcherValue. */
    public BackDispatcher backDispatcher() {
-      return (BackDispatcher) ((LazyValue) dispatcherValue).getValue();
+      return (BackDispatcher) ((Lazy) dispatcherValue).getValue();
    }
 
    /** The lifecycle of the dialog, made on first use from lifecycleValue. */
    public DialogLifecycle lifecycleRegistry() {
-      return (DialogLifecycle) ((LazyValue) lifecycleValue).getValue();
+      return (DialogLifecycle) ((Lazy) lifecycleValue).getValue();
    }
 }

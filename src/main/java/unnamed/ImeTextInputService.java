@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.invoke.VarHandle;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 public final class ImeTextInputService implements TextInputBackend {
@@ -20,7 +21,7 @@ public final class ImeTextInputService implements TextInputBackend {
    public TextValue state;
    public InputOptions imeOptions;
    public ArrayList connections;
-   public LazyValue managerLazy;
+   public Lazy managerLazy;
    public Rect focusedRect;
    public InputConnectionState cursorAnchor;
    public InputRequestQueue requests;
@@ -101,7 +102,7 @@ public final class ImeTextInputService implements TextInputBackend {
             int compositionStart = composition != null ? TextRange.getMin(composition.packedValue) : -1;
             TextRange composition1 = this.state.composition;
             int compositionEnd = composition1 != null ? TextRange.getMax(composition1.packedValue) : noComposition;
-            ((InputMethodManager) ((LazyValue) bridge.manager).getValue()).updateSelection((View) bridge.view, start, end,
+            ((InputMethodManager) ((Lazy) bridge.manager).getValue()).updateSelection((View) bridge.view, start, end,
                   compositionStart, compositionEnd);
             return;
          }
@@ -111,7 +112,7 @@ public final class ImeTextInputService implements TextInputBackend {
          if (oldValue != null && (!ComposeUtil.objectsEqual(oldValue.text.text, newValue.text.text)
                || TextRange.areEqual(oldValue.selection, newValue.selection) && !ComposeUtil.objectsEqual(oldValue.composition, newValue.composition))) {
             InputMethodBridge bridge = this.inputMethod;
-            ((InputMethodManager) ((LazyValue) bridge.manager).getValue()).restartInput((View) bridge.view);
+            ((InputMethodManager) ((Lazy) bridge.manager).getValue()).restartInput((View) bridge.view);
             return;
          }
 
@@ -128,7 +129,7 @@ public final class ImeTextInputService implements TextInputBackend {
                   if (connection.extractedTextMonitor) {
                      int token = connection.extractedTextToken;
                      ExtractedText text = TextFieldInputKt.toExtractedText(current);
-                     ((InputMethodManager) ((LazyValue) bridge.manager).getValue()).updateExtractedText((View) bridge.view, token, text);
+                     ((InputMethodManager) ((Lazy) bridge.manager).getValue()).updateExtractedText((View) bridge.view, token, text);
                   }
 
                   TextRange composition = current.composition;
@@ -138,7 +139,7 @@ public final class ImeTextInputService implements TextInputBackend {
                   int compositionEnd = composition1 != null ? TextRange.getMax(composition1.packedValue) : -1;
                   int start = TextRange.getMin(selection);
                   int end = TextRange.getMax(selection);
-                  ((InputMethodManager) ((LazyValue) bridge.manager).getValue()).updateSelection((View) bridge.view, start, end,
+                  ((InputMethodManager) ((Lazy) bridge.manager).getValue()).updateSelection((View) bridge.view, start, end,
                         compositionStart, compositionEnd);
                }
             }
