@@ -16,6 +16,6 @@ public final class BaselineShift {
 
    @Override
    public String toString() {
-      return "FloatBox(" + value + ")";
+      return "BaselineShift(" + value + ")";
    }
 }

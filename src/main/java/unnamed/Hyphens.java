@@ -16,6 +16,6 @@ public final class Hyphens {
 
    @Override
    public String toString() {
-      return "CountBox(" + value + ")";
+      return "Hyphens(" + value + ")";
    }
 }

@@ -16,6 +16,6 @@ public final class LineBreak {
 
    @Override
    public String toString() {
-      return "SizeBox(" + value + ")";
+      return "LineBreak(" + value + ")";
    }
 }

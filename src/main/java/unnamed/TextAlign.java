@@ -24,6 +24,6 @@ public final class TextAlign {
 
    @Override
    public String toString() {
-      return "ToSpan(" + value + ")";
+      return "TextAlign(" + value + ")";
    }
 }

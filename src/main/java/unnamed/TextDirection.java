@@ -24,6 +24,6 @@ public final class TextDirection {
 
    @Override
    public String toString() {
-      return "ToLength(" + value + ")";
+      return "TextDirection(" + value + ")";
    }
 }
