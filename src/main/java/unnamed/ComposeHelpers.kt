@@ -767,7 +767,7 @@ abstract class ComposeHelpers {
                 Errors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
             val locals = ChainKit.requireLayoutNode(node).locals as LocalMap
-            return RuntimeKit.readLocal(locals, local)
+            return locals.read(local)
         }
 
         @JvmStatic

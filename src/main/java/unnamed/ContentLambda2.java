@@ -51,7 +51,7 @@ public final class ContentLambda2 implements Function2 {
             // The fence orders all field stores into ContentArgs before the reference is handed
             // on.
             VarHandle.storeStoreFence();
-            Providers.provideAll(entries, ScreenKit.composableLambda(-1647484281, args, (UiComposer) composer), (UiComposer) composer, 48);
+            Providers.provideAll(entries, ComposableLambdas.remember(-1647484281, args, (UiComposer) composer), (UiComposer) composer, 48);
         } else {
             ((UiComposer) composer).skipToGroupEnd();
         }

@@ -34,11 +34,6 @@ public final class RuntimeKit {
       return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
    }
 
-   /** The value of local in locals (its default when locals does not provide it). */
-   public static Object readLocal(LocalMap locals, CompositionKey local) {
-      return locals.read(local);
-   }
-
    /**
     * A small action button without fill showing content (a composable of composer and changed
     * flags). Bit 2 of defaults set means enabled takes its default, true; the colour and the

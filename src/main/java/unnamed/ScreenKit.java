@@ -1,15 +1,10 @@
 package unnamed;
 
 /**
- * Composables the screens call: remembered lambdas, a list and a button.
+ * Composables the screens call: a list and a button.
  */
 public final class ScreenKit {
    private ScreenKit() {}
-
-   /** ComposableLambdas.remember: the composable lambda kept at this place of the composition. */
-   public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
-      return ComposableLambdas.remember(key, block, composer);
-   }
 
    /** The elements in order, as an unmodifiable list. */
    public static java.util.List listFrom(Object[] elements) {

@@ -47,7 +47,7 @@ public final class ToolSettingsBuilder implements Function3 {
                content.personalizedInputState = state;
                // Orders the field writes before the instance is handed to the composer.
                VarHandle.storeStoreFence();
-               SettingsLayouts.layout(theme, null, ScreenKit.composableLambda(71030338, content, composer), composer, 24582, 14);
+               SettingsLayouts.layout(theme, null, ComposableLambdas.remember(71030338, content, composer), composer, 24582, 14);
             } else {
                composer.skipToGroupEnd();
             }
