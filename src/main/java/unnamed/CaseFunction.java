@@ -376,9 +376,9 @@ public final class CaseFunction implements Function1 {
                                     config = 0;
                                     tint = null;
                                 }
-                                FloatRect n1 = path.getBounds();
-                                float boundsTop = n1.top;
-                                float boundsLeft = n1.left;
+                                FloatRect pathBounds = path.getBounds();
+                                float boundsTop = pathBounds.top;
+                                float boundsLeft = pathBounds.left;
                                 BorderCache drawCache = r.cache;
                                 if (drawCache == null) {
                                     drawCache = new BorderCache();
@@ -392,14 +392,14 @@ public final class CaseFunction implements Function1 {
                                 // The cached path is reset before reuse, so shapes from an earlier
                                 // draw never build up in it.
                                 path2.reset();
-                                OutlinePath.addRect(path2, n1);
+                                OutlinePath.addRect(path2, pathBounds);
                                 path2.op(path2, path, 0);
                                 ObjectRef box = new ObjectRef();
-                                int bitmapWidth = (int) (float) Math.ceil(n1.right - boundsLeft);
+                                int bitmapWidth = (int) (float) Math.ceil(pathBounds.right - boundsLeft);
                                 // The bitmap size is the path bounds rounded up to whole pixels,
                                 // with width in the high 32 bits. Bounds of 10.2 by 5 give 11 by
                                 // 5.
-                                long bitmapSize = (int) (float) Math.ceil(n1.bottom - boundsTop) & 0xffffffffL | (long) bitmapWidth << 32;
+                                long bitmapSize = (int) (float) Math.ceil(pathBounds.bottom - boundsTop) & 0xffffffffL | (long) bitmapWidth << 32;
                                 BorderCache drawCache2 = r.cache;
                                 ImageHolder imageHolder = drawCache2.image;
                                 CanvasHolder canvasHolder = drawCache2.canvas;
@@ -502,7 +502,7 @@ public final class CaseFunction implements Function1 {
                                 imageHolder.bitmap.prepareToDraw();
                                 box.element = imageHolder;
                                 ImageDraw bounds = new ImageDraw(0);
-                                bounds.rect = n1;
+                                bounds.rect = pathBounds;
                                 bounds.imageRef = box;
                                 bounds.size = bitmapSize;
                                 bounds.filter = tint;
@@ -615,7 +615,7 @@ public final class CaseFunction implements Function1 {
                     return found;
                 }
                 case 11: {
-                    DispatchAction dispatchAction = (DispatchAction) captured; PointerInput n1 = (PointerInput) arg;
+                    DispatchAction dispatchAction = (DispatchAction) captured; PointerInput input = (PointerInput) arg;
                     dispatchAction.invoke();
                     return Unit.INSTANCE;
                 }
@@ -671,13 +671,13 @@ public final class CaseFunction implements Function1 {
                     TextRequest request = (TextRequest) arg; return r.resolve(new TextRequest(null, request.weight, request.style, request.synthesis, request.cacheKey)).result;
                 }
                 case 15: {
-                    Collector owner = (Collector) captured; Event wv1 = (Event) arg;
+                    Collector owner = (Collector) captured; Event event = (Event) arg;
                     Task task = new Task(6);
                     task.owner = owner;
                     return task;
                 }
                 case 16: {
-                    Controller owner = (Controller) captured; Event wv1 = (Event) arg;
+                    Controller owner = (Controller) captured; Event event = (Event) arg;
                     Task task = new Task(8);
                     task.owner = owner;
                     return task;
@@ -749,8 +749,8 @@ public final class CaseFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    final ValueHolder holder = (ValueHolder) captured; final Value wv1 = (Value) arg;
-                    holder.state.setValue(wv1);
+                    final ValueHolder holder = (ValueHolder) captured; final Value value = (Value) arg;
+                    holder.state.setValue(value);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -838,8 +838,8 @@ public final class CaseFunction implements Function1 {
                 }
                 case 28: {
                     Selector selector = (Selector) captured;
-                    PointerInput n1 = (PointerInput) arg;
-                    long initialPointerPosition = n1.position;
+                    PointerInput input = (PointerInput) arg;
+                    long initialPointerPosition = input.position;
                     boolean consume = false;
                     TextState textState = (TextState) selector.state;
                     // Selection starts only on active, non-empty text that has a layout result.
@@ -852,7 +852,7 @@ public final class CaseFunction implements Function1 {
                         }
                     }
                     if (consume) {
-                        n1.consume();
+                        input.consume();
                     }
                     return Unit.INSTANCE;
                 }
